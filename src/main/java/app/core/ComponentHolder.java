@@ -1,0 +1,954 @@
+package app.core;
+
+import android.content.Context;
+import android.media.LoudnessCodecController;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Trace;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.util.SparseIntArray;
+import android.view.Surface;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.lang.reflect.Constructor;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ComponentHolder
+   implements i2.r1_2,
+   b5.n_2,
+   b5.o_2,
+   d4.o_2,
+   i5.o_2,
+   i1.j_2,
+   o8.e_2,
+   r4.g_2 {
+
+   // selects which of the merged behaviours this instance provides
+   public int kind;
+   public Object primary;
+   public Object secondary;
+
+   /**
+    * kind selects which fields are set here. Any kind not listed builds an animation state
+    * starting at 0 with both times at Long.MIN_VALUE.
+    */
+   public ComponentHolder(int kind, byte unusedMarker) {
+      this.kind = kind;
+      switch (kind) {
+         case 3:
+            this.primary = new SparseIntArray();
+            this.secondary = new SparseIntArray();
+            return;
+         case 6:
+            this.primary = new l.q0_2(0);
+            this.secondary = new l.p_2();
+            return;
+         case 17:
+            this.primary = new z0.b_2(new k2.g0_2[16]);
+            return;
+         case 20:
+            this.primary = new z0.b_2(new Reference[16]);
+            this.secondary = new ReferenceQueue<>();
+            return;
+         case 24:
+            this.primary = x0.r_2.z(Boolean.FALSE);
+            return;
+         default: {
+            o.j1_2 converter = o.d_2.j;
+            Float zero = 0.0F;
+            this.secondary = new o.j_2(converter, zero, (o.o_2) converter.a.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+            return;
+         }
+      }
+   }
+
+   /**
+    * A node whose Z is not positive is skipped together with its whole subtree. Otherwise its
+    * entries carrying bit 256 are visited, Y is cleared, and the children are processed
+    * recursively. Recursion depth equals tree depth.
+    */
+   public static void propagateDirtyFlags(k2.g0_2 node) {
+      if (node.Z <= 0) return;
+
+      k2.c0_2 state = node.Q.d;
+      if (state == k2.c0_2.Idle && !node.p() && !node.q() && !node.a0_3 && node.I()) {
+         l1.o_2 loopHead = node.P.f;
+         if ((loopHead.m & 256) != 0) {
+            for (l1.o_2 current = loopHead; current != null; current = current.o_3) {
+               if ((current.l_3 & 256) != 0) {
+                  l1.o_2 newHead = current;
+                  z0.b_2 foundHead = null;
+
+                  while (newHead != null) {
+                     if (newHead instanceof k2.o_2) {
+                        k2.o_2 target = (k2.o_2) newHead;
+                        target.b0(k2.l_2.t(target, 256));
+
+                     } else if ((newHead.l_3 & 256) != 0 && newHead instanceof k2.k_2) {
+                        k2.k_2 delegateNode = (k2.k_2) newHead;
+                        l1.o_2 delegateNext = delegateNode.y;
+                        int count = 0;
+
+                        while (delegateNext != null) {
+                           if ((delegateNext.l_3 & 256) != 0) {
+                              ++count;
+                              if (count == 1) {
+                                 newHead = delegateNext;
+                              } else {
+                                 // The stack is created only when a delegate has two or more
+                                 // matching entries. The entry held back as newHead is pushed
+                                 // first so that it is not lost.
+                                 if (foundHead == null) {
+                                    foundHead = new z0.b_2(new l1.o_2[16]);
+                                 }
+
+                                 if (newHead != null) {
+                                    foundHead.b(newHead);
+                                    newHead = null;
+                                 }
+
+                                 foundHead.b(delegateNext);
+                              }
+                           }
+
+                           delegateNext = delegateNext.o_3;
+                        }
+
+                        // a single matching delegate is visited directly
+                        if (count == 1) {
+                           continue;
+                        }
+                     }
+
+                     newHead = k2.l_2.e(foundHead);
+                  }
+               }
+
+               // The scan stops at the first entry whose m lacks bit 256.
+               if ((current.m & 256) == 0) {
+                  break;
+               }
+            }
+         }
+      }
+
+      node.Y = false;
+      z0.b_2 children = node.y();
+      Object[] arr = children.j;
+      int len = children.l;
+
+      for (int i = 0; i < len; ++i) {
+         propagateDirtyFlags((k2.g0_2) arr[i]);
+      }
+   }
+
+   /**
+    * Counts only rows that were filled completely. A trailing partial row is not counted when
+    * spanCount is at least 1, because column is reset on reaching spanCount and never ends the
+    * loop at or above it. For example, 5 items with 2 per row give 2.
+    */
+   public static int countWrappedRows(int itemCount, int spanCount) {
+      int column = 0;
+      int rows = 0;
+
+      for (int index = 0; index < itemCount; index++) {
+         column++;
+         if (column == spanCount) {
+            rows++;
+            column = 0;
+         } else if (column > spanCount) {
+            rows++;
+            column = 1;
+         }
+      }
+
+      if (column + 1 > spanCount) {
+         rows++;
+      }
+
+      return rows;
+   }
+
+   /**
+    * Stores the post-layout info that popItemInfo returns for flag 8. An existing record for the
+    * same holder is reused and its post-layout info is overwritten.
+    */
+   public void putPendingTarget(a7.z0_2 holder, a7.h0_2 info) {
+      l.q0_2 infos = (l.q0_2) this.primary;
+      a7.i1_2 record = (a7.i1_2) infos.get(holder);
+      if (record == null) {
+         record = a7.i1_2.a();
+         infos.put(holder, record);
+      }
+
+      record.c = info;
+      record.a |= 8;
+   }
+
+   /**
+    * Commands run in list order, and the first failure stops the rest. The error message describes
+    * the buffer state at that point. primary is replaced only after the whole batch succeeds.
+    */
+   public a3.x_2 applyEditBatch(List commands) {
+      v2.l0_2 keptSelection = null;
+      a3.g_2 command = null;
+      try {
+         int size = commands.size();
+         for (int i = 0; i < size; i++) {
+            command = (a3.g_2) commands.get(i);
+            command.a((a3.h_2) this.secondary);
+         }
+      } catch (Exception e) {
+         StringBuilder builder = new StringBuilder();
+         int length = ((a3.r_2) ((a3.h_2) this.secondary).f).e();
+         String composition = String.valueOf(((a3.h_2) this.secondary).f());
+         a3.h_2 buffer = (a3.h_2) this.secondary;
+         builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
+               + ", selection=" + v2.l0_2.h(v2.d0_2.b(buffer.b, buffer.c)) + "):");
+         builder.append('\n');
+         o7.k_2.m0(commands, builder, new a0.c0_2(4, command, this), 60);
+         String message = builder.toString();
+         throw new RuntimeException(message, e);
+      }
+
+      a3.h_2 buffer = (a3.h_2) this.secondary;
+      String text = ((a3.r_2) buffer.f).toString();
+      v2.g_2 annotatedText = new v2.g_2(text);
+      a3.h_2 current = (a3.h_2) this.secondary;
+      long selection = v2.d0_2.b(current.b, current.c);
+      v2.l0_2 newSelection = new v2.l0_2(selection);
+      if (!v2.l0_2.g(((a3.x_2) this.primary).b)) {
+         keptSelection = newSelection;
+      }
+
+      // a reversed previous selection keeps its direction
+      long finalSelection = keptSelection != null ? keptSelection.a : v2.d0_2.b(v2.l0_2.e(selection), v2.l0_2.f(selection));
+      v2.l0_2 composition = ((a3.h_2) this.secondary).f();
+      a3.x_2 value = new a3.x_2(annotatedText, finalSelection, composition);
+      this.primary = value;
+      return value;
+   }
+
+   /**
+    * -1 marks every position as unset, and the pending item list is dropped.
+    */
+   public void resetPositions() {
+      int[] positions = (int[]) this.primary;
+      if (positions != null) {
+         Arrays.fill(positions, -1);
+      }
+
+      this.secondary = null;
+   }
+
+   @Override
+   public b5.d_2 y(b5.m_2 configuration) throws IOException {
+      String codecName = ((b5.q_2) configuration.b).a_3;
+      b5.d_2 adapter = null;
+      MediaCodec codec = null;
+      try {
+         Trace.beginSection("createCodec:" + codecName);
+         codec = MediaCodec.createByCodecName(codecName);
+         b5.g_2 callback = new b5.g_2(codec, (HandlerThread) ((b5.c_2) this.secondary).get());
+         adapter = new b5.d_2(codec, (HandlerThread) ((b5.c_2) this.primary).get(), callback, (a0.s1_2) configuration.g);
+         Trace.endSection();
+         Surface surface = (Surface) configuration.e;
+         // A nonzero flag is passed only on SDK 35 and later, and only when there is no output
+         // surface.
+         int flags = surface == null && ((b5.q_2) configuration.b).h && o4.w_2.a >= 35 ? 8 : 0;
+         b5.d_2.c(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
+         return adapter;
+      } catch (Exception e) {
+         if (adapter == null) {
+            if (codec != null) {
+               codec.release();
+            }
+         } else {
+            adapter.a();
+         }
+         throw e;
+      }
+   }
+
+   /**
+    * Slots that have never been written hold -1. The first array is max(index, 10) + 1 long. After
+    * that the length doubles until it exceeds index, so length 11 with index 30 grows to 44.
+    */
+   public void ensureCapacity(int index) {
+      if ((int[]) this.primary == null) {
+         this.primary = new int[Math.max(index, 10) + 1];
+         Arrays.fill((int[]) this.primary, -1);
+      } else if (index >= ((int[]) this.primary).length) {
+         int newLength;
+         for (newLength = ((int[]) this.primary).length;
+            newLength <= index;
+            newLength *= 2
+         ) {
+            ;
+         }
+
+         Object old = this.primary;
+         this.primary = new int[newLength];
+         System.arraycopy((int[]) old, 0, (Object) this.primary, 0, ((int[]) old).length);
+         Arrays.fill(
+            (int[]) this.primary, ((int[]) old).length, ((int[]) this.primary).length, -1
+         );
+      }
+   }
+
+   /**
+    * Scans from fromIndex towards toIndex, and toIndex itself is excluded. The first child that
+    * matches preferredFlags is returned at once. Otherwise the result is the last child in scan
+    * order that matches acceptableFlags, or null when fromIndex equals toIndex.
+    */
+   public View findViewWithinBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
+      a7.h1_2 boundFlags = (a7.h1_2) this.secondary;
+      a7.j0_2 callback = (a7.j0_2) this.primary;
+      int parentStart = callback.d();
+      int parentEnd = callback.c();
+      int step = toIndex > fromIndex ? 1 : -1;
+      View acceptable = null;
+      for (; fromIndex != toIndex; fromIndex += step) {
+         View child;
+         switch (callback.a) {
+            case 0:
+               child = callback.b.t(fromIndex);
+               break;
+            default:
+               child = callback.b.t(fromIndex);
+               break;
+         }
+         int childStart = callback.b(child);
+         int childEnd = callback.a(child);
+         // The same flags object is reused for every child, so all four bounds must be set before
+         // each check.
+         boundFlags.b = parentStart;
+         boundFlags.c = parentEnd;
+         boundFlags.d = childStart;
+         boundFlags.e = childEnd;
+         if (preferredFlags != 0) {
+            boundFlags.a = preferredFlags;
+            if (boundFlags.a()) {
+               return child;
+            }
+         }
+         if (acceptableFlags != 0) {
+            boundFlags.a = acceptableFlags;
+            if (boundFlags.a()) {
+               acceptable = child;
+            }
+         }
+      }
+      return acceptable;
+   }
+
+   /**
+    * A ClassNotFoundException is remembered, so every later call returns null without looking up
+    * the constructor again. Other lookup failures are rethrown and not remembered, so the next
+    * call tries again.
+    */
+   public m5.n_2 createExtractor(Object... args) {
+      AtomicBoolean failed = (AtomicBoolean) this.secondary;
+      Constructor constructor;
+      // Locking on the flag keeps concurrent callers from looking up the constructor at the same
+      // time.
+      synchronized (failed) {
+         if (failed.get()) {
+            constructor = null;
+         } else {
+            try {
+               constructor = ((j6.a_2) this.primary).e();
+            } catch (ClassNotFoundException e) {
+               failed.set(true);
+               constructor = null;
+            } catch (Exception e) {
+               throw new RuntimeException("Error instantiating extension", e);
+            }
+         }
+      }
+
+      if (constructor == null) {
+         return null;
+      } else {
+         try {
+            return (m5.n_2) constructor.newInstance(args);
+         } catch (Exception e) {
+            throw new IllegalStateException("Unexpected error creating extractor", e);
+         }
+      }
+   }
+
+   public i2.p0_2 getTrackGroups() {
+      return (i2.p0_2) ((x0.h1_2) this.secondary).getValue();
+   }
+
+   public void clearAll() {
+      ((SparseIntArray) this.primary).clear();
+   }
+
+   public boolean isViewDisplayed(View view) {
+      a7.h1_2 boundFlags = (a7.h1_2) this.secondary;
+      a7.j0_2 callback = (a7.j0_2) this.primary;
+      int parentStart = callback.d();
+      int parentEnd = callback.c();
+      int childStart = callback.b(view);
+      int childEnd = callback.a(view);
+      boundFlags.b = parentStart;
+      boundFlags.c = parentEnd;
+      boundFlags.d = childStart;
+      boundFlags.e = childEnd;
+      boundFlags.a = 24579;
+      return boundFlags.a();
+   }
+
+   /**
+    * Opens count empty slots at start. Entries from start on move right by count, and whatever is
+    * pushed past the array end is lost. For example, start 2 and count 3 move index 2 to index 5,
+    * and indices 2 to 4 become -1. Nothing happens if there is no array or start lies beyond it.
+    */
+   public void insertGap(int start, int count) {
+      int[] positions = (int[]) this.primary;
+      if (positions != null && start < positions.length) {
+         int end = start + count;
+         // Grows the array first so that index end exists before the copy.
+         this.ensureCapacity(end);
+         int[] grown = (int[]) this.primary;
+         System.arraycopy(grown, start, grown, end, grown.length - start - count);
+         Arrays.fill((int[]) this.primary, start, end, -1);
+         List items = (ArrayList) this.secondary;
+         if (items != null) {
+            for (int i = items.size() - 1; i >= 0; i--) {
+               a7.e1_2 item = (a7.e1_2) ((ArrayList) this.secondary).get(i);
+               int position = item.j;
+               if (position >= start) {
+                  item.j = position + count;
+               }
+            }
+         }
+      }
+   }
+
+   /**
+    * This is the inverse of insertGap. The tail moves left by count and the freed last count slots
+    * become -1. Items inside [start, start + count) are dropped, and items past the range move
+    * down by count.
+    */
+   public void removeGap(int start, int count) {
+      int[] positions = (int[]) this.primary;
+      if (positions != null && start < positions.length) {
+         int end = start + count;
+         this.ensureCapacity(end);
+         int[] grown = (int[]) this.primary;
+         System.arraycopy(grown, end, grown, start, grown.length - start - count);
+         int[] current = (int[]) this.primary;
+         Arrays.fill(current, current.length - count, current.length, -1);
+         List items = (ArrayList) this.secondary;
+         if (items != null) {
+            // Walks backwards so that removing an item does not skip the one after it.
+            for (int i = items.size() - 1; i >= 0; i--) {
+               a7.e1_2 item = (a7.e1_2) ((ArrayList) this.secondary).get(i);
+               int position = item.j;
+               if (position >= start) {
+                  if (position < end) {
+                     ((ArrayList) this.secondary).remove(i);
+                  } else {
+                     item.j = position - count;
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   public a7.h0_2 popItemInfo(a7.z0_2 holder, int flag) {
+      l.q0_2 infos = (l.q0_2) this.primary;
+      int index = infos.c(holder);
+      if (index >= 0) {
+         a7.i1_2 record = (a7.i1_2) infos.h(index);
+         if (record != null) {
+            int flags = record.a;
+            // Clears the requested bit before reading the info, so each info is handed out at most
+            // once.
+            if ((flags & flag) != 0) {
+               int remaining = record.a = flags & ~flag;
+               a7.h0_2 info;
+               // 4 selects the pre-layout info, 8 the post-layout info
+               if (flag == 4) {
+                  info = record.b;
+               } else {
+                  if (flag != 8) {
+                     a3.h0_2.i("Must provide flag PRE or POST");
+                     return null;
+                  }
+                  info = record.c;
+               }
+               // The record goes back to the pool only once both the pre-layout bit (4) and the
+               // post-layout bit (8) are consumed. While either bit remains, the record stays in
+               // the map.
+               if ((remaining & 0xc) == 0) {
+                  infos.f(index);
+                  record.a = 0;
+                  record.b = null;
+                  record.c = null;
+                  a7.i1_2.d.o(record);
+               }
+               return info;
+            }
+         }
+      }
+      return null;
+   }
+
+   public void clearDisappearedFlag(a7.z0_2 holder) {
+      a7.i1_2 record = (a7.i1_2) ((l.q0_2) this.primary).get(holder);
+      if (record == null) {
+         return;
+      }
+      record.a &= ~1;
+   }
+
+   /**
+    * Only the last matching entry in the old-holders list is marked deleted. Its slot is
+    * overwritten with the deleted marker, not shifted, and the list's flag is set.
+    */
+   public void removeViewHolder(a7.z0_2 holder) {
+      l.p_2 oldHolders = (l.p_2) this.secondary;
+      int i = oldHolders.f() - 1;
+      while (i >= 0) {
+         if (holder != oldHolders.g(i)) {
+            i--;
+            continue;
+         }
+         Object[] values = oldHolders.l_3;
+         Object value = values[i];
+         Object deleted = l.q_2.a;
+         if (value != deleted) {
+            values[i] = deleted;
+            oldHolders.j = true;
+         }
+         break;
+      }
+      // The record is reset before it goes back to the pool, so a later user does not see stale
+      // infos.
+      a7.i1_2 record = (a7.i1_2) ((l.q0_2) this.primary).remove(holder);
+      if (record != null) {
+         record.a = 0;
+         record.b = null;
+         record.c = null;
+         a7.i1_2.d.o(record);
+      }
+   }
+
+   /**
+    * Clearing secondary first makes P0(true) run at most once per pending value.
+    */
+   public void cancelPending() {
+      if (this.secondary != null) {
+         this.secondary = null;
+         ((q.x_2) this.primary).P0(true);
+      }
+   }
+
+   /**
+    * If a backup already exists, it is kept as the previous copy and the current file is deleted.
+    * Otherwise the current file becomes the backup before the new stream opens. A failed rename is
+    * only logged.
+    */
+   public o4.a_2 openAtomicFile() throws IOException {
+      if (((File) this.primary).exists()) {
+         if (!((File) this.secondary).exists()) {
+            if (!((File) this.primary).renameTo((File) this.secondary)) {
+               StringBuilder renameMessage = new StringBuilder("Couldn't rename file ");
+               renameMessage.append(this.primary);
+               renameMessage.append(" to backup file ");
+               renameMessage.append(this.secondary);
+               o4.l_2.z("AtomicFile", renameMessage.toString());
+            }
+         } else {
+            ((File) this.primary).delete();
+         }
+      }
+
+      try {
+         return new o4.a_2((File) this.primary);
+      } catch (FileNotFoundException e) {
+         // Retries once after creating the parent directories. If those directories cannot be
+         // created, the first failure is rethrown as an IOException.
+         File parent = ((File) this.primary).getParentFile();
+         if (parent != null) {
+            if (parent.mkdirs()) {
+               try {
+                  return new o4.a_2((File) this.primary);
+               } catch (FileNotFoundException retryError) {
+                  StringBuilder retryMessage = new StringBuilder("Couldn't create ");
+                  retryMessage.append(this.primary);
+                  throw new IOException(retryMessage.toString(), retryError);
+               }
+            }
+         }
+
+         StringBuilder createMessage = new StringBuilder("Couldn't create ");
+         createMessage.append(this.primary);
+         throw new IOException(createMessage.toString(), e);
+      }
+   }
+
+   /**
+    * Offsets at or below the density-derived threshold are ignored.
+    */
+   public void animateOffsetBy(float delta, h3.c_2 density, l8.y_2 scope) {
+      if (delta <= density.z(a0.c1_2.a)) {
+         return;
+      }
+      j1.g_2 snapshot = j1.u_2.e();
+      a8.l_2 observer;
+      if (snapshot != null) {
+         observer = snapshot.e();
+      } else {
+         observer = null;
+      }
+      j1.g_2 previous = j1.u_2.h(snapshot);
+      try {
+         float currentValue = ((Number) ((o.j_2) this.secondary).k.getValue()).floatValue();
+         l8.h1_2 job = (l8.n1_2) this.primary;
+         // The running job is cancelled before a new one is launched, so at most one animation job
+         // is held.
+         if (job != null) {
+            job.c(null);
+         }
+         o.j_2 animationState = (o.j_2) this.secondary;
+         // A running animation is retargeted to the current value minus delta. Otherwise a new one
+         // starts from -delta.
+         if (animationState.o_3) {
+            this.secondary = o.d_2.h(animationState, currentValue - delta, 0.0F, 30);
+         } else {
+            this.secondary = new o.j_2(o.d_2.j, Float.valueOf(-delta), null, 60);
+         }
+         this.primary = l8.b0_2.p(scope, null, new a0.b1_2(this, null, 0), 3);
+      } finally {
+         // The snapshot is restored even when launching fails.
+         j1.u_2.k(snapshot, previous, observer);
+      }
+   }
+
+   @Override
+   public void a() {
+      a0.s1_2 loudness = (a0.s1_2) this.secondary;
+      MediaCodec codec = (MediaCodec) this.primary;
+      int sdk;
+      try {
+         sdk = o4.w_2.a;
+         if (sdk >= 30 && sdk < 33) {
+            codec.stop();
+         }
+      } catch (Throwable e) {
+         if (o4.w_2.a >= 35 && loudness != null) {
+            loudness.J(codec);
+         }
+         codec.release();
+         throw e;
+      }
+      if (sdk >= 35 && loudness != null) {
+         loudness.J(codec);
+      }
+      codec.release();
+   }
+
+   @Override
+   public int b(MediaCodec.BufferInfo info) {
+      int index;
+      // A result of -3 is skipped by polling again. Any other value is returned to the caller,
+      // including other negative codes.
+      do {
+         index = ((MediaCodec) this.primary).dequeueOutputBuffer(info, 0L);
+      } while (index == -3);
+      return index;
+   }
+
+   @Override
+   public Object c() {
+      return (d4.z_2) this.primary;
+   }
+
+   @Override
+   public Object collect(o8.f_2 collector, r7.c_2 continuation) {
+      b8.r_2 ref = new b8.r_2();
+      Object result = ((p8.j_2) this.primary).collect(new n.e_2(ref, collector, (o8.z_2) this.secondary, 1), continuation);
+      if (result == s7.a_2.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return n7.j_2.a;
+   }
+
+   @Override
+   public void d(int index) {
+      ((MediaCodec) this.primary).releaseOutputBuffer(index, false);
+   }
+
+   @Override
+   public void e(i2.q1_2 slotIds) {
+      // Counts start from zero on every call, so the per-type limit applies within a single pass
+      // only.
+      l.z_2 counts = (l.z_2) this.secondary;
+      counts.a();
+      l.e0_2 set = (l.e0_2) slotIds.k;
+      Object[] elements = set.b;
+      long[] links = set.c;
+      int next;
+      // Integer.MAX_VALUE ends the linked walk. next is read before any removal, so removing the
+      // current id does not break the traversal.
+      for (int index = set.e; index != Integer.MAX_VALUE; index = next) {
+         next = (int) (links[index] >> 31 & 0x7fffffffL);
+         Object slotId = elements[index];
+         Object type = ((a0.f0_2) this.primary).b(slotId);
+         int found = counts.d(type);
+         int count;
+         if (found >= 0) {
+            count = counts.c[found];
+         } else {
+            count = 0;
+         }
+         // at most 7 slots of one type are retained
+         if (count == 7) {
+            slotIds.remove(slotId);
+         } else {
+            count++;
+            counts.g(count, type);
+         }
+      }
+   }
+
+   @Override
+   public void f(int index, int size, int flags, long presentationTimeUs) {
+      ((MediaCodec) this.primary).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+   }
+
+   @Override
+   public void flush() {
+      ((MediaCodec) this.primary).flush();
+   }
+
+   @Override
+   public Object g(i1.b_2 scope, Object value) {
+      return ((a8.p_2) this.primary).invoke(scope, value);
+   }
+
+   @Override
+   public void h(int mode) {
+      ((MediaCodec) this.primary).setVideoScalingMode(mode);
+   }
+
+   @Override
+   public z4.m_2 k(Uri uri, r4.j_2 inputStream) throws IOException {
+      z4.m_2 manifest = ((i5.o_2) this.primary).k(uri, inputStream);
+      // Filtering by stream keys is applied only when the list is non-empty. A null or empty list
+      // returns the manifest unchanged.
+      List streamKeys = (List) this.secondary;
+      return streamKeys != null && !streamKeys.isEmpty() ? (z4.m_2) manifest.a(streamKeys) : manifest;
+   }
+
+   @Override
+   public MediaFormat l() {
+      return ((MediaCodec) this.primary).getOutputFormat();
+   }
+
+   @Override
+   public Object m(Object value) {
+      return ((a8.l_2) this.secondary).invoke(value);
+   }
+
+   @Override
+   public boolean n(CharSequence text, int start, int end, d4.w_2 metadata) {
+      // When bit 4 is set in the metadata, no span is added, but the match is still accepted.
+      if ((metadata.c & 4) > 0) {
+         return true;
+      }
+      // The spannable copy is made lazily on the first span. Text that is already Spannable is
+      // used directly.
+      if (this.primary == null) {
+         this.primary = new d4.z_2(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
+      }
+      d4.x_2 span = new d4.x_2(metadata);
+      ((d4.z_2) this.primary).setSpan(span, start, end, 33);
+      return true;
+   }
+
+   @Override
+   public void o() {
+      ((MediaCodec) this.primary).detachOutputSurface();
+   }
+
+   @Override
+   public ByteBuffer p(int index) {
+      return ((MediaCodec) this.primary).getInputBuffer(index);
+   }
+
+   @Override
+   public void q(Surface surface) {
+      ((MediaCodec) this.primary).setOutputSurface(surface);
+   }
+
+   @Override
+   public void r(k5.e_2 listener, Handler handler) {
+      ((MediaCodec) this.primary).setOnFrameRenderedListener(new b5.b_2(this, listener, 1), handler);
+   }
+
+   @Override
+   public r4.h_2 s() {
+      return new r4.m_2((Context) this.primary, ((b9.z_2) this.secondary).s());
+   }
+
+   @Override
+   public void t(Bundle bundle) {
+      ((MediaCodec) this.primary).setParameters(bundle);
+   }
+
+   @Override
+   public String toString() {
+      switch (this.kind) {
+         case 23:
+            return "AnimationResult(endReason="
+               + (o.g_2) this.secondary
+               + ", endState="
+               + (o.j_2) this.primary
+               + ")";
+         default:
+            return super.toString();
+      }
+   }
+
+   @Override
+   public ByteBuffer u(int index) {
+      return ((MediaCodec) this.primary).getOutputBuffer(index);
+   }
+
+   @Override
+   public void v(int index, t4.a_2 cryptoInfo, long presentationTimeUs, int flags) {
+      ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.i, presentationTimeUs, flags);
+   }
+
+   @Override
+   public void w(int index, long renderTimeNs) {
+      ((MediaCodec) this.primary).releaseOutputBuffer(index, renderTimeNs);
+   }
+
+   @Override
+   public int x() {
+      return ((MediaCodec) this.primary).dequeueInputBuffer(0L);
+   }
+
+   @Override
+   public boolean z(Object first, Object second) {
+      a0.f0_2 factory = (a0.f0_2) this.primary;
+      return b8.l_2.a(factory.b(first), factory.b(second));
+   }
+
+   public ComponentHolder(int kind, Object primary, Object secondary) {
+      this.kind = kind;
+      this.primary = primary;
+      this.secondary = secondary;
+   }
+
+   public ComponentHolder(k2.g0_2 node, i2.p0_2 policy) {
+      this.kind = 15;
+      this.primary = node;
+      this.secondary = x0.r_2.z(policy);
+   }
+
+   public ComponentHolder(k5.u_2 primary, k5.y_2 secondary) {
+      this.kind = 18;
+      this.primary = primary;
+      this.secondary = secondary;
+      l4.o_2 data = new l4.o_2();
+      new l4.p_2(data);
+   }
+
+   public ComponentHolder(int kind, char unusedMarker) {
+      this.kind = kind;
+   }
+
+   /**
+    * The backup always sits beside the file, with ".bak" added to its path.
+    */
+   public ComponentHolder(File file) {
+      this.kind = 25;
+      this.primary = file;
+      this.secondary = new File(file.getPath() + ".bak");
+   }
+
+   public ComponentHolder(int count) {
+      this.kind = 7;
+      this.primary = new b5.c_2(count, 0);
+      this.secondary = new b5.c_2(count, 1);
+   }
+
+   public ComponentHolder(Context context) {
+      this.kind = 29;
+      this.secondary = new b9.z_2(2);
+      this.primary = context.getApplicationContext();
+   }
+
+   /**
+    * On SDK 35 and later, the codec is tracked in the loudness set only when there is no
+    * controller or the controller accepted it.
+    */
+   public ComponentHolder(MediaCodec codec, a0.s1_2 loudness) {
+      this.kind = 8;
+      this.primary = codec;
+      this.secondary = loudness;
+      if (o4.w_2.a >= 35 && loudness != null) {
+         LoudnessCodecController controller = (LoudnessCodecController) loudness.m;
+         if (controller == null || controller.addMediaCodec(codec)) {
+            o4.l_2.i(((HashSet) loudness.l_3).add(codec));
+         }
+      }
+   }
+
+   public ComponentHolder(a7.j0_2 callback) {
+      this.kind = 5;
+      this.primary = callback;
+      a7.h1_2 boundFlags = new a7.h1_2();
+      boundFlags.a = 0;
+      this.secondary = boundFlags;
+   }
+
+   public ComponentHolder(a0.f0_2 factory) {
+      this.kind = 0;
+      this.primary = factory;
+      l.z_2 emptyCounts = l.l0_2.a;
+      this.secondary = new l.z_2();
+   }
+
+   public ComponentHolder(Object value) {
+      this(24, (byte) 0);
+      this.secondary = x0.r_2.z(value);
+      x0.r_2.z(value);
+   }
+
+   public ComponentHolder(j6.a_2 extractor) {
+      this.kind = 21;
+      this.primary = extractor;
+      this.secondary = new AtomicBoolean(false);
+   }
+
+   public ComponentHolder(q.x_2 owner) {
+      this.kind = 28;
+      this.primary = owner;
+   }
+}

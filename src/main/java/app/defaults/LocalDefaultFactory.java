@@ -1,0 +1,163 @@
+package app.defaults;
+
+import com.ixlatra.kids.ShortsFeedScreenKt;
+
+import d.g_2;
+
+import e8.e_2;
+
+import f0.l_2;
+
+import h3.f_2;
+
+import i1.d_2;
+import i1.h_2;
+
+import i2.k_2;
+
+import java.util.LinkedHashMap;
+
+import l8.k0_2;
+
+import n7.j_2;
+
+import app.render.v0_2;
+
+import q.a1_2;
+import q.l1_2;
+import q.n0_2;
+
+import q0.b1_2;
+import q0.h0_2;
+
+import s.f0_2;
+
+import s1.o0_2;
+import s1.x_2;
+
+import u0.a0_2;
+import u0.e2_2;
+import u0.n1_2;
+import u0.w0_2;
+import u0.x0_2;
+
+import x0.b0_2;
+import x0.r2_2;
+
+/**
+ * Supplies the default value for one composition local, chosen by kind. Kind is fixed at
+ * construction, and any kind above 28 takes the default branch.
+ */
+public final class LocalDefaultFactory implements a8.a_2 {
+    public final int kind;
+
+    public LocalDefaultFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Kinds 0 and 8 have no usable default, so reading such a local without a provider
+            // fails at once with this message.
+            case 0:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 1:
+                return ShortsFeedScreenKt.whenPageCmd();
+            case 2:
+                return j_2.a;
+            case 3: {
+                // Reading the field forces the holder class to initialize.
+                b0_2 local = g_2.a;
+                return null;
+            }
+            case 4:
+                return new o0_2(x_2.c(1308617531));
+            case 5: {
+                r2_2 local = l_2.a;
+                return null;
+            }
+            case 6: {
+                // The result spans 65536 to Integer.MAX_VALUE. nextInt gives 0 to 2147418111, and
+                // adding 65536 reaches 2147483647 without overflowing.
+                e8.a_2 random = e_2.j;
+                return e_2.j.a().nextInt(2147418112) + 65536;
+            }
+            case 7: {
+                r2_2 local = g1.b_2.a;
+                return g1.a_2.j;
+            }
+            case 8:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 9:
+                return new d_2(new LinkedHashMap());
+            case 10: {
+                r2_2 local = h_2.a;
+                return null;
+            }
+            case 11: {
+                r2_2 local = k1.e_2.a;
+                return null;
+            }
+            case 12: {
+                r2_2 local = k1.g_2.a;
+                return null;
+            }
+            case 13: {
+                b0_2 local = m0.g_2.a;
+                return null;
+            }
+            case 14: {
+                j1.x_2 state = new j1.x_2(new v0_2(1));
+                state.d();
+                return state;
+            }
+            case 15: {
+                b0_2 local = n0_2.a;
+                return q.b0_2.a;
+            }
+            case 16:
+                return new a1_2();
+            case 17:
+                return new l1_2(0);
+            case 18: {
+                s8.e_2 dispatcher = k0_2.a;
+                return s8.d_2.l;
+            }
+            case 19: {
+                b0_2 local = h0_2.a;
+                return null;
+            }
+            case 20:
+                return b1_2.b;
+            case 21: {
+                float value = f0_2.a;
+                return Boolean.TRUE;
+            }
+            case 22:
+                return a0_2.e(0L, 0L, 0L, -1);
+            case 23: {
+                r2_2 local = a0_2.a;
+                return Boolean.TRUE;
+            }
+            case 24: {
+                k_2 value = w0_2.a_3;
+                return Boolean.TRUE;
+            }
+            case 25:
+                return new f_2(48);
+            case 26: {
+                r2_2 local = x0_2.a_3;
+                return Boolean.FALSE;
+            }
+            case 27:
+                return u0.b1_2.a;
+            case 28: {
+                float value = n1_2.a;
+                return u0.h0_2.a;
+            }
+            default:
+                return new e2_2();
+        }
+    }
+}

@@ -1,0 +1,335 @@
+package app.render
+
+import android.content.res.Resources
+import android.graphics.Region
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * kind fixes what delegate holds, and each method casts delegate to the type its kind stored.
+ * Calling a method meant for another kind throws ClassCastException.
+ */
+open class ComponentWrapper(
+    val kind: Int,
+    var delegate: Any?
+) : o.o1_2, Flow<Any?>, l3.t_2 {
+
+    constructor(kind: Int) : this(kind, null) {
+        when (kind) {
+            13 -> delegate = Region()
+            21 -> delegate = w3.g_2(this)
+            else -> delegate = x0.r_2.z(false)
+        }
+    }
+
+    constructor(kind: Int, flag: Boolean) : this(kind, null)
+
+    constructor(count: Int, duration: Long) : this(17, y1.a_2(x8.c_2.h, count, duration))
+
+    constructor(width: Float, height: Float, view: o.o_2?) : this(
+        3,
+        view?.let { d4.v_2(ComponentWrapper(it, width, height)) } ?: d4.v_2(ComponentWrapper(width, height))
+    )
+
+    constructor(view: View?) : this(
+        18,
+        if (Build.VERSION.SDK_INT >= 30) v3.p_2(view).also { it.b = view } else l4.a_2(view)
+    )
+
+    // One spring per vector dimension, each with its own threshold
+    constructor(rawPing: o.o_2, width: Float, height: Float) : this(
+        0,
+        Array(rawPing.b()) { index -> o.y_2(width, height, rawPing.a(index)) }
+    )
+
+    constructor(screenWidth: Float, screenHeight: Float) : this(
+        1,
+        o.y_2(screenWidth, screenHeight, 0.01f)
+    )
+
+    constructor(sendWebSocketLogin: (suspend FlowCollector<Any?>.() -> Unit)?) : this(7, sendWebSocketLogin)
+
+    /**
+     * With core size 0 and a SynchronousQueue, each task with no idle thread starts a new thread.
+     * There is no upper limit, and idle threads end after 60 seconds.
+     */
+    constructor(threadPoolFactory: v8.a_2) : this(28, ThreadPoolExecutor(
+        0, // corePoolSize
+        Int.MAX_VALUE, // maximumPoolSize: 无上限
+        60L, // keepAliveTime: 线程存活60秒
+        TimeUnit.SECONDS,
+        SynchronousQueue<Runnable>(), // 来一个做一个
+        threadPoolFactory))
+
+    constructor(resources: Resources) : this(19, resources)
+
+    fun getRoleFlagsLabel(p: l4.p_2): String {
+        val res = delegate as Resources
+        val roleFlags = p.f
+        var roleFlagLabel: String
+        if (roleFlags and 2 != 0) {
+            roleFlagLabel = res.getString(2131492919)
+        } else {
+            roleFlagLabel = ""
+        }
+        if (roleFlags and 4 != 0) {
+            roleFlagLabel = joinNonEmpty(roleFlagLabel, res.getString(2131492922))
+        }
+        if (roleFlags and 8 != 0) {
+            roleFlagLabel = joinNonEmpty(roleFlagLabel, res.getString(2131492921))
+        }
+        // Either bit 0x40 or bit 0x400 adds this same label. For example, flags 2 or 0x400 join
+        // the first label with this one.
+        if (roleFlags and 0x440 != 0) {
+            return joinNonEmpty(roleFlagLabel, res.getString(2131492920))
+        }
+        return roleFlagLabel
+    }
+
+    /**
+     * Empty strings are skipped. The first non-empty string is taken as is, and each later one is
+     * joined through the two-argument format string. If every input is empty, the result is "".
+     */
+    fun joinNonEmpty(vararg strings: String): String {
+        var result = ""
+        for (s in strings) {
+            if (s.length > 0) {
+                result = if (TextUtils.isEmpty(result)) {
+                    s
+                } else {
+                    (delegate as Resources).getString(2131492915, result, s)
+                }
+            }
+        }
+        return result
+    }
+
+    fun getTrackLabel(p: l4.p_2): String {
+        val language = p.d
+        val label = p.b
+        var trackName: String
+        // "und" is the undetermined language tag, so it is handled like a missing language.
+        if (!TextUtils.isEmpty(language) && "und" != language) {
+            val locale = Locale.forLanguageTag(language)
+            val displayLocale =
+                if (o4.w_2.a >= 24) { Locale.getDefault(Locale.Category.DISPLAY) } else { Locale.getDefault() }
+            trackName = locale.getDisplayName(displayLocale)
+            if (!TextUtils.isEmpty(trackName)) {
+                try {
+                    // Counting by code points keeps a surrogate pair together, so a supplementary
+                    // first character is uppercased whole.
+                    val index = trackName.offsetByCodePoints(0, 1)
+                    trackName = trackName.substring(0, index).uppercase(displayLocale) +
+                            trackName.substring(index)
+                } catch (e: IndexOutOfBoundsException) {
+                    // Keeps the display name unchanged
+                }
+            } else {
+                trackName = ""
+            }
+        } else {
+            trackName = ""
+        }
+        val roleFlagsLabel = getRoleFlagsLabel(p)
+        val joined = joinNonEmpty(trackName, roleFlagsLabel)
+        // p.b is used only when neither the language nor the role flags produced any text.
+        return if (TextUtils.isEmpty(joined)) {
+            if (TextUtils.isEmpty(label)) "" else label
+        } else {
+            joined
+        }
+    }
+
+    fun getDrmSession(): x4.i_2? = null
+
+    fun onSessionEvent(eventType: Int, session: w3.f_2?, eventType2: String?, extras: Bundle?) {}
+
+    fun getDataSource(): x4.c_2 = delegate as x4.c_2
+
+    fun getUuid(): UUID = l4.f_2.a
+
+    fun onCommand(
+        cmd: Int,
+        resId: Int,
+        commandData: Bundle?,
+    ): Boolean = false
+
+    fun onAudioSinkError(e: Exception?) {
+        o4.l_2.o(
+            "MediaCodecAudioRenderer", "Audio sink error", e
+        )
+
+        val eventDispatcher = (delegate as w4.v_2).M0
+        val handler = eventDispatcher.a
+        // If the dispatcher has no handler, the error is logged and nothing is posted.
+        handler?.post(w4.h_2(eventDispatcher, e, 4))
+    }
+
+    fun getRenderer(input: Int): w3.f_2? = null
+
+    fun getTrackCount(): Int = 1
+
+    /**
+     * Kind 0 holds one spring per dimension, indexed here. Kind 1 holds a single spring, which is
+     * returned for every index.
+     */
+    fun getChildAt(index: Int): o.x_2 {
+        return when (kind) {
+            0 -> (delegate as Array<o.y_2>)[index]
+            1 -> delegate as o.y_2
+            else -> delegate as o.x_2
+        }
+    }
+
+    fun onTrackSelected(params: e5.i0_2?) {}
+
+    fun onTrackReleased(params: e5.i0_2?) {}
+
+    fun getTrackAt(index: Int): w3.f_2? = null
+
+    /**
+     * This has no effect except throwing when delegate is not x0.v_2.
+     */
+    fun checkDelegate() {
+        delegate as x0.v_2
+    }
+
+    /**
+     * pivot holds x's float bits in the high 32 bits and y's in the low 32. The canvas moves to
+     * the pivot, rotates, then moves back, so the rotation turns about the pivot. Changing that
+     * order moves the centre.
+     */
+    fun rotate(degrees: Float, pivot: Long) {
+        val canvas = (delegate as a0.s1_2).p()
+        val xBits = (pivot shr 32).toInt()
+        val pivotX = Float.fromBits(xBits)
+        val yBits = (pivot and 0xffffffffL).toInt()
+        canvas.h(pivotX, Float.fromBits(yBits))
+        canvas.c(degrees)
+        canvas.h(-Float.fromBits(xBits), -Float.fromBits(yBits))
+    }
+
+    /**
+     * This uses the same pivot packing and the same move, transform, move back order as rotate, so
+     * scaling keeps the pivot fixed.
+     */
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        val canvas = (delegate as a0.s1_2).p()
+        val xBits = (pivot shr 32).toInt()
+        val pivotX = Float.fromBits(xBits)
+        val yBits = (pivot and 0xffffffffL).toInt()
+        canvas.h(pivotX, Float.fromBits(yBits))
+        canvas.b(scaleX, scaleY)
+        canvas.h(-Float.fromBits(xBits), -Float.fromBits(yBits))
+    }
+
+    fun translate(dx: Float, dy: Float) {
+        (delegate as a0.s1_2).p().h(dx, dy)
+    }
+
+    /**
+     * The size shrinks by left+right and top+bottom, and the origin moves by (left, top). For
+     * example, 100x50 inset by 10,5,10,5 becomes 80x40 drawn from (10,5).
+     */
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val drawContext = delegate as a0.s1_2
+        val canvas = drawContext.p()
+        val width = Float.fromBits((drawContext.y() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((drawContext.y() and 0xffffffffL).toInt()) - (bottom + top)
+        val widthBits = width.toRawBits().toLong()
+        // Packs width into the high and height into the low 32 bits
+        val size = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
+        // The negated >= test also catches NaN, not only negative sizes.
+        if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) ||
+            !(Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)
+        ) {
+            s1.b0_2.a("Width and height must be greater than or equal to zero")
+        }
+        drawContext.P(size)
+        canvas.h(left, top)
+    }
+
+    /**
+     * The cast only checks the delegate type. The result is always false.
+     */
+    override fun a(): Boolean {
+        delegate as d4.v_2
+        return false
+    }
+
+    override fun b(from: o.o_2?, to: o.o_2?, velocity: o.o_2?): Long {
+        return (delegate as d4.v_2).b(from, to, velocity)
+    }
+
+    override fun e(time: Long, from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
+        return (delegate as d4.v_2).e(time, from, to, velocity)
+    }
+
+    override fun g(time: Long, from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
+        return (delegate as d4.v_2).g(time, from, to, velocity)
+    }
+
+    override fun l(from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
+        return (delegate as d4.v_2).l(from, to, velocity)
+    }
+
+    /**
+     * Each axis is resolved on its own, and only x takes the layout direction. The result packs x
+     * into the high 32 bits and y into the low 32.
+     */
+    override fun c(bounds: h3.k_2, windowSize: Long, direction: h3.m_2?, contentSize: Long): Long {
+        val offset = ((delegate as () -> Any?).invoke() as h3.j_2).a
+        return (r.b_2.a(
+            bounds.a + (offset shr 32).toInt(),
+            (contentSize shr 32).toInt(),
+            (windowSize shr 32).toInt(),
+            direction == h3.m_2.Ltr
+        ).toLong() shl 32) or
+                (r.b_2.a(
+                    bounds.b + (offset and 0xffffffffL).toInt(),
+                    (contentSize and 0xffffffffL).toInt(),
+                    (windowSize and 0xffffffffL).toInt(),
+                    true
+                ).toLong() and 0xffffffffL)
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val safeCollector = p8.o_2(collector, coroutineContext)
+        try {
+            (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
+        } finally {
+            // This runs in finally, so the wrapper is released even when the block throws or is
+            // cancelled.
+            safeCollector.releaseIntercepted()
+        }
+    }
+
+    companion object {
+        // Reads the provider's state without recording the read, then builds the item at the index
+        @JvmStatic
+        fun createItem(wrapper: ComponentWrapper, index: Int): a0.y0_2 {
+            val provider = wrapper.delegate as y.v_2
+            val snapshot = j1.u_2.e()
+            val observer = snapshot?.e()
+            val previous = j1.u_2.h(snapshot)
+            val value = try {
+                provider.f.getValue() as y.o_2
+            } finally {
+                // The previous state is restored in finally, so a throwing getValue cannot leave
+                // reads untracked.
+                j1.u_2.k(snapshot, previous, observer)
+            }
+            return provider.p.a(index, value.j, provider.d, v2.y_2(index, value))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixlatra.kids;
+
+import android.webkit.PermissionRequest;
+import android.webkit.WebView;
+
+/**
+ * Defers one of four calls to a later run. target must be the type its kind casts to, or run
+ * throws. Any kind above 2 destroys target as a WebView.
+ */
+public final class BridgeRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public BridgeRunnable(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                ChromelessYtBridge.fireEnded((ChromelessYtBridge) target);
+                return;
+            }
+            case 1: {
+                YoutubePlayerActivity.PlayerErrorBridge.runEmbedErrorFallback((YoutubePlayerActivity) target);
+                return;
+            }
+            case 2: {
+                SafeBrowserActivity$onCreate$7$1.handlePermissionRequest((PermissionRequest) target);
+                return;
+            }
+            default: {
+                WebViewSafeLifecycle.destroyWebView((WebView) target);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.ixlatra.kids;
+
+import a8.a_2;
+import a8.l_2;
+import a8.p_2;
+
+import android.os.Handler;
+import android.webkit.JavascriptInterface;
+
+/**
+ * Receives player events from page JavaScript and forwards each one to its callback through
+ * mainHandler.
+ */
+final class ChromelessYtBridge {
+    private final Handler mainHandler;
+    private final p_2 onProgressUpdate;
+    private final a_2 onEndedReceived;
+    private final l_2 onErrorReceived;
+
+    public ChromelessYtBridge(Handler mainHandler, p_2 onProgressUpdate, a_2 onEndedReceived, l_2 onErrorReceived) {
+        this.mainHandler = mainHandler;
+        this.onProgressUpdate = onProgressUpdate;
+        this.onEndedReceived = onEndedReceived;
+        this.onErrorReceived = onErrorReceived;
+    }
+
+    /**
+     * Lets code outside this class raise the ended callback directly.
+     */
+    public static void fireEnded(ChromelessYtBridge bridge) {
+        notifyEnded(bridge);
+    }
+
+    private static final void notifyEmbedError(ChromelessYtBridge bridge, int errorCode) {
+        bridge.onErrorReceived.invoke(errorCode);
+    }
+
+    private static final void notifyEnded(ChromelessYtBridge bridge) {
+        bridge.onEndedReceived.invoke();
+    }
+
+    private static final void notifyProgress(ChromelessYtBridge bridge, long positionMs, long durationMs) {
+        bridge.onProgressUpdate.invoke(positionMs, durationMs);
+    }
+
+    /**
+     * JavaScript interface methods run on a WebView background thread, so every callback is posted
+     * to mainHandler rather than invoked here. Callbacks then run on the handler's thread in
+     * posting order.
+     */
+    @JavascriptInterface
+    public final void onEmbedError(int errorCode) {
+        mainHandler.post(() -> notifyEmbedError(this, errorCode));
+    }
+
+    @JavascriptInterface
+    public final void onEnded() {
+        this.mainHandler.post(new BridgeRunnable(0, this));
+    }
+
+    @JavascriptInterface
+    public final void onProgress(long positionMs, long durationMs) {
+        mainHandler.post(() -> notifyProgress(this, positionMs, durationMs));
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixlatra.kids
+
+import android.content.Context
+import x0.l_2
+import x0.m_2
+import x0.q_2
+import x0.y0_2
+import y.c_2
+
+/**
+ * Shows items[idx] as a CleanVideoCard. The element must be a KidsVideoItem, or the cast throws.
+ */
+internal class CleanVideoItemContent(
+    private val items: List<Any?>,
+    private val context: Context,
+    private val playlistVideosDelegate: y0_2<*>,
+) : (c_2, Int, m_2, Int) -> Unit {
+    override fun invoke(
+        scope: c_2,
+        idx: Int,
+        composer: m_2,
+        changed: Int,
+    ) {
+        var dirty: Int
+        if (changed and 0b00000110 == 0) {
+            dirty = (if ((composer as q_2).f(scope)) 0b100 else 0b10) or changed
+        } else {
+            dirty = changed
+        }
+        if (changed and 0b00110000 == 0) {
+            dirty = dirty or (if ((composer as q_2).d(idx)) 0b100000 else 0b10000)
+        }
+        val composerImpl = composer as q_2
+        if (composerImpl.S(dirty and 0b1, dirty and 0b10010011 != 0b10010010)) {
+            val item = items[idx] as KidsVideoItem
+            composerImpl.a0(-1356980730)
+            // Uses or rather than || so that h(context) and f(item) both run on every pass.
+            val inputsChanged = composerImpl.h(context) or composerImpl.f(item)
+            var onOpen = composerImpl.P()
+            // The open action captures both context and item, so a change in either rebuilds it.
+            if (inputsChanged || onOpen === l_2.a) {
+                onOpen = cleanVideoClickAction(item, playlistVideosDelegate, context)
+                composerImpl.k0(onOpen)
+            }
+            @Suppress("UNCHECKED_CAST")
+            CleanVideoCard(item, onOpen as () -> Unit, composerImpl, 0)
+            composerImpl.p(false)
+        } else {
+            composerImpl.V()
+        }
+    }
+}

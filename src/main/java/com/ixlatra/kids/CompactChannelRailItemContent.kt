@@ -1,0 +1,55 @@
+package com.ixlatra.kids
+
+import x0.l_2
+import x0.m_2
+import x0.q_2
+import x0.y0_2
+import y.c_2
+
+/**
+ * Shows items[idx] as a CompactChannelRailCard. The element must be a KidsChannelItem, or the cast
+ * throws.
+ */
+internal class CompactChannelRailItemContent(
+    private val items: List<Any?>,
+    private val openedChannelTabDelegate: y0_2<*>,
+    private val openedChannelDelegate: y0_2<*>,
+) : (c_2, Int, m_2, Int) -> Unit {
+    override fun invoke(
+        scope: c_2,
+        idx: Int,
+        composer: m_2,
+        changed: Int,
+    ) {
+        var dirty: Int
+        if (changed and 0b00000110 == 0) {
+            dirty = (if ((composer as q_2).f(scope)) 0b100 else 0b10) or changed
+        } else {
+            dirty = changed
+        }
+        // Example: changed 0b110000 already holds idx bits, so d(idx) is not called and those bits
+        // pass through.
+        if (changed and 0b00110000 == 0) {
+            dirty = dirty or (if ((composer as q_2).d(idx)) 0b100000 else 0b10000)
+        }
+        val composerImpl = composer as q_2
+        // a0 here is matched by p(false) on the same branch. V runs only on the other branch.
+        if (composerImpl.S(dirty and 0b1, dirty and 0b10010011 != 0b10010010)) {
+            val channel = items[idx] as KidsChannelItem
+            composerImpl.a0(123423461)
+            val channelChanged = composerImpl.f(channel)
+            var onClick = composerImpl.P()
+            // The lambda is rebuilt when f(channel) reports a change or the stored value is l_2.a.
+            // Otherwise the cached lambda is reused.
+            if (channelChanged || onClick === l_2.a) {
+                onClick = channelRailClickAction(channel, openedChannelTabDelegate, openedChannelDelegate)
+                composerImpl.k0(onClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            CompactChannelRailCard(channel, onClick as () -> Unit, composerImpl, 0)
+            composerImpl.p(false)
+        } else {
+            composerImpl.V()
+        }
+    }
+}

@@ -1,0 +1,916 @@
+package com.ixlatra.kids;
+
+import android.support.v4.media.session.SearchIconCache;
+
+import assets.KidsIconCache;
+
+import functions.Function2;
+import functions.Function3;
+
+import graphics.Colors;
+import graphics.SolidColor;
+
+import icons.KidsIcons;
+import icons.WeatherIcons;
+
+import internal.ComposableLambdaImpl;
+import internal.CompositionLocalMap;
+
+import items.ItemScope;
+
+import java.util.ArrayList;
+
+import lambdas.LambdaBlock;
+
+import lang.Unit;
+
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.LayoutKt;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import layout.RowScope;
+import layout.SizeModifiers;
+
+import material.ColorSchemeKt;
+import material.IconKt;
+import material.ProgressIndicatorKt;
+import material.TextKt;
+import material.ThemeKt;
+
+import measure.MeasurePolicy;
+
+import nav.NavIcons;
+
+import node.ComposeUiNode;
+import node.ComposeUiNodeConstructor;
+import node.ComposeUiNodeHolder;
+
+import path.PathBuilder;
+
+import platform.CompositionLocals;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerKt;
+
+import scope.ColumnScope;
+
+import text.TextStyleDefaults;
+
+import ui.Alignment;
+import ui.ComposedModifierKt;
+import ui.Modifier;
+
+import unit.LayoutDirection;
+
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.PathNode;
+import vector.VectorKt;
+
+/**
+ * Holds one shared composable lambda per field. Each is created once when the class loads, and the
+ * getters at the bottom return it, so callers always get the same instance rather than a new
+ * lambda per composition.
+ */
+public final class ComposableSingletons$MainActivityKt {
+
+    public static final ComposableSingletons$MainActivityKt INSTANCE = new ComposableSingletons$MainActivityKt();
+
+    /**
+     * The first constructor argument is the lambda's key, repeated in the field name, where a
+     * leading underscore stands for a minus sign. Keep the two in step when adding a field; every
+     * key in this class is distinct.
+     */
+    private static Function2 _lambda$_19741386 = new ComposableLambdaImpl(-19741386, false, new LambdaBlock(2));
+
+    private static Function2 _lambda$_255942774 = new ComposableLambdaImpl(-255942774, false, new LambdaBlock(4));
+
+    private static Function2 _lambda$_1136104374 = new ComposableLambdaImpl(-1136104374, false, new LambdaBlock(7));
+
+    private static Function2 _lambda$_1628492223 = new ComposableLambdaImpl(-1628492223, false, new LambdaBlock(8));
+
+    private static Function2 _lambda$_20809416 = new ComposableLambdaImpl(-20809416, false, new LambdaBlock(9));
+
+    private static Function2 lambda$2125757049 = new ComposableLambdaImpl(2125757049, false, new LambdaBlock(11));
+
+    /**
+     * Function3 fields take a scope receiver (RowScope, ColumnScope or ItemScope) ahead of the
+     * composer and flags. Function2 fields take only the composer and flags.
+     */
+    private static Function3 _lambda$_239221144 = new ComposableLambdaImpl(-239221144, false, new ComposableSingletonLambda(3));
+
+    private static Function2 _lambda$_171272388 = new ComposableLambdaImpl(-171272388, false, new LambdaBlock(12));
+
+    private static Function2 lambda$1569427312 = new ComposableLambdaImpl(1569427312, false, new LambdaBlock(13));
+
+    private static Function2 lambda$267536269 = new ComposableLambdaImpl(267536269, false, new LambdaBlock(14));
+
+    private static Function2 _lambda$_951285685 = new ComposableLambdaImpl(-951285685, false, new LambdaBlock(10));
+
+    private static Function2 lambda$1888845864 = new ComposableLambdaImpl(1888845864, false, new LambdaBlock(15));
+
+    private static Function2 lambda$1787620391 = new ComposableLambdaImpl(1787620391, false, new LambdaBlock(16));
+
+    private static Function2 lambda$505811204 = new ComposableLambdaImpl(505811204, false, new LambdaBlock(17));
+
+    private static Function3 _lambda$_1549809810 = new ComposableLambdaImpl(-1549809810, false, new ComposableSingletonLambda(4));
+
+    private static Function3 lambda$121706337 = new ComposableLambdaImpl(121706337, false, new ComposableSingletonLambda(5));
+
+    private static Function2 lambda$1125304546 = new ComposableLambdaImpl(1125304546, false, new LambdaBlock(18));
+
+    private static Function2 lambda$1547005062 = new ComposableLambdaImpl(1547005062, false, new LambdaBlock(19));
+
+    private static Function2 _lambda$_1182333311 = new ComposableLambdaImpl(-1182333311, false, new LambdaBlock(20));
+
+    private static Function2 lambda$1800008143 = new ComposableLambdaImpl(1800008143, false, new LambdaBlock(3));
+
+    private static Function2 _lambda$_317759229 = new ComposableLambdaImpl(-317759229, false, new LambdaBlock(5));
+
+    /**
+     * lambda$1008015476, lambda$1204814398 and lambda$1002641533 emit the same centred 28-size
+     * KidsRed spinner and differ only in receiver type, so a change to one look means editing all
+     * three bodies.
+     */
+    private static Function3 lambda$1008015476 = new ComposableLambdaImpl(1008015476, false, new ComposableSingletonLambda(0));
+
+    private static Function3 lambda$1204814398 = new ComposableLambdaImpl(1204814398, false, new ComposableSingletonLambda(1));
+
+    private static Function3 lambda$1002641533 = new ComposableLambdaImpl(1002641533, false, new ComposableSingletonLambda(2));
+
+    private static Function2 lambda$11379646 = new ComposableLambdaImpl(11379646, false, new LambdaBlock(6));
+
+    /**
+     * The invokeLambda methods are public entry points to the private bodies below, passing the
+     * receiver and arguments through unchanged.
+     */
+    public static Unit invokeLambda$1569427312(Composer composer, int i) {
+        return lambda$1569427312$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_171272388(Composer composer, int i) {
+        return lambda$_171272388$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_19741386(Composer composer, int i) {
+        return lambda$_19741386$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$267536269(Composer composer, int i) {
+        return lambda$267536269$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$505811204(Composer composer, int i) {
+        return lambda$505811204$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$1787620391(Composer composer, int i) {
+        return lambda$1787620391$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$1800008143(Composer composer, int i) {
+        return lambda$1800008143$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_951285685(Composer composer, int i) {
+        return lambda$_951285685$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$1125304546(Composer composer, int i) {
+        return lambda$1125304546$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$1888845864(Composer composer, int i) {
+        return lambda$1888845864$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_1549809810(RowScope rowScope, Composer composer, int i) {
+        return lambda$_1549809810$lambda$0(rowScope, composer, i);
+    }
+
+    public static Unit invokeLambda$1204814398(ItemScope itemScope, Composer composer, int i) {
+        return lambda$1204814398$lambda$0(itemScope, composer, i);
+    }
+
+    public static Unit invokeLambda$1547005062(Composer composer, int i) {
+        return lambda$1547005062$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_1628492223(Composer composer, int i) {
+        return lambda$_1628492223$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$1002641533(ColumnScope columnScope, Composer composer, int i) {
+        return lambda$1002641533$lambda$0(columnScope, composer, i);
+    }
+
+    public static Unit invokeLambda$2125757049(Composer composer, int i) {
+        return lambda$2125757049$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$121706337(RowScope rowScope, Composer composer, int i) {
+        return lambda$121706337$lambda$0(rowScope, composer, i);
+    }
+
+    public static Unit invokeLambda$1008015476(ColumnScope columnScope, Composer composer, int i) {
+        return lambda$1008015476$lambda$0(columnScope, composer, i);
+    }
+
+    public static Unit invokeLambda$_317759229(Composer composer, int i) {
+        return lambda$_317759229$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_20809416(Composer composer, int i) {
+        return lambda$_20809416$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$11379646(Composer composer, int i) {
+        return lambda$11379646$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_239221144(RowScope rowScope, Composer composer, int i) {
+        return lambda$_239221144$lambda$0(rowScope, composer, i);
+    }
+
+    public static Unit invokeLambda$_255942774(Composer composer, int i) {
+        return lambda$_255942774$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_1136104374(Composer composer, int i) {
+        return lambda$_1136104374$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_1182333311(Composer composer, int i) {
+        return lambda$_1182333311$lambda$0(composer, i);
+    }
+
+    /**
+     * Centred spinner in a full-width box; padding, size and colour are fixed, so nothing here
+     * depends on the receiver.
+     */
+    private static final Unit lambda$1002641533$lambda$0(ColumnScope KidsBottomItem, Composer composer, int i) {
+        // Throws NullPointerException on a null receiver; the receiver is otherwise unused.
+        KidsBottomItem.getClass();
+        // Scoped bodies test bits 0 and 4 of the flags. changed is false only when i & 17 equals
+        // 16: i=16 gives false, while i=0, 1 or 17 give true. Bit 0 is passed separately.
+        boolean changed = (i & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // When this returns false, the else branch calls skipToGroupEnd, leaving what this group
+        // emitted last time in place.
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.Center, false);
+            // The key hash, the local map and the materialised modifier are read before
+            // startReusableNode opens the node, and are written onto it afterwards.
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            ComposeUiNodeHolder.companion.getClass();
+            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            // A node is either created on first insertion or the existing one reused; every setter
+            // below needs one of the two to have run first.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            // The setters run in this order: measure policy, locals, key hash, sync, then
+            // modifier. Children are emitted only after the modifier is set.
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
+            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            long j = MainActivityKt.KidsRed;
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion.INSTANCE, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
+            // Closes the node opened by startReusableNode; the executing branch must reach this
+            // exactly once.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$1008015476$lambda$0(ColumnScope KidsRowItem, Composer composer, int i) {
+        KidsRowItem.getClass();
+        boolean changed = (i & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.Center, false);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            ComposeUiNodeHolder.companion.getClass();
+            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
+            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            long j = MainActivityKt.KidsRed;
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion.INSTANCE, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Small "⚡ Short" badge: 10 sp bold black text with padding arguments 6 and 2. The label is a
+     * literal, not passed through tr, so it reads the same in both languages.
+     */
+    private static final Unit lambda$11379646$lambda$0(Composer composer, int i) {
+        // Bodies without a receiver test bits 0 and 1. changed is false only when i & 3 equals 2:
+        // i=2 gives false, while i=0, 1 or 3 give true.
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            long j = Colors.Black;
+            long fontSize = KidsIcons.sp(10);
+            TextStyleDefaults textStyleDefaults = TextStyleDefaults.bold;
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597878, 0, 262056);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Close icon, 18 in size, tinted Ink500, with no content description.
+     */
+    private static final Unit lambda$1125304546$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            // If any caller has already filled KidsIcons.closeIcon, that vector is drawn and the
+            // path below is never built. Edits to the path only show when this body fills the
+            // cache first.
+            ImageVector closeIcon = KidsIcons.closeIcon;
+            // The vector is built once and cached for later calls.
+            if (closeIcon == null) {
+                // Path coordinates are in the 24 by 24 viewport set here; the two strokes of the
+                // cross meet at (12, 12).
+                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorKt.defaultFillType;
+                SolidColor solidColor = new SolidColor(Colors.Black);
+                PathBuilder pathBuilder = new PathBuilder(2);
+                pathBuilder.moveTo(18.3f, 5.71f);
+                pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                pathBuilder.lineTo(12.0f, 10.59f);
+                pathBuilder.lineTo(7.11f, 5.7f);
+                pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                pathBuilder.lineTo(10.59f, 12.0f);
+                pathBuilder.lineTo(5.7f, 16.89f);
+                pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                pathBuilder.lineTo(12.0f, 13.41f);
+                pathBuilder.lineToRelative(4.89f, 4.89f);
+                pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                pathBuilder.lineTo(13.41f, 12.0f);
+                pathBuilder.lineToRelative(4.89f, -4.89f);
+                pathBuilder.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, 0.0f, -1.4f);
+                pathBuilder.close();
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                closeIcon = imageVectorBuilder.build();
+                KidsIcons.closeIcon = closeIcon;
+            }
+            long j = MainActivityKt.Ink500;
+            IconKt.icon(closeIcon, null, SizeModifiers.size(Modifier.Companion.INSTANCE, 18), j, composerImpl, 3504, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$1204814398$lambda$0(ItemScope KidsRowItem, Composer composer, int i) {
+        KidsRowItem.getClass();
+        boolean changed = (i & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.Center, false);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            ComposeUiNodeHolder.companion.getClass();
+            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
+            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            long j = MainActivityKt.KidsRed;
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion.INSTANCE, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * "See all" link label in KidsRed at 12.5 sp. The arrow is part of each translation, so it
+     * points left in Arabic and right in English.
+     */
+    private static final Unit lambda$121706337$lambda$0(RowScope LinkButtonWithIcon, Composer composer, int i) {
+        LinkButtonWithIcon.getClass();
+        boolean changed = (i & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            // tr takes the Arabic text first and the English text second, as in every call in
+            // these files.
+            TextKt.text(KidsI18n.INSTANCE.tr("عرض الكل ←", "See all →", composerImpl, 438), null, MainActivityKt.KidsRed, KidsIcons.spDecimal(12.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$1547005062$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            // The cache lives on SearchIconCache.searchIcon; whichever caller fills it first
+            // decides the shape every later reader draws.
+            ImageVector searchIcon = SearchIconCache.searchIcon;
+            // The vector is built once and cached for later calls.
+            if (searchIcon == null) {
+                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorKt.defaultFillType;
+                SolidColor solidColor = new SolidColor(Colors.Black);
+                PathBuilder pathBuilder = new PathBuilder(2);
+                pathBuilder.moveTo(15.5f, 14.0f);
+                pathBuilder.horizontalLineToRelative(-0.79f);
+                pathBuilder.lineToRelative(-0.28f, -0.27f);
+                pathBuilder.curveToRelative(1.2f, -1.4f, 1.82f, -3.31f, 1.48f, -5.34f);
+                pathBuilder.curveToRelative(-0.47f, -2.78f, -2.79f, -5.0f, -5.59f, -5.34f);
+                pathBuilder.curveToRelative(-4.23f, -0.52f, -7.79f, 3.04f, -7.27f, 7.27f);
+                pathBuilder.curveToRelative(0.34f, 2.8f, 2.56f, 5.12f, 5.34f, 5.59f);
+                pathBuilder.curveToRelative(2.03f, 0.34f, 3.94f, -0.28f, 5.34f, -1.48f);
+                pathBuilder.lineToRelative(0.27f, 0.28f);
+                pathBuilder.verticalLineToRelative(0.79f);
+                pathBuilder.lineToRelative(4.25f, 4.25f);
+                pathBuilder.curveToRelative(0.41f, 0.41f, 1.08f, 0.41f, 1.49f, 0.0f);
+                pathBuilder.curveToRelative(0.41f, -0.41f, 0.41f, -1.08f, 0.0f, -1.49f);
+                pathBuilder.lineTo(15.5f, 14.0f);
+                pathBuilder.close();
+                // The second subpath is the lens opening: from (9.5, 14) it curves to (5, 9.5), a
+                // radius of 4.5 around (9.5, 9.5).
+                pathBuilder.moveTo(9.5f, 14.0f);
+                pathBuilder.curveTo(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f);
+                PathNode pathNode = new PathNode(7.01f, 5.0f, 9.5f, 5.0f);
+                // arrayList is the builder's own node list, so nodes added here follow the curveTo
+                // above. They must go in before close() so the subpath ends after them.
+                ArrayList arrayList = pathBuilder.nodes;
+                arrayList.add(pathNode);
+                arrayList.add(new PathNode(14.0f, 7.01f, 14.0f, 9.5f));
+                arrayList.add(new PathNode(11.99f, 14.0f, 9.5f, 14.0f));
+                pathBuilder.close();
+                // Passes the same list the builder filled, including the nodes appended by hand.
+                ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, solidColor);
+                searchIcon = imageVectorBuilder.build();
+                SearchIconCache.searchIcon = searchIcon;
+            }
+            // No size modifier or description is passed, so the icon takes the default size; the
+            // tint is Ink500.
+            IconKt.icon(searchIcon, null, null, MainActivityKt.Ink500, composerImpl, 3120, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Video tab icon with default size and tint and no content description; lambda$1787620391 does
+     * the same for websites and lambda$_951285685 for the weather tab.
+     */
+    private static final Unit lambda$1569427312$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(NavIcons.videoIcon(), null, null, 0L, composerImpl, 48, 12);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$1787620391$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(NavIcons.websiteIcon(), null, null, 0L, composerImpl, 48, 12);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Larger variant of the "⚡ Short" badge: 10.5 sp with padding 7 and 3, against 10 sp with 6
+     * and 2 in lambda$11379646.
+     */
+    private static final Unit lambda$1800008143$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            long j = Colors.Black;
+            long fontSize = KidsIcons.spDecimal(10.5d);
+            TextStyleDefaults textStyleDefaults = TextStyleDefaults.bold;
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597878, 0, 262056);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Tab labels (Shorts, Videos, Websites) use medium weight and leave colour and size to the
+     * caller's defaults.
+     */
+    private static final Unit lambda$1888845864$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("قصيرة", "Shorts", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Back icon tinted Ink900 with a translated description; lambda$_1628492223 and
+     * lambda$_20809416 draw the same icon.
+     */
+    private static final Unit lambda$2125757049$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$267536269$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("الفيديوهات", "Videos", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$505811204$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("المواقع", "Websites", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Outermost wrapper of the home screen. It sets layout direction around _lambda$_255942774,
+     * which applies the theme around _lambda$_19741386, which draws IxlatraKidsHomeScreen. The
+     * direction therefore reaches the theme and everything inside it.
+     */
+    private static final Unit lambda$_1136104374$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            // isEn is read each time this body runs, and the direction is chosen from that value.
+            boolean en = KidsI18n.INSTANCE.isEn(composerImpl, 6);
+            // Lay the whole screen out left-to-right for English, right-to-left for Arabic.
+            ComposerKt.provideLocal(CompositionLocals.LocalLayoutDirection.provides(en ? LayoutDirection.Ltr : LayoutDirection.Rtl), _lambda$_255942774, composerImpl, 56);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Playlist chip in a row with padding 10 and 5 and vertically centred items: a white 18-size
+     * icon, a 4-wide gap, then a white 12 sp label. Arrangement.Start follows layout direction, so
+     * in Arabic the icon sits on the right.
+     */
+    private static final Unit lambda$_1182333311$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            Alignment verticalAlignment = Alignment.Companion.CenterVertically;
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier paddedModifier = LayoutKt.symmetricPadding(companion, 10, 5);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            ComposeUiNodeHolder.companion.getClass();
+            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, rowMeasurePolicy, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
+            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            ImageVector playlistIcon = KidsIconCache.playlistIcon();
+            // The same White value tints the icon and colours the label.
+            long j = Colors.White;
+            IconKt.icon(playlistIcon, null, SizeModifiers.size(companion, 18), j, composerImpl, 3504, 0);
+            LayoutKt.spacer(SizeModifiers.width(4), composerImpl);
+            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composerImpl, 438), null, j, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Retry button label with medium weight and default colour and size.
+     */
+    private static final Unit lambda$_1549809810$lambda$0(RowScope LinkButtonWithIcon, Composer composer, int i) {
+        LinkButtonWithIcon.getClass();
+        boolean changed = (i & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("إعادة المحاولة", "Retry", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$_1628492223$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Refresh icon, 20 in size, tinted Ink900, with a translated content description.
+     */
+    private static final Unit lambda$_171272388$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            // The cache lives on KidsIconCache.refreshIcon; if it is already set, the path below
+            // is never built.
+            ImageVector refreshIcon = KidsIconCache.refreshIcon;
+            // The vector is built once and cached for later calls.
+            if (refreshIcon == null) {
+                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorKt.defaultFillType;
+                SolidColor solidColor = new SolidColor(Colors.Black);
+                PathBuilder pathBuilder = new PathBuilder(2);
+                pathBuilder.moveTo(17.65f, 6.35f);
+                pathBuilder.curveToRelative(-1.63f, -1.63f, -3.94f, -2.57f, -6.48f, -2.31f);
+                pathBuilder.curveToRelative(-3.67f, 0.37f, -6.69f, 3.35f, -7.1f, 7.02f);
+                pathBuilder.curveTo(3.52f, 15.91f, 7.27f, 20.0f, 12.0f, 20.0f);
+                pathBuilder.curveToRelative(3.19f, 0.0f, 5.93f, -1.87f, 7.21f, -4.56f);
+                pathBuilder.curveToRelative(0.32f, -0.67f, -0.16f, -1.44f, -0.9f, -1.44f);
+                pathBuilder.curveToRelative(-0.37f, 0.0f, -0.72f, 0.2f, -0.88f, 0.53f);
+                pathBuilder.curveToRelative(-1.13f, 2.43f, -3.84f, 3.97f, -6.8f, 3.31f);
+                pathBuilder.curveToRelative(-2.22f, -0.49f, -4.01f, -2.3f, -4.48f, -4.52f);
+                pathBuilder.curveTo(5.31f, 9.44f, 8.26f, 6.0f, 12.0f, 6.0f);
+                pathBuilder.curveToRelative(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f);
+                pathBuilder.lineToRelative(-1.51f, 1.51f);
+                pathBuilder.curveToRelative(-0.63f, 0.63f, -0.19f, 1.71f, 0.7f, 1.71f);
+                pathBuilder.horizontalLineTo(19.0f);
+                pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                pathBuilder.verticalLineTo(6.41f);
+                pathBuilder.curveToRelative(0.0f, -0.89f, -1.08f, -1.34f, -1.71f, -0.71f);
+                pathBuilder.lineToRelative(-0.64f, 0.65f);
+                pathBuilder.close();
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                refreshIcon = imageVectorBuilder.build();
+                KidsIconCache.refreshIcon = refreshIcon;
+            }
+            String description = KidsI18n.INSTANCE.tr("تحديث", "Refresh", composerImpl, 438);
+            long j = MainActivityKt.Ink900;
+            IconKt.icon(refreshIcon, description, SizeModifiers.size(Modifier.Companion.INSTANCE, 20), j, composerImpl, 3456, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$_19741386$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            MainActivityKt.IxlatraKidsHomeScreen(composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$_20809416$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The toggle names the language it switches to: "عربي" while English is active, "EN"
+     * otherwise. Neither string goes through tr.
+     */
+    private static final Unit lambda$_239221144$lambda$0(RowScope LanguageToggleButton, Composer composer, int i) {
+        LanguageToggleButton.getClass();
+        boolean changed = (i & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            TextKt.text(KidsI18n.INSTANCE.isEn(composerImpl, 6) ? "عربي" : "EN", null, MainActivityKt.Ink900, KidsIcons.sp(12), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Light colour scheme from KidsRed, SurfaceBg, White and a fourth literal argument; the
+     * theme's content is the home-screen lambda.
+     */
+    private static final Unit lambda$_255942774$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            ThemeKt.theme(ColorSchemeKt.lightColors(MainActivityKt.KidsRed, MainActivityKt.SurfaceBg, Colors.White, -40962), null, null, _lambda$_19741386, composerImpl, 3072);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * "Channel" badge: white bold 10 sp text with padding arguments 7 and 2.
+     */
+    private static final Unit lambda$_317759229$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composerImpl, 438), LayoutKt.symmetricPadding(Modifier.Companion.INSTANCE, 7, 2), Colors.White, KidsIcons.sp(10), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597872, 0, 262056);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$_951285685$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(WeatherIcons.tabIcon(), null, null, 0L, composerImpl, 48, 12);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Each getter returns the field itself, so repeated calls yield the same instance.
+     */
+    public final Function3 getLambda$_1549809810$app() {
+        return _lambda$_1549809810;
+    }
+
+    public final Function2 getLambda$_20809416$app() {
+        return _lambda$_20809416;
+    }
+
+    public final Function3 getLambda$_239221144$app() {
+        return _lambda$_239221144;
+    }
+
+    public final Function2 getLambda$2125757049$app() {
+        return lambda$2125757049;
+    }
+
+    public final Function2 getLambda$_171272388$app() {
+        return _lambda$_171272388;
+    }
+
+    public final Function2 getLambda$1569427312$app() {
+        return lambda$1569427312;
+    }
+
+    public final Function2 getLambda$267536269$app() {
+        return lambda$267536269;
+    }
+
+    public final Function2 getLambda$_951285685$app() {
+        return _lambda$_951285685;
+    }
+
+    public final Function2 getLambda$1888845864$app() {
+        return lambda$1888845864;
+    }
+
+    public final Function2 getLambda$1787620391$app() {
+        return lambda$1787620391;
+    }
+
+    public final Function2 getLambda$505811204$app() {
+        return lambda$505811204;
+    }
+
+    public final Function3 getLambda$121706337$app() {
+        return lambda$121706337;
+    }
+
+    public final Function2 getLambda$1125304546$app() {
+        return lambda$1125304546;
+    }
+
+    public final Function2 getLambda$1547005062$app() {
+        return lambda$1547005062;
+    }
+
+    public final Function2 getLambda$1800008143$app() {
+        return lambda$1800008143;
+    }
+
+    public final Function2 getLambda$_317759229$app() {
+        return _lambda$_317759229;
+    }
+
+    public final Function3 getLambda$1002641533$app() {
+        return lambda$1002641533;
+    }
+
+    public final Function3 getLambda$1008015476$app() {
+        return lambda$1008015476;
+    }
+
+    public final Function3 getLambda$1204814398$app() {
+        return lambda$1204814398;
+    }
+
+    public final Function2 getLambda$_19741386$app() {
+        return _lambda$_19741386;
+    }
+
+    public final Function2 getLambda$_1182333311$app() {
+        return _lambda$_1182333311;
+    }
+
+    public final Function2 getLambda$_1628492223$app() {
+        return _lambda$_1628492223;
+    }
+
+    public final Function2 getLambda$_1136104374$app() {
+        return _lambda$_1136104374;
+    }
+
+    public final Function2 getLambda$_255942774$app() {
+        return _lambda$_255942774;
+    }
+
+    public final Function2 getLambda$11379646$app() {
+        return lambda$11379646;
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixlatra.kids;
+
+import functions.Function2;
+
+import graphics.Colors;
+
+import icons.KidsIcons;
+
+import internal.ComposableLambdaImpl;
+
+import lambdas.LambdaBlock;
+
+import lang.Unit;
+
+import material.IconKt;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Holds the one shared lambda for the video player screen, built once at class load.
+ */
+public final class ComposableSingletons$NativeVideoPlayerActivityKt {
+
+    public static final ComposableSingletons$NativeVideoPlayerActivityKt INSTANCE = new ComposableSingletons$NativeVideoPlayerActivityKt();
+
+    private static Function2 lambda$116086170 = new ComposableLambdaImpl(116086170, false, new LambdaBlock(21));
+
+    public static Unit invokeLambda$116086170(Composer composer, int i) {
+        return lambda$116086170$lambda$0(composer, i);
+    }
+
+    /**
+     * White back icon with no content description; it follows the same i & 3 skip rule as the
+     * other holders.
+     */
+    private static final Unit lambda$116086170$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Function2 getLambda$116086170$app() {
+        return lambda$116086170;
+    }
+}

@@ -1,0 +1,350 @@
+package com.ixlatra.kids;
+
+import functions.Function2;
+import functions.Function3;
+
+import graphics.ColorKt;
+import graphics.Colors;
+import graphics.SolidColor;
+
+import icons.KidsIcons;
+import icons.WeatherIcons;
+
+import internal.ComposableLambdaImpl;
+import internal.CompositionLocalMap;
+
+import lambdas.LambdaBlock;
+
+import lang.Unit;
+
+import layout.Arrangement;
+import layout.LayoutKt;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import layout.RowScope;
+import layout.SizeModifiers;
+
+import material.IconKt;
+import material.TextKt;
+
+import nav.NavIcons;
+
+import node.ComposeUiNode;
+import node.ComposeUiNodeConstructor;
+import node.ComposeUiNodeHolder;
+
+import path.PathBuilder;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerKt;
+
+import text.TextStyleDefaults;
+
+import ui.Alignment;
+import ui.ComposedModifierKt;
+import ui.Modifier;
+
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorKt;
+
+/**
+ * Shared composable lambdas for the shorts feed. Each is built once at class load and returned
+ * unchanged by the getters below.
+ */
+public final class ComposableSingletons$ShortsFeedScreenKt {
+
+    public static final ComposableSingletons$ShortsFeedScreenKt INSTANCE = new ComposableSingletons$ShortsFeedScreenKt();
+
+    private static Function2 lambda$1122316933 = new ComposableLambdaImpl(1122316933, false, new LambdaBlock(22));
+
+    private static Function2 lambda$509107535 = new ComposableLambdaImpl(509107535, false, new LambdaBlock(23));
+
+    private static Function3 lambda$320005594 = new ComposableLambdaImpl(320005594, false, new ComposableSingletonLambda(6));
+
+    private static Function3 lambda$762770515 = new ComposableLambdaImpl(762770515, false, new ComposableSingletonLambda(7));
+
+    private static Function2 _lambda$_248876541 = new ComposableLambdaImpl(-248876541, false, new LambdaBlock(24));
+
+    private static Function2 lambda$1696717066 = new ComposableLambdaImpl(1696717066, false, new LambdaBlock(25));
+
+    public static Unit invokeLambda$1122316933(Composer composer, int i) {
+        return lambda$1122316933$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$_248876541(Composer composer, int i) {
+        return lambda$_248876541$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$762770515(RowScope rowScope, Composer composer, int i) {
+        return lambda$762770515$lambda$0(rowScope, composer, i);
+    }
+
+    public static Unit invokeLambda$320005594(RowScope rowScope, Composer composer, int i) {
+        return lambda$320005594$lambda$0(rowScope, composer, i);
+    }
+
+    public static Unit invokeLambda$509107535(Composer composer, int i) {
+        return lambda$509107535$lambda$0(composer, i);
+    }
+
+    public static Unit invokeLambda$1696717066(Composer composer, int i) {
+        return lambda$1696717066$lambda$0(composer, i);
+    }
+
+    /**
+     * White back icon with no content description; lambda$_248876541 draws an identical one.
+     */
+    private static final Unit lambda$1122316933$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * "All" label at 12 sp with medium weight and the default colour.
+     */
+    private static final Unit lambda$1696717066$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composerImpl, 438), null, 0L, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Video button content: a 20-size video icon, an 8-wide gap, then a bold 14 sp label.
+     */
+    private static final Unit lambda$320005594$lambda$0(RowScope OutlinedButtonWithIcon, Composer composer, int i) {
+        // Throws NullPointerException on a null receiver; the receiver is otherwise unused.
+        OutlinedButtonWithIcon.getClass();
+        // changed is false only when i & 17 equals 16: i=16 skips when bit 0 allows it, while i=17
+        // or 0 runs the body.
+        boolean changed = (i & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(NavIcons.videoIcon(), null, SizeModifiers.size(Modifier.Companion.INSTANCE, 20), 0L, composerImpl, 432, 8);
+            LayoutKt.spacer(SizeModifiers.width(8), composerImpl);
+            TextKt.text(KidsI18n.INSTANCE.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels", composerImpl, 438), null, 0L, KidsIcons.sp(14), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Notice row carrying the "unlock tomorrow" message: sun icon then text, with padding
+     * arguments 14 and 7 and vertically centred items.
+     */
+    private static final Unit lambda$509107535$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier paddedModifier = LayoutKt.symmetricPadding(companion, 14, 7);
+            Alignment verticalAlignment = Alignment.Companion.CenterVertically;
+            // spacedBy(6) places 6 only between neighbours, so with two children there is a single
+            // gap.
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(6), verticalAlignment, composerImpl, 54);
+            // Read before startReusableNode opens the node, then written onto it below.
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            ComposeUiNodeHolder.companion.getClass();
+            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            // The node must be created or reused before any setter runs; end(true) further down
+            // closes it.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, rowMeasurePolicy, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
+            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            // The cache lives on WeatherIcons.sunnyIcon, which is shared with any other reader. If
+            // another caller set it first, the path below is never built.
+            ImageVector sunnyIcon = WeatherIcons.sunnyIcon;
+            // The vector is built once and cached for later calls.
+            if (sunnyIcon == null) {
+                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorKt.defaultFillType;
+                SolidColor solidColor = new SolidColor(Colors.Black);
+                PathBuilder pathBuilder = new PathBuilder(2);
+                // Each moveTo through close() block is one closed subpath: eight rays and a
+                // central disc, each filled on its own.
+                pathBuilder.moveTo(6.05f, 4.14f);
+                pathBuilder.lineToRelative(-0.39f, -0.39f);
+                pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.38f, -1.4f, 0.0f);
+                pathBuilder.lineToRelative(-0.01f, 0.01f);
+                pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.4f);
+                pathBuilder.lineToRelative(0.39f, 0.39f);
+                pathBuilder.curveToRelative(0.39f, 0.39f, 1.01f, 0.39f, 1.4f, 0.0f);
+                pathBuilder.lineToRelative(0.01f, -0.01f);
+                pathBuilder.curveToRelative(0.39f, -0.38f, 0.39f, -1.02f, 0.0f, -1.4f);
+                pathBuilder.close();
+                pathBuilder.moveTo(3.01f, 10.5f);
+                pathBuilder.lineTo(1.99f, 10.5f);
+                pathBuilder.curveToRelative(-0.55f, 0.0f, -0.99f, 0.44f, -0.99f, 0.99f);
+                pathBuilder.verticalLineToRelative(0.01f);
+                pathBuilder.curveToRelative(0.0f, 0.55f, 0.44f, 0.99f, 0.99f, 0.99f);
+                pathBuilder.lineTo(3.0f, 12.49f);
+                pathBuilder.curveToRelative(0.56f, 0.01f, 1.0f, -0.43f, 1.0f, -0.98f);
+                pathBuilder.verticalLineToRelative(-0.01f);
+                pathBuilder.curveToRelative(0.0f, -0.56f, -0.44f, -1.0f, -0.99f, -1.0f);
+                pathBuilder.close();
+                // Top ray: it starts at y 0.55 and reaches 0.55 + 0.99 + 0.96 = 2.5 before its
+                // lower cap.
+                pathBuilder.moveTo(12.01f, 0.55f);
+                pathBuilder.lineTo(12.0f, 0.55f);
+                pathBuilder.curveToRelative(-0.56f, 0.0f, -1.0f, 0.44f, -1.0f, 0.99f);
+                pathBuilder.verticalLineToRelative(0.96f);
+                pathBuilder.curveToRelative(0.0f, 0.55f, 0.44f, 0.99f, 0.99f, 0.99f);
+                pathBuilder.lineTo(12.0f, 3.49f);
+                pathBuilder.curveToRelative(0.56f, 0.01f, 1.0f, -0.43f, 1.0f, -0.98f);
+                pathBuilder.verticalLineToRelative(-0.97f);
+                pathBuilder.curveToRelative(0.0f, -0.55f, -0.44f, -0.99f, -0.99f, -0.99f);
+                pathBuilder.close();
+                pathBuilder.moveTo(19.75f, 3.76f);
+                pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, -0.01f);
+                pathBuilder.lineToRelative(-0.39f, 0.39f);
+                pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.4f);
+                pathBuilder.lineToRelative(0.01f, 0.01f);
+                pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.4f, 0.0f);
+                pathBuilder.lineToRelative(0.39f, -0.39f);
+                pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.01f, 0.0f, -1.4f);
+                pathBuilder.close();
+                pathBuilder.moveTo(17.94f, 18.86f);
+                pathBuilder.lineToRelative(0.39f, 0.39f);
+                pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                pathBuilder.lineToRelative(-0.39f, -0.39f);
+                pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.38f, -1.4f, 0.0f);
+                pathBuilder.curveToRelative(-0.4f, 0.4f, -0.4f, 1.02f, -0.01f, 1.41f);
+                pathBuilder.close();
+                pathBuilder.moveTo(20.0f, 11.49f);
+                pathBuilder.verticalLineToRelative(0.01f);
+                pathBuilder.curveToRelative(0.0f, 0.55f, 0.44f, 0.99f, 0.99f, 0.99f);
+                pathBuilder.lineTo(22.0f, 12.49f);
+                pathBuilder.curveToRelative(0.55f, 0.0f, 0.99f, -0.44f, 0.99f, -0.99f);
+                pathBuilder.verticalLineToRelative(-0.01f);
+                pathBuilder.curveToRelative(0.0f, -0.55f, -0.44f, -0.99f, -0.99f, -0.99f);
+                pathBuilder.horizontalLineToRelative(-1.01f);
+                pathBuilder.curveToRelative(-0.55f, 0.0f, -0.99f, 0.44f, -0.99f, 0.99f);
+                pathBuilder.close();
+                // Central disc: from (12, 5.5) the first curve reaches (6, 11.5), so the centre is
+                // (12, 11.5) and the radius is 6. The three reflective curves finish the circle.
+                pathBuilder.moveTo(12.0f, 5.5f);
+                pathBuilder.curveToRelative(-3.31f, 0.0f, -6.0f, 2.69f, -6.0f, 6.0f);
+                pathBuilder.reflectiveCurveToRelative(2.69f, 6.0f, 6.0f, 6.0f);
+                pathBuilder.reflectiveCurveToRelative(6.0f, -2.69f, 6.0f, -6.0f);
+                pathBuilder.reflectiveCurveToRelative(-2.69f, -6.0f, -6.0f, -6.0f);
+                pathBuilder.close();
+                // Bottom ray: it starts at y 22.45 and rises by 0.99 and 0.96 to 20.5.
+                pathBuilder.moveTo(11.99f, 22.45f);
+                pathBuilder.lineTo(12.0f, 22.45f);
+                pathBuilder.curveToRelative(0.55f, 0.0f, 0.99f, -0.44f, 0.99f, -0.99f);
+                pathBuilder.verticalLineToRelative(-0.96f);
+                pathBuilder.curveToRelative(0.0f, -0.55f, -0.44f, -0.99f, -0.99f, -0.99f);
+                pathBuilder.horizontalLineToRelative(-0.01f);
+                pathBuilder.curveToRelative(-0.55f, 0.0f, -0.99f, 0.44f, -0.99f, 0.99f);
+                pathBuilder.verticalLineToRelative(0.96f);
+                pathBuilder.curveToRelative(0.0f, 0.55f, 0.44f, 0.99f, 0.99f, 0.99f);
+                pathBuilder.close();
+                pathBuilder.moveTo(4.25f, 19.24f);
+                pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                pathBuilder.lineToRelative(0.39f, -0.39f);
+                pathBuilder.curveToRelative(0.39f, -0.39f, 0.38f, -1.02f, 0.0f, -1.4f);
+                pathBuilder.lineToRelative(-0.01f, -0.01f);
+                pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                pathBuilder.lineToRelative(-0.39f, 0.39f);
+                pathBuilder.curveToRelative(-0.38f, 0.4f, -0.38f, 1.02f, 0.01f, 1.41f);
+                pathBuilder.close();
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                sunnyIcon = imageVectorBuilder.build();
+                WeatherIcons.sunnyIcon = sunnyIcon;
+            }
+            // The icon and the text use two separate fixed colour literals rather than theme
+            // colours.
+            long iconColor = ColorKt.fromArgb(4294828103L);
+            IconKt.icon(sunnyIcon, null, SizeModifiers.size(companion, 16), iconColor, composerImpl, 3504, 0);
+            String message = KidsI18n.INSTANCE.tr("بكرة هتفتح لك مقاطع جديدة تاني", "Fresh short clips unlock tomorrow!", composerImpl, 438);
+            long textColor = ColorKt.fromArgb(4294898631L);
+            TextStyleDefaults textStyleDefaults = TextStyleDefaults.medium;
+            TextKt.text(message, null, textColor, KidsIcons.spDecimal(12.5d), textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+            // Closes the row node opened by startReusableNode above.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Websites button content: a 19-size icon, an 8-wide gap, then a 13.5 sp medium label,
+     * slightly smaller than the video button beside it.
+     */
+    private static final Unit lambda$762770515$lambda$0(RowScope OutlinedButtonWithIcon, Composer composer, int i) {
+        OutlinedButtonWithIcon.getClass();
+        boolean changed = (i & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(NavIcons.websiteIcon(), null, SizeModifiers.size(Modifier.Companion.INSTANCE, 19), 0L, composerImpl, 432, 8);
+            LayoutKt.spacer(SizeModifiers.width(8), composerImpl);
+            TextKt.text(KidsI18n.INSTANCE.tr("افتح المواقع الممتعة", "Explore Websites", composerImpl, 438), null, 0L, KidsIcons.spDecimal(13.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda$_248876541$lambda$0(Composer composer, int i) {
+        boolean changed = (i & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, changed)) {
+            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Each getter returns the stored field, so every caller shares one instance.
+     */
+    public final Function3 getLambda$320005594$app() {
+        return lambda$320005594;
+    }
+
+    public final Function3 getLambda$762770515$app() {
+        return lambda$762770515;
+    }
+
+    public final Function2 getLambda$_248876541$app() {
+        return _lambda$_248876541;
+    }
+
+    public final Function2 getLambda$1122316933$app() {
+        return lambda$1122316933;
+    }
+
+    public final Function2 getLambda$509107535$app() {
+        return lambda$509107535;
+    }
+
+    public final Function2 getLambda$1696717066$app() {
+        return lambda$1696717066;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixlatra.kids;
+
+import a8.p_2;
+
+import x0.m_2;
+
+/**
+ * Captures flag and text for a composable call. Kind 0 renders the filter pill, and any other kind
+ * renders the quota pill. p1 must be a boxed Integer.
+ */
+public final class FlagStringLambda implements p_2 {
+    public final int kind;
+    public final boolean flag;
+    public final String text;
+
+    public FlagStringLambda(String text, boolean flag, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        m_2 composer = (m_2) p0;
+        int n = (Integer) p1;
+
+        switch (this.kind) {
+            case 0: {
+                return MainActivityKt.KidsFilterPill(flag, text, composer, n);
+            }
+            default: {
+                return ShortsFeedScreenKt.renderQuotaRemainingPill(flag, text, composer, n);
+            }
+        }
+    }
+}

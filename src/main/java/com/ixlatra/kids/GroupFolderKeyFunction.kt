@@ -1,0 +1,11 @@
+package com.ixlatra.kids
+
+/**
+ * Passes both the index and its element to key. An index outside items throws.
+ */
+internal class GroupFolderKeyFunction(
+    private val key: (Int, Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    override fun invoke(enumerationValue: Int): Any? = key(enumerationValue, items[enumerationValue])
+}

@@ -1,0 +1,33 @@
+package com.ixlatra.kids;
+
+import android.content.Context;
+
+import androidx.lifecycle.u_2;
+
+/**
+ * Kind 0 binds the channel overlay lifecycle, and any other kind observes the feed lifecycle. Both
+ * receive the context and the owner and event from c.
+ */
+public final class LifecycleEventObserver implements androidx.lifecycle.s_2 {
+    public final int kind;
+    public final Context context;
+
+    public LifecycleEventObserver(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final void c(u_2 owner, androidx.lifecycle.n_2 event) {
+        switch (kind) {
+            case 0: {
+                ShortsFeedScreenKt.bindChannelOverlayLifecycle(this.context, owner, event);
+                break;
+            }
+            default: {
+                ShortsFeedScreenKt.observeFeedLifecycle(this.context, owner, event);
+                break;
+            }
+        }
+    }
+}

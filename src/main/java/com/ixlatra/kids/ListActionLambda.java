@@ -1,0 +1,34 @@
+package com.ixlatra.kids;
+
+import functions.TernaryFunction;
+
+import java.util.List;
+
+import runtime.Composer;
+import lazy.LazyScope;
+
+/**
+ * Passes one list and a LazyScope to renderSiteGrid (0), renderSectionItems (1) or HomeSectionList
+ * (any other value). scopeProvider must be a LazyScope and changedMask a non-null Integer.
+ */
+public final class ListActionLambda implements TernaryFunction {
+    public final int variant;
+    public final List items;
+
+    public ListActionLambda(List list, int variant) {
+        this.variant = variant;
+        this.items = list;
+    }
+
+    @Override // functions.TernaryFunction
+    public final Object invoke(Object scopeProvider, Object compContext, Object changedMask) {
+        switch (this.variant) {
+            case 0:
+                return MainActivityKt.renderSiteGrid(this.items, (LazyScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+            case 1:
+                return MainActivityKt.renderSectionItems(this.items, (LazyScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+            default:
+                return MainActivityKt.HomeSectionList(this.items, (LazyScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+        }
+    }
+}

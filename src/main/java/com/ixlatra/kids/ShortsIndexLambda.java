@@ -1,0 +1,25 @@
+package com.ixlatra.kids;
+
+import a8.l_2;
+
+import java.util.List;
+
+/**
+ * Builds the key for one feed position from the captured list, the seed and the boxed index passed
+ * in.
+ */
+public final class ShortsIndexLambda implements l_2 {
+    public final List items;
+    public final long seed;
+
+    public ShortsIndexLambda(long seed, List list) {
+        this.items = list;
+        this.seed = seed;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int index = (Integer) p0;
+        return ShortsFeedScreenKt.feedItemKey(items, seed, index);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixlatra.kids;
+
+import functions.UiCallback;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import runtime.FeedHandle;
+
+/**
+ * The argument must be a FeedHandle. Variant 0 calls createFeedState and any other value calls
+ * quotaSurfaceEffect, each with the stored context and owner.
+ */
+public final class ShortsLifecycleLambda implements UiCallback {
+    public final Context context;
+    public final LifecycleOwner owner;
+    public final int variant;
+
+    public ShortsLifecycleLambda(Context context, LifecycleOwner owner, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.owner = owner;
+    }
+
+    @Override // functions.UiCallback
+    public final Object invoke(Object arg0) {
+        switch (this.variant) {
+            case 0:
+                return ShortsFeedScreenKt.createFeedState(this.context, this.owner, (FeedHandle) arg0);
+            default:
+                return ShortsFeedScreenKt.quotaSurfaceEffect(this.context, this.owner, (FeedHandle) arg0);
+        }
+    }
+}

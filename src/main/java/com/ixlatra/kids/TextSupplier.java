@@ -1,0 +1,31 @@
+package com.ixlatra.kids;
+
+import a8.a_2;
+
+import android.content.Context;
+
+/**
+ * Kind 0 opens the channel URL for name, and any other value opens the feed URL. Both use the
+ * captured context.
+ */
+public final class TextSupplier implements a_2 {
+    public final int kind;
+    public final Context context;
+    public final String name;
+
+    public TextSupplier(Context context, String name, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.name = name;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ShortsFeedScreenKt.openChannelUrl(this.context, this.name);
+            default:
+                return ShortsFeedScreenKt.openFeedUrl(this.context, this.name);
+        }
+    }
+}
