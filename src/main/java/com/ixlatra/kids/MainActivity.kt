@@ -13,8 +13,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         KidsI18n.init(this)
-        @Suppress("UNCHECKED_CAST")
-        setContent(content = `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$_1136104374$app`() as @Composable () -> Unit)
+        setContent { IxlatraKidsHomeScreen() }
     }
 }
 
