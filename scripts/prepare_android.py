@@ -56,7 +56,10 @@ def fetch_aars(coords):
             if not os.path.exists(jar):
                 with open(jar, "wb") as f:
                     f.write(z.read("classes.jar") if "classes.jar" in z.namelist() else empty_jar())
-                # Marks the jar as installed locally, as `mvn install:install-file` does.
+                # Marks the jar as installed locally, as `mvn install:install-file` does, and drops
+                # Maven's memory of an earlier failed download of it.
+                if os.path.exists(jar + ".lastUpdated"):
+                    os.remove(jar + ".lastUpdated")
                 with open(os.path.join(os.path.dirname(jar), "_remote.repositories"), "a") as f:
                     f.write(f"{a}-{v}.jar>=\n")
             dest = os.path.join(OUT, "aars", f"{g}_{a}")
