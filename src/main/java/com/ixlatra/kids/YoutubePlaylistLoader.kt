@@ -27,6 +27,7 @@ object YoutubePlaylistLoader {
         OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(YoutubeOrigin)
             .build()
 
     private val cache = ConcurrentHashMap<String, List<KidsVideoItem>>()
@@ -236,8 +237,8 @@ object YoutubePlaylistLoader {
             id = videoId,
             videoId = videoId,
             title = title,
-            channelName = channel,
+            authorName = channel,
             thumbnailUrl = "https://i.ytimg.com/vi/$videoId/hqdefault.jpg",
-            kind = "video",
+            itemType = "video",
         )
 }
