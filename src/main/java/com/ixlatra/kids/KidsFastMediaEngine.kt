@@ -3,32 +3,32 @@ package com.ixlatra.kids
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import allocation.BufferAllocator
-import connection.HttpConnectionPool
-import database.IndexDatabaseHelper
-import datasource.BaseStreamSource
-import datasource.CacheFileSource
-import datasource.CacheFileSourceFactory
-import datasource.StreamIoException
-import datasource.StreamSourceFactory
+import androidx.media3.common.C
+import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.database.StandaloneDatabaseProvider as IndexDatabaseHelper
+import androidx.media3.datasource.BaseDataSource as BaseStreamSource
+import androidx.media3.datasource.DataSource.Factory as StreamSourceFactory
+import androidx.media3.datasource.DataSpec as StreamSpec
+import androidx.media3.datasource.FileDataSource as CacheFileSource
+import androidx.media3.datasource.FileDataSource.Factory as CacheFileSourceFactory
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException as StreamIoException
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException as StreamStatusException
+import androidx.media3.datasource.cache.CacheDataSink as CacheSink
+import androidx.media3.datasource.cache.CacheDataSource as CachingStreamSource
+import androidx.media3.datasource.cache.CacheDataSource.Factory as CachingStreamSourceFactory
+import androidx.media3.datasource.cache.CacheWriter as CacheFiller
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as CacheEvictor
+import androidx.media3.datasource.cache.SimpleCache as DiskCache
+import androidx.media3.exoplayer.LoadControl as BufferPolicy
+import androidx.media3.exoplayer.upstream.DefaultAllocator as BufferAllocator
 import datasource.StreamSpec
-import datasource.StreamStatusException
-import httpcall.HttpCall
-import httpclient.HostResolver
-import httpclient.HttpClient
-import httpclient.HttpClientBuilder
-import httpclient.HttpResponse
-import httpclient.ParsedUrl
-import httprequest.HttpRequestBuilder
-import mediacache.CacheEvictor
-import mediacache.CacheFiller
-import mediacache.CacheSink
-import mediacache.CachingStreamSource
-import mediacache.DiskCache
-import playback.BufferPolicy
+import okhttp3.ConnectionPool as HttpConnectionPool
+import okhttp3.Dns as HostResolver
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.Request.Builder as HttpRequestBuilder
+import okhttp3.Response as HttpResponse
 import playback.DefaultBufferPolicy
-import streamutil.CachingStreamSourceFactory
-import streamutil.Checks
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -40,6 +40,7 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * Shared media networking and caching for Kids Browser players: an IPv4-first
@@ -60,7 +61,7 @@ object KidsFastMediaEngine {
         DefaultBufferPolicy.requireAtLeast("minBufferMs", 10_000, 900, "bufferForPlaybackAfterRebufferMs")
         DefaultBufferPolicy.requireAtLeast("maxBufferMs", 30_000, 10_000, "minBufferMs")
         return DefaultBufferPolicy(
-            BufferAllocator(),
+            BufferAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
             /* minBufferMs */ 10_000,
             /* maxBufferMs */ 30_000,
             /* bufferForPlaybackMs */ 300,
@@ -97,17 +98,16 @@ object KidsFastMediaEngine {
 
     // Process-wide shared HTTP client: every media request reuses the same
     // connection pool.
-    val sharedMediaHttpClient: HttpClient = HttpClient(
+    val sharedMediaHttpClient: HttpClient =
         HttpClientBuilder().apply {
-            dns = ipv4FirstDns
-            connectTimeout(6L)
-            readTimeout(12L)
-            connectionPool = HttpConnectionPool(8, 5L)
-            followRedirects = true
-            followSslRedirects = true
-            retryOnConnectionFailure = true
-        },
-    )
+            dns(ipv4FirstDns)
+            connectTimeout(6L, TimeUnit.SECONDS)
+            readTimeout(12L, TimeUnit.SECONDS)
+            connectionPool(HttpConnectionPool(8, 5L, TimeUnit.MINUTES))
+            followRedirects(true)
+            followSslRedirects(true)
+            retryOnConnectionFailure(true)
+        }.build()
 
     /**
      * Upstream HTTP factory that creates [OkHttpStreamDataSource]s on the
@@ -133,10 +133,10 @@ object KidsFastMediaEngine {
         val upstreamFactory = buildHttpDataSourceFactory(userAgent, defaultRequestProperties)
         val cache = getOrCreateCache(context) ?: return upstreamFactory
         val factory = CachingStreamSourceFactory()
-        factory.cacheReadSourceFactory = CacheFileSourceFactory()
-        factory.cache = cache
-        factory.upstreamFactory = upstreamFactory
-        factory.flags = 2
+        factory.setCacheReadDataSourceFactory(CacheFileSourceFactory())
+        factory.setCache(cache)
+        factory.setUpstreamDataSourceFactory(upstreamFactory)
+        factory.setFlags(2)
         return factory
     }
 
@@ -179,8 +179,8 @@ object KidsFastMediaEngine {
                 val dir = File(app.cacheDir, "kids_media_fastcache_v2_$tag")
                 val cache = DiskCache(
                     dir,
-                    CacheEvictor(),
-                    IndexDatabaseHelper(app.applicationContext, "exoplayer_internal.db", null, 1),
+                    CacheEvictor(DISK_CACHE_MAX_BYTES),
+                    IndexDatabaseHelper(app.applicationContext),
                 )
                 // Published only after construction succeeds; a failure returns null and leaves
                 // the field empty, so the next call tries again.
@@ -240,14 +240,15 @@ object KidsFastMediaEngine {
                     val upstreamFactory = buildHttpDataSourceFactory(userAgent, defaultRequestProperties)
                     val httpDataSource = upstreamFactory.createDataSource()
                     // Write into the cache only when there is an upstream source.
-                    val cacheSink = if (httpDataSource != null) CacheSink(cache) else null
+                    val cacheSink = if (httpDataSource != null) CacheSink(cache, CacheSink.DEFAULT_FRAGMENT_SIZE) else null
 
                     val cacheDataSource = CachingStreamSource(
                         /* cache */ cache,
                         /* upstream */ httpDataSource,
-                        /* cacheReadSource */ CacheFileSource(false),
+                        /* cacheReadSource */ CacheFileSource(),
                         /* cacheSink */ cacheSink,
                         /* flags */ 2,
+                        /* eventListener */ null,
                     )
                     val uri = Uri.parse(seedUri)
                     Checks.checkNotNull(uri, "The uri must be set.")
@@ -266,8 +267,9 @@ object KidsFastMediaEngine {
                             /* flags = */ 0,
                         ),
                         ByteArray(32 * 1024),
+                        /* progressListener */ null,
                     )
-                    writer.fill()
+                    writer.cache()
                 }.onFailure { precachedKeys.remove(key) }
             }
         }.onFailure { precachedKeys.remove(key) }
@@ -298,7 +300,7 @@ object KidsFastMediaEngine {
             transferInitializing(dataSpec)
             val url = dataSpec.uri.toString()
 
-            val requestBuilder = HttpRequestBuilder(4)
+            val requestBuilder = HttpRequestBuilder()
             requestBuilder.url(url)
             if (!userAgent.isNullOrBlank()) requestBuilder.header("User-Agent", userAgent)
             defaultHeaders.forEach { (k, v) -> requestBuilder.header(k, v) }
@@ -316,9 +318,9 @@ object KidsFastMediaEngine {
             }
 
             val resp = try {
-                HttpCall(client, requestBuilder.build()).execute()
+                client.newCall(requestBuilder.build()).execute()
             } catch (e: IOException) {
-                throw StreamIoException.forIoError(1, e)
+                throw StreamIoException.createForIOException(e, dataSpec, StreamIoException.TYPE_OPEN)
             }
 
             val code = resp.code
@@ -336,12 +338,12 @@ object KidsFastMediaEngine {
                 }
                 resp.close()
                 response = null
-                throw StreamStatusException(code, null, responseHeaders)
+                throw StreamStatusException(code, resp.message, null, responseHeaders, dataSpec, ByteArray(0))
             }
 
             // Taken from the response's request, which can differ from dataSpec.uri when redirects
             // were followed.
-            currentUri = Uri.parse((resp.request.url as ParsedUrl).value)
+            currentUri = Uri.parse(resp.request.url.toString())
             responseStream = body.source().inputStream()
 
             // If the server ignored our Range header (returns 200 OK instead of 206)
@@ -407,7 +409,7 @@ object KidsFastMediaEngine {
             val read = try {
                 stream.read(buffer, offset, toRead)
             } catch (e: IOException) {
-                if (currentDataSpec == null) {
+                val failedSpec = currentDataSpec ?: run {
                     StreamSpec(
                         currentUri ?: Uri.EMPTY,
                         0L,
@@ -420,7 +422,7 @@ object KidsFastMediaEngine {
                         0,
                     )
                 }
-                throw StreamIoException.forIoError(2, e)
+                throw StreamIoException.createForIOException(e, failedSpec, StreamIoException.TYPE_READ)
             }
             if (read == -1) return -1
             // Unknown lengths stay -1 and are never counted down.
