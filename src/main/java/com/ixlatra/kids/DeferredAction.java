@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import common.BuildInfo;
+import androidx.media3.common.util.Util;
 
 import playback.PlayerHolder;
 
@@ -32,7 +32,7 @@ public final class DeferredAction implements Runnable {
             default:
                 PlayerRoot holder = ((PlayerHolder) this.target).root;
                 boolean flag = this.flag;
-                int i = BuildInfo.apiLevel;
+                int i = Util.SDK_INT;
                 PlayerCore core = holder.core;
                 // notify listeners only when the value actually changes
                 if (core.enabled != flag) {
