@@ -363,7 +363,7 @@ object KidsBridgeClient {
                                     id = siteId,
                                     name = siteName,
                                     url = url,
-                                    host = host,
+                                    primaryDomain = host,
                                     extraDomains = extraDomains
                                 )
                             )
@@ -624,7 +624,7 @@ object KidsBridgeClient {
                     context,
                     "br_$key",
                     cachedRes.streamUrl,
-                    httpHeaders = cachedRes.httpHeaders
+                    defaultRequestProperties = cachedRes.httpHeaders
                 )
             }
             return
@@ -647,8 +647,8 @@ object KidsBridgeClient {
                         KidsFastMediaEngine.precacheLeadingBytesAsync(
                             context = appCtx,
                             cacheKey = "br_$key",
-                            cdnUrl = resolved.streamUrl,
-                            httpHeaders = resolved.httpHeaders
+                            seedUri = resolved.streamUrl,
+                            defaultRequestProperties = resolved.httpHeaders
                         )
                     }
                 }

@@ -160,8 +160,10 @@ object ShortsDailyQuotaManager {
         return snapshot.used >= limit
     }
 
-    // Merges the bridge counters into the local state, keeping the higher values.
-    private fun syncWithBridge(context: Context) {
+    // Merges the bridge counters into the local state, keeping the higher values. Blocking; Java
+    // callers run it as ContextTaskRunnable kind 1.
+    @JvmStatic
+    fun syncWithBridge(context: Context) {
         // The lock is released while the bridge call runs and taken again afterwards, so claims
         // are not blocked by it.
         val local = synchronized(lock) { ensureDateLocked(context) }

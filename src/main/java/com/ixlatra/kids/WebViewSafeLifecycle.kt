@@ -59,7 +59,12 @@ object WebViewSafeLifecycle {
         }
     }
 
-    private fun teardownWebView(view: WebView, jsBridgeName: String?) {
+    /**
+     * Tears [view] down once (see [safeDestroy]); must run on the main thread. Java callers post it
+     * as a WebViewTaskRunnable.
+     */
+    @JvmStatic
+    fun teardownWebView(view: WebView, jsBridgeName: String?) {
         // add() returns false for a view already torn down, so each view is torn down once. Weak
         // keys let destroyed views be garbage-collected.
         if (!destroyedViews.add(view)) return
@@ -116,17 +121,21 @@ object WebViewSafeLifecycle {
 
             // destroy() is delayed so the queued script and the about:blank load can finish first.
             mainHandler.postDelayed(
-                Runnable {
-                    try {
-                        view.clearHistory()
-                        view.destroy()
-                    } catch (_: Throwable) { }
-                },
+                Runnable { destroyWebView(view) },
                 DESTROY_DRAIN_DELAY_MS
             )
         } catch (e: Throwable) {
             Log.w(TAG, "safeDestroy cleanup warning: ${e.message}")
         }
+    }
+
+    /** The delayed last step of [teardownWebView]: clears the history and destroys the view. */
+    @JvmStatic
+    fun destroyWebView(view: WebView) {
+        try {
+            view.clearHistory()
+            view.destroy()
+        } catch (_: Throwable) { }
     }
 
     fun safeDestroy(view: WebView?, jsBridgeName: String? = null) {
@@ -151,14 +160,21 @@ object WebViewSafeLifecycle {
         )
         // onRecovered runs after removal even if destroy() threw. The view must not be reused
         // afterwards.
-        mainHandler.post {
-            try {
-                (view?.parent as? ViewGroup)?.removeView(view)
-                view?.destroy()
-            } catch (_: Throwable) {
-            }
-            onRecovered?.invoke()
-        }
+        mainHandler.post { recoverRenderGone(view, onRecovered) }
         return true
+    }
+
+    /**
+     * The main-thread part of [handleRenderProcessGone]: detaches and destroys the dead view, then
+     * calls [onRecovered] (also when destroy() threw).
+     */
+    @JvmStatic
+    fun recoverRenderGone(view: WebView?, onRecovered: (() -> Unit)?) {
+        try {
+            (view?.parent as? ViewGroup)?.removeView(view)
+            view?.destroy()
+        } catch (_: Throwable) {
+        }
+        onRecovered?.invoke()
     }
 }
