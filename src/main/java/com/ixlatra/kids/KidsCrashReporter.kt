@@ -12,7 +12,6 @@ import java.io.StringWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.Executors
 
 /**
  * Keeps crashes on the device: an uncaught exception is written as a small text report into
@@ -28,7 +27,6 @@ object KidsCrashReporter {
 
     @Volatile
     private var installed = false
-    private val flushExecutor = Executors.newSingleThreadExecutor()
 
     fun init(app: Application) {
         synchronized(this) {
@@ -43,11 +41,6 @@ object KidsCrashReporter {
             } catch (_: Throwable) {
             }
             previous?.uncaughtException(thread, error)
-        }
-        // Reports of the previous run are flushed off the main thread.
-        try {
-            flushExecutor.execute(ContextTaskRunnable(app, 0))
-        } catch (_: Throwable) {
         }
     }
 

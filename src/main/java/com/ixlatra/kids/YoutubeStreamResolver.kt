@@ -49,11 +49,6 @@ object YoutubeStreamResolver {
 
     fun init(app: Application) {
         appContext = app.applicationContext
-        // The media disk cache and the HTTP client are made off the main thread.
-        try {
-            prefetchExecutor.execute(ContextTaskRunnable(app, 2))
-        } catch (_: Throwable) {
-        }
     }
 
     /** Creates the media disk cache and the resolver's HTTP client ahead of the first video. */
