@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.media3.common.util.Util;
+
 import android.content.Context;
 import android.media.LoudnessCodecController;
 import android.media.MediaCodec;
@@ -29,14 +35,25 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ComponentHolder
    implements i2.r1_2,
    b5.n_2,
    b5.o_2,
    d4.o_2,
    i5.o_2,
-   i1.j_2,
-   o8.e_2,
+   androidx.compose.runtime.saveable.Saver,
+   kotlinx.coroutines.flow.Flow,
    r4.g_2 {
 
    // selects which of the merged behaviours this instance provides
@@ -67,7 +84,7 @@ public final class ComponentHolder
             this.secondary = new ReferenceQueue<>();
             return;
          case 24:
-            this.primary = x0.r_2.z(Boolean.FALSE);
+            this.primary = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             return;
          default: {
             o.j1_2 converter = o.d_2.j;
@@ -222,7 +239,7 @@ public final class ComponentHolder
          builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                + ", selection=" + v2.l0_2.h(v2.d0_2.b(buffer.b, buffer.c)) + "):");
          builder.append('\n');
-         o7.k_2.m0(commands, builder, new a0.c0_2(4, command, this), 60);
+         CollectionsKt.joinTo(commands, builder, ", ", "", "", -1, "...", new a0.c0_2(4, command, this));
          String message = builder.toString();
          throw new RuntimeException(message, e);
       }
@@ -271,7 +288,7 @@ public final class ComponentHolder
          Surface surface = (Surface) configuration.e;
          // A nonzero flag is passed only on SDK 35 and later, and only when there is no output
          // surface.
-         int flags = surface == null && ((b5.q_2) configuration.b).h && o4.w_2.a >= 35 ? 8 : 0;
+         int flags = surface == null && ((b5.q_2) configuration.b).h && Util.SDK_INT >= 35 ? 8 : 0;
          b5.d_2.c(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
          return adapter;
       } catch (Exception e) {
@@ -394,8 +411,8 @@ public final class ComponentHolder
       }
    }
 
-   public i2.p0_2 getTrackGroups() {
-      return (i2.p0_2) ((x0.h1_2) this.secondary).getValue();
+   public MeasurePolicy getTrackGroups() {
+      return (MeasurePolicy) ((MutableState) this.secondary).getValue();
    }
 
    public void clearAll() {
@@ -612,12 +629,12 @@ public final class ComponentHolder
    /**
     * Offsets at or below the density-derived threshold are ignored.
     */
-   public void animateOffsetBy(float delta, h3.c_2 density, l8.y_2 scope) {
+   public void animateOffsetBy(float delta, h3.c_2 density, CoroutineScope scope) {
       if (delta <= density.z(a0.c1_2.a)) {
          return;
       }
       j1.g_2 snapshot = j1.u_2.e();
-      a8.l_2 observer;
+      Function1 observer;
       if (snapshot != null) {
          observer = snapshot.e();
       } else {
@@ -653,12 +670,12 @@ public final class ComponentHolder
       MediaCodec codec = (MediaCodec) this.primary;
       int sdk;
       try {
-         sdk = o4.w_2.a;
+         sdk = Util.SDK_INT;
          if (sdk >= 30 && sdk < 33) {
             codec.stop();
          }
       } catch (Throwable e) {
-         if (o4.w_2.a >= 35 && loudness != null) {
+         if (Util.SDK_INT >= 35 && loudness != null) {
             loudness.J(codec);
          }
          codec.release();
@@ -687,13 +704,13 @@ public final class ComponentHolder
    }
 
    @Override
-   public Object collect(o8.f_2 collector, r7.c_2 continuation) {
-      b8.r_2 ref = new b8.r_2();
+   public Object collect(FlowCollector collector, Continuation continuation) {
+      Ref.BooleanRef ref = new Ref.BooleanRef();
       Object result = ((p8.j_2) this.primary).collect(new n.e_2(ref, collector, (o8.z_2) this.secondary, 1), continuation);
-      if (result == s7.a_2.COROUTINE_SUSPENDED) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
-      return n7.j_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -745,8 +762,8 @@ public final class ComponentHolder
    }
 
    @Override
-   public Object g(i1.b_2 scope, Object value) {
-      return ((a8.p_2) this.primary).invoke(scope, value);
+   public Object save(SaverScope scope, Object value) {
+      return ((Function2) this.primary).invoke(scope, value);
    }
 
    @Override
@@ -769,8 +786,8 @@ public final class ComponentHolder
    }
 
    @Override
-   public Object m(Object value) {
-      return ((a8.l_2) this.secondary).invoke(value);
+   public Object restore(Object value) {
+      return ((Function1) this.secondary).invoke(value);
    }
 
    @Override
@@ -856,7 +873,7 @@ public final class ComponentHolder
    @Override
    public boolean z(Object first, Object second) {
       a0.f0_2 factory = (a0.f0_2) this.primary;
-      return b8.l_2.a(factory.b(first), factory.b(second));
+      return Intrinsics.areEqual(factory.b(first), factory.b(second));
    }
 
    public ComponentHolder(int kind, Object primary, Object secondary) {
@@ -865,10 +882,10 @@ public final class ComponentHolder
       this.secondary = secondary;
    }
 
-   public ComponentHolder(k2.g0_2 node, i2.p0_2 policy) {
+   public ComponentHolder(k2.g0_2 node, MeasurePolicy policy) {
       this.kind = 15;
       this.primary = node;
-      this.secondary = x0.r_2.z(policy);
+      this.secondary = SnapshotStateKt.mutableStateOf(policy, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public ComponentHolder(k5.u_2 primary, k5.y_2 secondary) {
@@ -912,7 +929,7 @@ public final class ComponentHolder
       this.kind = 8;
       this.primary = codec;
       this.secondary = loudness;
-      if (o4.w_2.a >= 35 && loudness != null) {
+      if (Util.SDK_INT >= 35 && loudness != null) {
          LoudnessCodecController controller = (LoudnessCodecController) loudness.m;
          if (controller == null || controller.addMediaCodec(codec)) {
             o4.l_2.i(((HashSet) loudness.l_3).add(codec));
@@ -937,8 +954,8 @@ public final class ComponentHolder
 
    public ComponentHolder(Object value) {
       this(24, (byte) 0);
-      this.secondary = x0.r_2.z(value);
-      x0.r_2.z(value);
+      this.secondary = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+      SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public ComponentHolder(j6.a_2 extractor) {

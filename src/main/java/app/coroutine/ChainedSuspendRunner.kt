@@ -1,7 +1,7 @@
 package app.coroutine
 
 import collection.ArrayVector
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import reveal.revealBounds
 
 class ChainedSuspendRunner {

@@ -1,5 +1,9 @@
 package app.defaults;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.ui.graphics.ColorKt;
+
 import com.ixlatra.kids.ShortsFeedScreenKt;
 
 import d.g_2;
@@ -17,14 +21,14 @@ import i2.k_2;
 
 import java.util.LinkedHashMap;
 
-import l8.k0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import n7.j_2;
+import l8.k0_2;
 
 import app.render.v0_2;
 
 import q.a1_2;
-import q.l1_2;
 import q.n0_2;
 
 import q0.b1_2;
@@ -33,13 +37,11 @@ import q0.h0_2;
 import s.f0_2;
 
 import s1.o0_2;
-import s1.x_2;
 
 import u0.a0_2;
 import u0.e2_2;
 import u0.n1_2;
 import u0.w0_2;
-import u0.x0_2;
 
 import x0.b0_2;
 import x0.r2_2;
@@ -48,7 +50,7 @@ import x0.r2_2;
  * Supplies the default value for one composition local, chosen by kind. Kind is fixed at
  * construction, and any kind above 28 takes the default branch.
  */
-public final class LocalDefaultFactory implements a8.a_2 {
+public final class LocalDefaultFactory implements Function0 {
     public final int kind;
 
     public LocalDefaultFactory(int kind) {
@@ -65,14 +67,14 @@ public final class LocalDefaultFactory implements a8.a_2 {
             case 1:
                 return ShortsFeedScreenKt.whenPageCmd();
             case 2:
-                return j_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 // Reading the field forces the holder class to initialize.
                 b0_2 local = g_2.a;
                 return null;
             }
             case 4:
-                return new o0_2(x_2.c(1308617531));
+                return new o0_2(ColorKt.Color(1308617531));
             case 5: {
                 r2_2 local = l_2.a;
                 return null;
@@ -119,7 +121,7 @@ public final class LocalDefaultFactory implements a8.a_2 {
             case 16:
                 return new a1_2();
             case 17:
-                return new l1_2(0);
+                return new ScrollState(0);
             case 18: {
                 s8.e_2 dispatcher = k0_2.a;
                 return s8.d_2.l;
@@ -147,7 +149,7 @@ public final class LocalDefaultFactory implements a8.a_2 {
             case 25:
                 return new f_2(48);
             case 26: {
-                r2_2 local = x0_2.a_3;
+                Object local = MaterialThemeKt.getLocalUsingExpressiveTheme();
                 return Boolean.FALSE;
             }
             case 27:

@@ -1,5 +1,9 @@
 package app.flow
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import u.a_2
 import u.b_2
@@ -19,7 +23,7 @@ import u.o_2
  */
 class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Boolean) : FlowCollector<Any?> {
 
-    constructor(source: o8.d_2?, state: b8.v_2?, upstream: FlowCollector<Any?>?) : this(0, state, upstream, false)
+    constructor(source: o8.d_2?, state: Ref.ObjectRef<Any?>?, upstream: FlowCollector<Any?>?) : this(0, state, upstream, false)
 
     /**
      * This constructor takes upstream before state and swaps them into the primary constructor.
@@ -29,14 +33,14 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val v = state as b8.v_2
+                val v = state as Ref.ObjectRef<Any?>
                 val y = upstream as FlowCollector<Any?>
                 // 如果不是刚开始，且新值和旧值相等，则跳过
-                val previous = v.j
+                val previous = v.element
                 // The sentinel means nothing has been emitted yet, so the first value always
                 // passes. Later values are compared with equals, not identity.
                 if (previous === p8.c_2.b || previous != value) {
-                    v.j = value
+                    v.element = value
                     y.emit(value)
                 }
             }
@@ -46,26 +50,26 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 // The value is stored before throwing so it is not lost when the upstream stops. A
                 // false result stores nothing.
                 if (isDropped) {
-                    val v = state as b8.v_2
-                    v.j = value
+                    val v = state as Ref.ObjectRef<Any?>
+                    v.element = value
                     throw p8.a_2(this)
                 }
             }
             2 -> {
-                val target = (value as r1.b_2).a
+                val target = (value as Offset).packedValue
                 val animatable = state as o.c_2
                 // The mask clears the sign bit of each 32-bit half before comparing with the
                 // constant. Only the low halves, the y values, decide the animation.
-                val current = (animatable.d() as r1.b_2).a and 0x7fffffff7fffffffL
+                val current = (animatable.d() as Offset).packedValue and 0x7fffffff7fffffffL
                 // Animates only when both positions are specified and their y differs; otherwise snaps
                 if (current != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.d() as r1.b_2).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.d() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    l8.b0_2.p(upstream as l8.y_2, null, f2.n0_2(animatable, target, null, 2), 3)
+                    l8.b0_2.p(upstream as CoroutineScope, null, f2.n0_2(animatable, target, null, 2), 3)
                 } else {
-                    animatable.e(r1.b_2(target))
+                    animatable.e(Offset(target))
                 }
             }
             3 -> {
@@ -73,7 +77,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
 
                 if (it !is o_2) {
                     val s = state as t0.a_2
-                    val view = upstream as l8.y_2
+                    val view = upstream as CoroutineScope
 
                     var yByLine = s.C
                     // This state is built once and then reused from s.C by later events.
@@ -160,7 +164,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                     is e_2 -> ys.remove(it.a)
                 }
 
-                (upstream as x0.y0_2).setValue(ys.isNotEmpty())
+                (upstream as MutableState<Boolean>).value = ys.isNotEmpty()
             }
             else -> {
                 val k = state as v0.g_2
@@ -172,7 +176,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 // the start. Unmapped ends and all other types pass through unchanged.
                 when (msg) {
                     is m_2 -> {
-                        val created = r1.b_2.d(msg.a, k.a)
+                        val created = msg.a - k.a
                         val entry = m_2(created)
                         map[msg] = entry
                         msg = entry

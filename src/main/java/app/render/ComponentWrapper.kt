@@ -1,5 +1,7 @@
 package app.render
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.util.Util
 import android.content.res.Resources
 import android.graphics.Region
 import android.os.Build
@@ -28,7 +30,7 @@ open class ComponentWrapper(
         when (kind) {
             13 -> delegate = Region()
             21 -> delegate = w3.g_2(this)
-            else -> delegate = x0.r_2.z(false)
+            else -> delegate = mutableStateOf(false)
         }
     }
 
@@ -122,7 +124,7 @@ open class ComponentWrapper(
         if (!TextUtils.isEmpty(language) && "und" != language) {
             val locale = Locale.forLanguageTag(language)
             val displayLocale =
-                if (o4.w_2.a >= 24) { Locale.getDefault(Locale.Category.DISPLAY) } else { Locale.getDefault() }
+                if (Util.SDK_INT >= 24) { Locale.getDefault(Locale.Category.DISPLAY) } else { Locale.getDefault() }
             trackName = locale.getDisplayName(displayLocale)
             if (!TextUtils.isEmpty(trackName)) {
                 try {

@@ -1,0 +1,38 @@
+// Stand-in for an R8-merged class that holds Compose ui's CanvasDrawScope DrawContext (p = canvas,
+// y = size, P = setSize) and media3's LoudnessCodecController wrapper (J = removeMediaCodec, m =
+// the framework controller, l_3 = its codec set); only R8-merged library code that no job runs
+// reaches it (app/core/ComponentHolder.java, app/render/ComponentWrapper.kt).
+package a0;
+
+import android.media.MediaCodec;
+
+public class s1_2 {
+    public Object m;
+    public Object l_3;
+
+    public DrawCanvas p() {
+        return new DrawCanvas();
+    }
+
+    public long y() {
+        return 0L;
+    }
+
+    public void P(long size) {
+    }
+
+    public void J(MediaCodec codec) {
+    }
+
+    /** Compose ui's Canvas as R8 renamed it (h = translate, c = rotate, b = scale). */
+    public static class DrawCanvas {
+        public void h(float dx, float dy) {
+        }
+
+        public void c(float degrees) {
+        }
+
+        public void b(float sx, float sy) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose ui's Density as R8 renamed it (z = Dp.toPx); only R8-merged library code
+// that no job runs reaches it (app/core/ComponentHolder.java).
+package h3;
+
+public interface c_2 {
+    float z(float dp);
+}

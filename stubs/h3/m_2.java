@@ -1,0 +1,8 @@
+// Stand-in for Compose ui's LayoutDirection under its R8 name; only R8-merged library code that no
+// job runs reaches it (app/render/ComponentWrapper.kt).
+package h3;
+
+public enum m_2 {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose runtime's Snapshot.Companion helpers as R8 renamed them (e =
+// currentThreadSnapshot, h = makeCurrentNonObservable, k = restoreNonObservable); only R8-merged
+// library code that no job runs reaches it (app/core/ComponentHolder.java,
+// app/render/ComponentWrapper.kt).
+package j1;
+
+import kotlin.jvm.functions.Function1;
+
+public final class u_2 {
+    public static g_2 e() {
+        return null;
+    }
+
+    public static g_2 h(g_2 snapshot) {
+        return null;
+    }
+
+    public static void k(g_2 snapshot, g_2 previous, Function1 observer) {
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Compose ui's LayoutNode as R8 renamed its members (Q = layoutDelegate, P = nodes,
+// y() = children; Z, Y, a0_3, p(), q(), I() = the state it checks before dispatching onPositioned);
+// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+package k2;
+
+public class g0_2 {
+    public int Z;
+    public LayoutDelegate Q;
+    public NodeChain P;
+    public boolean a0_3;
+    public boolean Y;
+
+    public boolean p() {
+        return false;
+    }
+
+    public boolean q() {
+        return false;
+    }
+
+    public boolean I() {
+        return false;
+    }
+
+    public z0.b_2 y() {
+        return new z0.b_2(new Object[0]);
+    }
+
+    /** LayoutNodeLayoutDelegate (d = layoutState). */
+    public static class LayoutDelegate {
+        public c0_2 d;
+    }
+
+    /** NodeChain (f = head). */
+    public static class NodeChain {
+        public l1.o_2 f;
+    }
+}

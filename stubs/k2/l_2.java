@@ -1,0 +1,22 @@
+// Stand-in for an R8-merged static facade of Compose ui node helpers (t = requireCoordinator, e =
+// pop, k = invalidateDraw, h = currentValueOf); only R8-merged library code that no job runs
+// reaches it (app/core/ComponentHolder.java, app/flow/FlowProcessor.kt, the library branch of
+// DispatchLambda2).
+package k2;
+
+public final class l_2 {
+    public static Object t(Object node, int kind) {
+        return null;
+    }
+
+    public static l1.o_2 e(z0.b_2 stack) {
+        return null;
+    }
+
+    public static void k(Object node) {
+    }
+
+    public static Object h(Object node, Object local) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an R8-renamed Compose foundation modifier node (P0 = its pending-update callback);
+// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+package q;
+
+public class x_2 {
+    public void P0(boolean force) {
+    }
+}

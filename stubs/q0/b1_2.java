@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's TextSelectionColorsKt as R8 renamed it (a =
+// LocalTextSelectionColors, b = DefaultTextSelectionColors); only R8-merged library code that no
+// job runs reaches it (app/defaults/LocalDefaultFactory.java and the library branch of
+// ComposableSingletonLambda).
+package q0;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class b1_2 {
+    public static ProvidableCompositionLocal a;
+    public static Object b;
+}

@@ -1,0 +1,9 @@
+// Stand-in for an R8-merged Compose foundation facade (a = one axis of a popup's position); only
+// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+package r;
+
+public final class b_2 {
+    public static int a(int anchor, int contentSize, int windowSize, boolean ltr) {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose ui's TextRange factory as R8 renamed it (b = TextRange(start, end),
+// packed); only R8-merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
+package v2;
+
+public final class d0_2 {
+    public static long b(int start, int end) {
+        return 0L;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Compose ui's TextRange (boxed) and its static helpers as R8 renamed them (a =
+// packed value, c/g = collapsed, e = min, f = max, h = toString); only R8-merged library code that
+// no job runs reaches it (app/core/ComponentHolder.java and the library branches of
+// DispatchLambda2 and SelectionEffectLambda).
+package v2;
+
+public class l0_2 {
+    public static int c;
+
+    public long a;
+
+    public l0_2(long packed) {
+        this.a = packed;
+    }
+
+    public static boolean c(long packed) {
+        return false;
+    }
+
+    public static boolean g(long packed) {
+        return false;
+    }
+
+    public static int e(long packed) {
+        return 0;
+    }
+
+    public static int f(long packed) {
+        return 0;
+    }
+
+    public static String h(long packed) {
+        return "";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's DynamicProvidableCompositionLocal under its R8 name; only
+// R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+package x0;
+
+public class b0_2 {
+}

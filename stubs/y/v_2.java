@@ -1,0 +1,25 @@
+// Stand-in for the private fields of Compose foundation's LazyListState as R8 renamed them (f =
+// layout info state, p = prefetch state, d = its prefetch scope); the app's own LazyListState
+// users go to the real class; only R8-merged library code that no job runs reaches it
+// (app/render/ComponentWrapper.kt).
+package y;
+
+public class v_2 {
+    public State f;
+    public Prefetch p;
+    public Object d;
+
+    /** The MutableState holding the last measure result. */
+    public static class State {
+        public Object getValue() {
+            return null;
+        }
+    }
+
+    /** LazyLayoutPrefetchState (a = schedulePrefetch). */
+    public static class Prefetch {
+        public a0.y0_2 a(int index, Object constraints, Object scope, Object callback) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose runtime's MutableVector as R8 renamed it (b = add, j = content, l = size);
+// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+package z0;
+
+public class b_2 {
+    public Object[] j;
+    public int l;
+
+    public b_2(Object[] content) {
+        this.j = content;
+    }
+
+    public void b(Object element) {
+    }
+}
