@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged lambda of media3's SynchronousMediaCodecAdapter that hands frame-
-// rendered calls on; only R8-merged library code that no job runs reaches it
+// Stand-in for the R8-merged lambda of media3's SynchronousMediaCodecAdapter that hands
+// frame-rendered calls on; only R8-merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
 package b5;
 
