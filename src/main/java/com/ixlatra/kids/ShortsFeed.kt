@@ -11,3 +11,11 @@ import androidx.compose.runtime.MutableIntState
 @Composable
 internal fun HomeShortsTab(feed: BridgeResult.Success, selectedTab: MutableIntState) {
 }
+
+/**
+ * A channel's shorts over the home screen, from its Shorts tab: the same pager as the Shorts tab,
+ * over that channel's shorts, starting at the tapped one.
+ */
+@Composable
+internal fun ChannelShortsOverlay(shorts: List<KidsVideoItem>, startIndex: Int, onClose: () -> Unit) {
+}
