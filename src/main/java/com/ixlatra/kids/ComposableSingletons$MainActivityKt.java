@@ -4,8 +4,8 @@ import android.support.v4.media.session.SearchIconCache;
 
 import assets.KidsIconCache;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 import graphics.SolidColor;
@@ -13,23 +13,23 @@ import graphics.SolidColor;
 import icons.KidsIcons;
 import icons.WeatherIcons;
 
-import internal.ComposableLambdaImpl;
-import internal.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import items.ItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import java.util.ArrayList;
 
 import lambdas.LambdaBlock;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.BoxKt;
 import layout.LayoutKt;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 
 import material.ColorSchemeKt;
@@ -38,35 +38,36 @@ import material.ProgressIndicatorKt;
 import material.TextKt;
 import material.ThemeKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nav.NavIcons;
 
 import node.ComposeUiNode;
-import node.ComposeUiNodeConstructor;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUiNodeHolder;
 
-import path.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import platform.CompositionLocals;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
-import scope.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import text.TextStyleDefaults;
 
-import ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathNode;
 import vector.VectorKt;
 
 /**
@@ -190,7 +191,7 @@ public final class ComposableSingletons$MainActivityKt {
         return lambda$_1549809810$lambda$0(rowScope, composer, i);
     }
 
-    public static Unit invokeLambda$1204814398(ItemScope itemScope, Composer composer, int i) {
+    public static Unit invokeLambda$1204814398(LazyGridItemScope itemScope, Composer composer, int i) {
         return lambda$1204814398$lambda$0(itemScope, composer, i);
     }
 
@@ -202,7 +203,7 @@ public final class ComposableSingletons$MainActivityKt {
         return lambda$_1628492223$lambda$0(composer, i);
     }
 
-    public static Unit invokeLambda$1002641533(ColumnScope columnScope, Composer composer, int i) {
+    public static Unit invokeLambda$1002641533(LazyItemScope columnScope, Composer composer, int i) {
         return lambda$1002641533$lambda$0(columnScope, composer, i);
     }
 
@@ -214,7 +215,7 @@ public final class ComposableSingletons$MainActivityKt {
         return lambda$121706337$lambda$0(rowScope, composer, i);
     }
 
-    public static Unit invokeLambda$1008015476(ColumnScope columnScope, Composer composer, int i) {
+    public static Unit invokeLambda$1008015476(LazyItemScope columnScope, Composer composer, int i) {
         return lambda$1008015476$lambda$0(columnScope, composer, i);
     }
 
@@ -250,29 +251,29 @@ public final class ComposableSingletons$MainActivityKt {
      * Centred spinner in a full-width box; padding, size and colour are fixed, so nothing here
      * depends on the receiver.
      */
-    private static final Unit lambda$1002641533$lambda$0(ColumnScope KidsBottomItem, Composer composer, int i) {
+    private static final Unit lambda$1002641533$lambda$0(LazyItemScope KidsBottomItem, Composer composer, int i) {
         // Throws NullPointerException on a null receiver; the receiver is otherwise unused.
         KidsBottomItem.getClass();
         // Scoped bodies test bits 0 and 4 of the flags. changed is false only when i & 17 equals
         // 16: i=16 gives false, while i=0, 1 or 17 give true. Bit 0 is passed separately.
         boolean changed = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // When this returns false, the else branch calls skipToGroupEnd, leaving what this group
         // emitted last time in place.
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.Center, false);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The key hash, the local map and the materialised modifier are read before
             // startReusableNode opens the node, and are written onto it afterwards.
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
             ComposeUiNodeHolder.companion.getClass();
-            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             // A node is either created on first insertion or the existing one reused; every setter
             // below needs one of the two to have run first.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -285,30 +286,30 @@ public final class ComposableSingletons$MainActivityKt {
             ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
             ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
             long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion.INSTANCE, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
             // Closes the node opened by startReusableNode; the executing branch must reach this
             // exactly once.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$1008015476$lambda$0(ColumnScope KidsRowItem, Composer composer, int i) {
+    private static final Unit lambda$1008015476$lambda$0(LazyItemScope KidsRowItem, Composer composer, int i) {
         KidsRowItem.getClass();
         boolean changed = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.Center, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
             ComposeUiNodeHolder.companion.getClass();
-            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -319,8 +320,8 @@ public final class ComposableSingletons$MainActivityKt {
             ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
             ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
             long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion.INSTANCE, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.end(true);
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -335,12 +336,12 @@ public final class ComposableSingletons$MainActivityKt {
         // Bodies without a receiver test bits 0 and 1. changed is false only when i & 3 equals 2:
         // i=2 gives false, while i=0, 1 or 3 give true.
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             long j = Colors.Black;
             long fontSize = KidsIcons.sp(10);
-            TextStyleDefaults textStyleDefaults = TextStyleDefaults.bold;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            FontWeight textStyleDefaults = TextStyleDefaults.bold;
+            Modifier.Companion companion = Modifier.Companion;
             TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597878, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
@@ -353,8 +354,8 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$1125304546$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             // If any caller has already filled KidsIcons.closeIcon, that vector is drawn and the
             // path below is never built. Edits to the path only show when this body fills the
             // cache first.
@@ -366,7 +367,7 @@ public final class ComposableSingletons$MainActivityKt {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorKt.defaultFillType;
                 SolidColor solidColor = new SolidColor(Colors.Black);
-                PathBuilder pathBuilder = new PathBuilder(2);
+                PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(18.3f, 5.71f);
                 pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
                 pathBuilder.lineTo(12.0f, 10.59f);
@@ -385,32 +386,32 @@ public final class ComposableSingletons$MainActivityKt {
                 pathBuilder.lineToRelative(4.89f, -4.89f);
                 pathBuilder.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, 0.0f, -1.4f);
                 pathBuilder.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                 closeIcon = imageVectorBuilder.build();
                 KidsIcons.closeIcon = closeIcon;
             }
             long j = MainActivityKt.Ink500;
-            IconKt.icon(closeIcon, null, SizeModifiers.size(Modifier.Companion.INSTANCE, 18), j, composerImpl, 3504, 0);
+            IconKt.icon(closeIcon, null, SizeModifiers.size(Modifier.Companion, 18), j, composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$1204814398$lambda$0(ItemScope KidsRowItem, Composer composer, int i) {
+    private static final Unit lambda$1204814398$lambda$0(LazyGridItemScope KidsRowItem, Composer composer, int i) {
         KidsRowItem.getClass();
         boolean changed = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.Center, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
             ComposeUiNodeHolder.companion.getClass();
-            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -421,8 +422,8 @@ public final class ComposableSingletons$MainActivityKt {
             ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
             ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
             long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion.INSTANCE, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.end(true);
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -436,8 +437,8 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$121706337$lambda$0(RowScope LinkButtonWithIcon, Composer composer, int i) {
         LinkButtonWithIcon.getClass();
         boolean changed = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             // tr takes the Arabic text first and the English text second, as in every call in
             // these files.
             TextKt.text(KidsI18n.INSTANCE.tr("عرض الكل ←", "See all →", composerImpl, 438), null, MainActivityKt.KidsRed, KidsIcons.spDecimal(12.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
@@ -449,8 +450,8 @@ public final class ComposableSingletons$MainActivityKt {
 
     private static final Unit lambda$1547005062$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             // The cache lives on SearchIconCache.searchIcon; whichever caller fills it first
             // decides the shape every later reader draws.
             ImageVector searchIcon = SearchIconCache.searchIcon;
@@ -459,7 +460,7 @@ public final class ComposableSingletons$MainActivityKt {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorKt.defaultFillType;
                 SolidColor solidColor = new SolidColor(Colors.Black);
-                PathBuilder pathBuilder = new PathBuilder(2);
+                PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(15.5f, 14.0f);
                 pathBuilder.horizontalLineToRelative(-0.79f);
                 pathBuilder.lineToRelative(-0.28f, -0.27f);
@@ -479,13 +480,13 @@ public final class ComposableSingletons$MainActivityKt {
                 // radius of 4.5 around (9.5, 9.5).
                 pathBuilder.moveTo(9.5f, 14.0f);
                 pathBuilder.curveTo(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f);
-                PathNode pathNode = new PathNode(7.01f, 5.0f, 9.5f, 5.0f);
+                PathNode pathNode = new PathNode.ReflectiveCurveTo(7.01f, 5.0f, 9.5f, 5.0f);
                 // arrayList is the builder's own node list, so nodes added here follow the curveTo
                 // above. They must go in before close() so the subpath ends after them.
-                ArrayList arrayList = pathBuilder.nodes;
+                ArrayList arrayList = (ArrayList) pathBuilder.getNodes();
                 arrayList.add(pathNode);
-                arrayList.add(new PathNode(14.0f, 7.01f, 14.0f, 9.5f));
-                arrayList.add(new PathNode(11.99f, 14.0f, 9.5f, 14.0f));
+                arrayList.add(new PathNode.ReflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f));
+                arrayList.add(new PathNode.ReflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f));
                 pathBuilder.close();
                 // Passes the same list the builder filled, including the nodes appended by hand.
                 ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, solidColor);
@@ -507,8 +508,8 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$1569427312$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(NavIcons.videoIcon(), null, null, 0L, composerImpl, 48, 12);
         } else {
             composerImpl.skipToGroupEnd();
@@ -518,8 +519,8 @@ public final class ComposableSingletons$MainActivityKt {
 
     private static final Unit lambda$1787620391$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(NavIcons.websiteIcon(), null, null, 0L, composerImpl, 48, 12);
         } else {
             composerImpl.skipToGroupEnd();
@@ -533,12 +534,12 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$1800008143$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             long j = Colors.Black;
             long fontSize = KidsIcons.spDecimal(10.5d);
-            TextStyleDefaults textStyleDefaults = TextStyleDefaults.bold;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            FontWeight textStyleDefaults = TextStyleDefaults.bold;
+            Modifier.Companion companion = Modifier.Companion;
             TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597878, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
@@ -552,8 +553,8 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$1888845864$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("قصيرة", "Shorts", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -567,8 +568,8 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$2125757049$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -578,8 +579,8 @@ public final class ComposableSingletons$MainActivityKt {
 
     private static final Unit lambda$267536269$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("الفيديوهات", "Videos", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -589,8 +590,8 @@ public final class ComposableSingletons$MainActivityKt {
 
     private static final Unit lambda$505811204$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("المواقع", "Websites", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -605,8 +606,8 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_1136104374$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             // isEn is read each time this body runs, and the direction is chosen from that value.
             boolean en = KidsI18n.INSTANCE.isEn(composerImpl, 6);
             // Lay the whole screen out left-to-right for English, right-to-left for Arabic.
@@ -624,19 +625,19 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_1182333311$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
-            Alignment verticalAlignment = Alignment.Companion.CenterVertically;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = LayoutKt.symmetricPadding(companion, 10, 5);
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
             ComposeUiNodeHolder.companion.getClass();
-            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -652,7 +653,7 @@ public final class ComposableSingletons$MainActivityKt {
             IconKt.icon(playlistIcon, null, SizeModifiers.size(companion, 18), j, composerImpl, 3504, 0);
             LayoutKt.spacer(SizeModifiers.width(4), composerImpl);
             TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composerImpl, 438), null, j, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -665,8 +666,8 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$_1549809810$lambda$0(RowScope LinkButtonWithIcon, Composer composer, int i) {
         LinkButtonWithIcon.getClass();
         boolean changed = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("إعادة المحاولة", "Retry", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -676,8 +677,8 @@ public final class ComposableSingletons$MainActivityKt {
 
     private static final Unit lambda$_1628492223$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -690,8 +691,8 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_171272388$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             // The cache lives on KidsIconCache.refreshIcon; if it is already set, the path below
             // is never built.
             ImageVector refreshIcon = KidsIconCache.refreshIcon;
@@ -700,7 +701,7 @@ public final class ComposableSingletons$MainActivityKt {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorKt.defaultFillType;
                 SolidColor solidColor = new SolidColor(Colors.Black);
-                PathBuilder pathBuilder = new PathBuilder(2);
+                PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(17.65f, 6.35f);
                 pathBuilder.curveToRelative(-1.63f, -1.63f, -3.94f, -2.57f, -6.48f, -2.31f);
                 pathBuilder.curveToRelative(-3.67f, 0.37f, -6.69f, 3.35f, -7.1f, 7.02f);
@@ -720,13 +721,13 @@ public final class ComposableSingletons$MainActivityKt {
                 pathBuilder.curveToRelative(0.0f, -0.89f, -1.08f, -1.34f, -1.71f, -0.71f);
                 pathBuilder.lineToRelative(-0.64f, 0.65f);
                 pathBuilder.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                 refreshIcon = imageVectorBuilder.build();
                 KidsIconCache.refreshIcon = refreshIcon;
             }
             String description = KidsI18n.INSTANCE.tr("تحديث", "Refresh", composerImpl, 438);
             long j = MainActivityKt.Ink900;
-            IconKt.icon(refreshIcon, description, SizeModifiers.size(Modifier.Companion.INSTANCE, 20), j, composerImpl, 3456, 0);
+            IconKt.icon(refreshIcon, description, SizeModifiers.size(Modifier.Companion, 20), j, composerImpl, 3456, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -735,8 +736,8 @@ public final class ComposableSingletons$MainActivityKt {
 
     private static final Unit lambda$_19741386$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             MainActivityKt.IxlatraKidsHomeScreen(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -746,8 +747,8 @@ public final class ComposableSingletons$MainActivityKt {
 
     private static final Unit lambda$_20809416$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -762,8 +763,8 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$_239221144$lambda$0(RowScope LanguageToggleButton, Composer composer, int i) {
         LanguageToggleButton.getClass();
         boolean changed = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.isEn(composerImpl, 6) ? "عربي" : "EN", null, MainActivityKt.Ink900, KidsIcons.sp(12), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
         } else {
             composerImpl.skipToGroupEnd();
@@ -777,8 +778,8 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_255942774$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             ThemeKt.theme(ColorSchemeKt.lightColors(MainActivityKt.KidsRed, MainActivityKt.SurfaceBg, Colors.White, -40962), null, null, _lambda$_19741386, composerImpl, 3072);
         } else {
             composerImpl.skipToGroupEnd();
@@ -791,9 +792,9 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_317759229$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composerImpl, 438), LayoutKt.symmetricPadding(Modifier.Companion.INSTANCE, 7, 2), Colors.White, KidsIcons.sp(10), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597872, 0, 262056);
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composerImpl, 438), LayoutKt.symmetricPadding(Modifier.Companion, 7, 2), Colors.White, KidsIcons.sp(10), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597872, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -802,8 +803,8 @@ public final class ComposableSingletons$MainActivityKt {
 
     private static final Unit lambda$_951285685$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(WeatherIcons.tabIcon(), null, null, 0L, composerImpl, 48, 12);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,21 +1,20 @@
 package com.ixlatra.kids;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 
 import icons.KidsIcons;
 
-import internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import lambdas.LambdaBlock;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the one shared lambda for the video player screen, built once at class load.
@@ -36,8 +35,8 @@ public final class ComposableSingletons$NativeVideoPlayerActivityKt {
      */
     private static final Unit lambda$116086170$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();

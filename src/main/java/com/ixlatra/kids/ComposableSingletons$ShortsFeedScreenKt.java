@@ -1,7 +1,7 @@
 package com.ixlatra.kids;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorKt;
 import graphics.Colors;
@@ -10,18 +10,18 @@ import graphics.SolidColor;
 import icons.KidsIcons;
 import icons.WeatherIcons;
 
-import internal.ComposableLambdaImpl;
-import internal.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import lambdas.LambdaBlock;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.LayoutKt;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 
 import material.IconKt;
@@ -30,22 +30,23 @@ import material.TextKt;
 import nav.NavIcons;
 
 import node.ComposeUiNode;
-import node.ComposeUiNodeConstructor;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUiNodeHolder;
 
-import path.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import text.TextStyleDefaults;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
-import vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorKt;
 
@@ -98,8 +99,8 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      */
     private static final Unit lambda$1122316933$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -112,8 +113,8 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      */
     private static final Unit lambda$1696717066$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composerImpl, 438), null, 0L, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
         } else {
             composerImpl.skipToGroupEnd();
@@ -130,9 +131,9 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
         // changed is false only when i & 17 equals 16: i=16 skips when bit 0 allows it, while i=17
         // or 0 runs the body.
         boolean changed = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
-            IconKt.icon(NavIcons.videoIcon(), null, SizeModifiers.size(Modifier.Companion.INSTANCE, 20), 0L, composerImpl, 432, 8);
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
+            IconKt.icon(NavIcons.videoIcon(), null, SizeModifiers.size(Modifier.Companion, 20), 0L, composerImpl, 432, 8);
             LayoutKt.spacer(SizeModifiers.width(8), composerImpl);
             TextKt.text(KidsI18n.INSTANCE.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels", composerImpl, 438), null, 0L, KidsIcons.sp(14), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
         } else {
@@ -147,24 +148,24 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      */
     private static final Unit lambda$509107535$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = LayoutKt.symmetricPadding(companion, 14, 7);
-            Alignment verticalAlignment = Alignment.Companion.CenterVertically;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // spacedBy(6) places 6 only between neighbours, so with two children there is a single
             // gap.
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(6), verticalAlignment, composerImpl, 54);
             // Read before startReusableNode opens the node, then written onto it below.
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
             ComposeUiNodeHolder.companion.getClass();
-            ComposeUiNodeConstructor constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             // The node must be created or reused before any setter runs; end(true) further down
             // closes it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -182,7 +183,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorKt.defaultFillType;
                 SolidColor solidColor = new SolidColor(Colors.Black);
-                PathBuilder pathBuilder = new PathBuilder(2);
+                PathBuilder pathBuilder = new PathBuilder();
                 // Each moveTo through close() block is one closed subpath: eight rays and a
                 // central disc, each filled on its own.
                 pathBuilder.moveTo(6.05f, 4.14f);
@@ -272,7 +273,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
                 pathBuilder.lineToRelative(-0.39f, 0.39f);
                 pathBuilder.curveToRelative(-0.38f, 0.4f, -0.38f, 1.02f, 0.01f, 1.41f);
                 pathBuilder.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                 sunnyIcon = imageVectorBuilder.build();
                 WeatherIcons.sunnyIcon = sunnyIcon;
             }
@@ -282,10 +283,10 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
             IconKt.icon(sunnyIcon, null, SizeModifiers.size(companion, 16), iconColor, composerImpl, 3504, 0);
             String message = KidsI18n.INSTANCE.tr("بكرة هتفتح لك مقاطع جديدة تاني", "Fresh short clips unlock tomorrow!", composerImpl, 438);
             long textColor = ColorKt.fromArgb(4294898631L);
-            TextStyleDefaults textStyleDefaults = TextStyleDefaults.medium;
+            FontWeight textStyleDefaults = TextStyleDefaults.medium;
             TextKt.text(message, null, textColor, KidsIcons.spDecimal(12.5d), textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
             // Closes the row node opened by startReusableNode above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -299,9 +300,9 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
     private static final Unit lambda$762770515$lambda$0(RowScope OutlinedButtonWithIcon, Composer composer, int i) {
         OutlinedButtonWithIcon.getClass();
         boolean changed = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
-            IconKt.icon(NavIcons.websiteIcon(), null, SizeModifiers.size(Modifier.Companion.INSTANCE, 19), 0L, composerImpl, 432, 8);
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
+            IconKt.icon(NavIcons.websiteIcon(), null, SizeModifiers.size(Modifier.Companion, 19), 0L, composerImpl, 432, 8);
             LayoutKt.spacer(SizeModifiers.width(8), composerImpl);
             TextKt.text(KidsI18n.INSTANCE.tr("افتح المواقع الممتعة", "Explore Websites", composerImpl, 438), null, 0L, KidsIcons.spDecimal(13.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
         } else {
@@ -312,8 +313,8 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
 
     private static final Unit lambda$_248876541$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
