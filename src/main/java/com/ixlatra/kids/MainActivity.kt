@@ -13,7 +13,8 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         KidsI18n.init(this)
-        setContent { IxlatraKidsHomeScreen() }
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$_1136104374$app`() as @Composable () -> Unit)
     }
 }
 
