@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import model.ScreenModel;
-import runtime.SlotState;
-import runtime.StateHolder;
-import runtime.ValueState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Forwards every lifecycle event, together with its owner, to
@@ -18,22 +18,22 @@ import runtime.ValueState;
  */
 public final class KidsLifecycleObserver implements LifecycleEventObserver {
     public final Context context;
-    public final StateHolder stateA;
-    public final ScreenModel scope;
-    public final StateHolder stateB;
-    public final StateHolder stateC;
-    public final StateHolder stateD;
-    public final StateHolder stateE;
-    public final ValueState handler;
-    public final StateHolder stateF;
-    public final StateHolder stateG;
-    public final SlotState callbackA;
-    public final StateHolder stateH;
-    public final StateHolder stateI;
-    public final StateHolder stateJ;
-    public final StateHolder stateK;
-    public final StateHolder stateL;
-    public final StateHolder stateM;
+    public final MutableState stateA;
+    public final CoroutineScope scope;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableIntState handler;
+    public final MutableState stateF;
+    public final MutableState stateG;
+    public final MutableLongState callbackA;
+    public final MutableState stateH;
+    public final MutableState stateI;
+    public final MutableState stateJ;
+    public final MutableState stateK;
+    public final MutableState stateL;
+    public final MutableState stateM;
 
     /**
      * The constructor order is context, screen model, stateA, stateB, then the SlotState, with the
@@ -41,7 +41,7 @@ public final class KidsLifecycleObserver implements LifecycleEventObserver {
      * so the two orders differ. All holders share one type, so keep callers matched to this
      * signature.
      */
-    public KidsLifecycleObserver(Context context, ScreenModel screenModel, StateHolder stateHolder, StateHolder stateHolder2, SlotState slotState, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, ValueState valueState, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13) {
+    public KidsLifecycleObserver(Context context, CoroutineScope screenModel, MutableState stateHolder, MutableState stateHolder2, MutableLongState slotState, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableIntState valueState, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
         this.context = context;
         this.scope = screenModel;
         this.stateA = stateHolder;

@@ -8,18 +8,68 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The launcher: the home screen of shorts, videos, channels and websites. */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         KidsI18n.init(this)
-        setContent { IxlatraKidsHomeScreen() }
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$_1136104374$app`() as @Composable () -> Unit)
         startBackgroundTasks(applicationContext)
     }
 }
@@ -42,8 +92,239 @@ const val TAB_SHORTS = 0
 const val TAB_VIDEOS = 1
 const val TAB_WEBSITES = 2
 
+private val singletons get() = `ComposableSingletons$MainActivityKt`.INSTANCE
+
+/**
+ * Hands a singleton lambda on as the composable type its slot takes. The cast is erased: a checked
+ * cast to a receiver type fails, as Kotlin checks a ComposableLambdaImpl's arity against Function2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> singleton(lambda: Any): T = lambda as T
+
+/**
+ * The home screen's frame: the feed from the parent app, loaded off the main thread and again
+ * whenever the screen resumes; the header; the tabs. The home state is held in seventeen values
+ * that the Java holders (KidsLifecycleObserver, MainScreenSupplier) pass around in their orders:
+ * a loading flag, the feed, when it loaded, the error, the selected category, the opened group,
+ * the selected tab, the in-group search, the opened playlist with its loading flag and videos, the
+ * opened channel and its tab, and the shorts overlay's list and start index.
+ */
 @Composable
 fun IxlatraKidsHomeScreen() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val loading = remember { mutableStateOf(true) }
+    val feed = remember { mutableStateOf<BridgeResult.Success?>(null) }
+    val loadedAt = remember { mutableLongStateOf(0L) }
+    val error = remember { mutableStateOf<BridgeResult.Error?>(null) }
+    val selectedCategory = remember { mutableStateOf("all") }
+    val openedGroupId = remember { mutableStateOf<String?>(null) }
+    val selectedTab = remember { mutableIntStateOf(TAB_VIDEOS) }
+    val inGroupSearch = remember { mutableStateOf("") }
+    val openedPlaylist = remember { mutableStateOf<KidsVideoItem?>(null) }
+    val playlistLoading = remember { mutableStateOf(false) }
+    val playlistVideos = remember { mutableStateOf<List<KidsVideoItem>>(emptyList()) }
+    val openedChannel = remember { mutableStateOf<KidsChannelItem?>(null) }
+    val openedChannelTab = remember { mutableStateOf("videos") }
+    val overlayShorts = remember { mutableStateOf<List<KidsVideoItem>?>(null) }
+    val overlayStart = remember { mutableStateOf(0) }
+
+    LaunchedEffect(Unit) { loadHomeFeed(context, scope, loading, feed, loadedAt, error, true) }
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner) {
+        val observer = KidsLifecycleObserver(
+            context, scope, loading, feed, loadedAt, error, selectedCategory, openedGroupId, selectedTab,
+            inGroupSearch, openedPlaylist, playlistLoading, playlistVideos, openedChannel, openedChannelTab,
+            overlayShorts, overlayStart,
+        )
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
+    val toggleLanguage = MainScreenSupplier(
+        context, loading, scope, feed, error, selectedCategory, selectedTab, openedGroupId, inGroupSearch,
+        openedPlaylist, playlistLoading, loadedAt, playlistVideos, openedChannel, openedChannelTab, overlayShorts,
+        overlayStart,
+    )
+    val retry = MainScreenSupplier(
+        scope, loading, feed, context, error, selectedCategory, selectedTab, openedGroupId, inGroupSearch,
+        openedPlaylist, playlistLoading, loadedAt, playlistVideos, openedChannel, openedChannelTab, overlayShorts,
+        overlayStart,
+    )
+    val refresh = MainScreenSupplier(
+        context, loading, loadedAt, scope, feed, error, selectedCategory, openedGroupId, selectedTab,
+        inGroupSearch, openedPlaylist, playlistLoading, playlistVideos, openedChannel, openedChannelTab,
+        overlayShorts, overlayStart,
+    )
+
+    val success = feed.value
+    Column(Modifier.fillMaxSize().background(Color(SurfaceBg.toULong())).systemBarsPadding()) {
+        HomeHeader(success?.childName, onToggleLanguage = { toggleLanguage.invoke() }, onRefresh = { refresh.invoke() })
+        val failure = error.value
+        when {
+            success == null && failure != null -> HomeErrorView(failure, onRetry = { retry.invoke() })
+            success == null -> LazyColumn(Modifier.fillMaxSize()) {
+                item(content = singleton(singletons.`getLambda$1008015476$app`()))
+            }
+            else -> {
+                val tabs = if (success.shortsEnabled) listOf(TAB_SHORTS, TAB_VIDEOS, TAB_WEBSITES) else listOf(TAB_VIDEOS, TAB_WEBSITES)
+                if (selectedTab.intValue !in tabs) selectedTab.intValue = TAB_VIDEOS
+                HomeTabs(tabs, selectedTab)
+                Box(Modifier.fillMaxSize()) {
+                    when (selectedTab.intValue) {
+                        TAB_SHORTS -> HomeShortsTab(success, selectedTab)
+                        TAB_VIDEOS -> HomeVideosTab(
+                            success, context, scope, selectedCategory, openedGroupId, inGroupSearch, openedPlaylist,
+                            playlistLoading, playlistVideos, openedChannel, openedChannelTab, overlayShorts, overlayStart,
+                        )
+                        else -> HomeWebsitesTab(success, context)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun HomeHeader(childName: String?, onToggleLanguage: () -> Unit, onRefresh: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(painterResource(R.drawable.ixlatra_kids_logo), contentDescription = null, modifier = Modifier.size(40.dp))
+        Spacer(Modifier.width(10.dp))
+        Column(Modifier.weight(1f)) {
+            Text(
+                if (childName == null) KidsI18n.tr("أهلاً!", "Hello!") else KidsI18n.tr("أهلاً يا $childName!", "Hi $childName!"),
+                color = Color(Ink900.toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold,
+            )
+            Text(KidsI18n.tr("ماذا سنشاهد اليوم؟", "What shall we watch today?"), color = Color(Ink500.toULong()), fontSize = 13.sp)
+        }
+        IconButton(onClick = onRefresh, content = singleton(singletons.`getLambda$_171272388$app`()))
+        TextButton(onClick = onToggleLanguage, content = singleton(singletons.`getLambda$_239221144$app`()))
+    }
+}
+
+@Composable
+private fun HomeErrorView(failure: BridgeResult.Error, onRetry: () -> Unit) {
+    Column(
+        Modifier.fillMaxSize().padding(32.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(failure.message, color = Color(Ink900.toULong()), fontSize = 16.sp, textAlign = TextAlign.Center)
+        Spacer(Modifier.size(16.dp))
+        Button(
+            onClick = onRetry,
+            colors = ButtonDefaults.buttonColors(containerColor = Color(KidsRed.toULong())),
+            content = singleton(singletons.`getLambda$_1549809810$app`()),
+        )
+    }
+}
+
+@Composable
+private fun HomeTabs(tabs: List<Int>, selectedTab: MutableIntState) {
+    TabRow(selectedTabIndex = tabs.indexOf(selectedTab.intValue).coerceAtLeast(0)) {
+        for (tab in tabs) {
+            val (label, icon) = when (tab) {
+                TAB_SHORTS -> singletons.`getLambda$1888845864$app`() to singletons.`getLambda$_951285685$app`()
+                TAB_VIDEOS -> singletons.`getLambda$267536269$app`() to singletons.`getLambda$1569427312$app`()
+                else -> singletons.`getLambda$505811204$app`() to singletons.`getLambda$1787620391$app`()
+            }
+            Tab(
+                selected = selectedTab.intValue == tab,
+                onClick = { selectedTab.intValue = tab },
+                text = singleton(label),
+                icon = singleton(icon),
+            )
+        }
+    }
+}
+
+/**
+ * Loads the feed off the main thread. A failure shows as the error only while there is no feed
+ * yet; a refresh that fails keeps the feed that is on screen.
+ */
+internal fun loadHomeFeed(
+    context: Context,
+    scope: CoroutineScope,
+    loading: MutableState<Boolean>,
+    feed: MutableState<BridgeResult.Success?>,
+    loadedAt: MutableLongState,
+    error: MutableState<BridgeResult.Error?>,
+    showSpinner: Boolean,
+) {
+    scope.launch {
+        loading.value = true
+        if (showSpinner) error.value = null
+        when (val result = withContext(Dispatchers.IO) { fetchFeedResult(context) }) {
+            is BridgeResult.Success -> {
+                feed.value = result
+                error.value = null
+                loadedAt.longValue = System.currentTimeMillis()
+            }
+            is BridgeResult.Error -> error.value = result
+        }
+        loading.value = false
+    }
+}
+
+/** The home screen's lifecycle: a resumed screen that has loaded before loads the feed again. */
+fun bindHomeScreenLifecycle(
+    context: Context, scope: CoroutineScope, loading: MutableState<Boolean>, feed: MutableState<BridgeResult.Success?>,
+    error: MutableState<BridgeResult.Error?>, selectedCategory: MutableState<String>, selectedTab: MutableIntState,
+    openedGroupId: MutableState<String?>, inGroupSearch: MutableState<String>, openedPlaylist: MutableState<KidsVideoItem?>,
+    playlistLoading: MutableState<Boolean>, loadedAt: MutableLongState, playlistVideos: MutableState<List<KidsVideoItem>>,
+    openedChannel: MutableState<KidsChannelItem?>, openedChannelTab: MutableState<String>,
+    overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>,
+    owner: LifecycleOwner, event: Lifecycle.Event,
+) {
+    if (event == Lifecycle.Event.ON_RESUME && loadedAt.longValue > 0L && !loading.value) {
+        loadHomeFeed(context, scope, loading, feed, loadedAt, error, false)
+    }
+}
+
+/** The header's language toggle: switches Arabic and English, then reloads the feed's texts. */
+fun homeHeaderSection(
+    context: Context, scope: CoroutineScope, loading: MutableState<Boolean>, feed: MutableState<BridgeResult.Success?>,
+    loadedAt: MutableLongState, error: MutableState<BridgeResult.Error?>, selectedCategory: MutableState<String>,
+    openedGroupId: MutableState<String?>, selectedTab: MutableIntState, inGroupSearch: MutableState<String>,
+    openedPlaylist: MutableState<KidsVideoItem?>, playlistLoading: MutableState<Boolean>,
+    playlistVideos: MutableState<List<KidsVideoItem>>, openedChannel: MutableState<KidsChannelItem?>,
+    openedChannelTab: MutableState<String>, overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>,
+): Any {
+    KidsI18n.setEnglish(context, !KidsI18n.isEnglish(context))
+    if (!loading.value) loadHomeFeed(context, scope, loading, feed, loadedAt, error, feed.value == null)
+    return Unit
+}
+
+/** Retry after an error: loads the feed again behind the spinner. */
+fun kidsHomeScreen(
+    context: Context, scope: CoroutineScope, loading: MutableState<Boolean>, feed: MutableState<BridgeResult.Success?>,
+    loadedAt: MutableLongState, error: MutableState<BridgeResult.Error?>, selectedCategory: MutableState<String>,
+    openedGroupId: MutableState<String?>, selectedTab: MutableIntState, inGroupSearch: MutableState<String>,
+    openedPlaylist: MutableState<KidsVideoItem?>, playlistLoading: MutableState<Boolean>,
+    playlistVideos: MutableState<List<KidsVideoItem>>, openedChannel: MutableState<KidsChannelItem?>,
+    openedChannelTab: MutableState<String>, overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>,
+): Any {
+    if (!loading.value) loadHomeFeed(context, scope, loading, feed, loadedAt, error, true)
+    return Unit
+}
+
+/** The header's refresh: loads the feed again and closes what is open on top of the tabs. */
+fun renderShortItemInfo(
+    context: Context, scope: CoroutineScope, loading: MutableState<Boolean>, feed: MutableState<BridgeResult.Success?>,
+    loadedAt: MutableLongState, error: MutableState<BridgeResult.Error?>, selectedCategory: MutableState<String>,
+    openedGroupId: MutableState<String?>, selectedTab: MutableIntState, inGroupSearch: MutableState<String>,
+    openedPlaylist: MutableState<KidsVideoItem?>, playlistLoading: MutableState<Boolean>,
+    playlistVideos: MutableState<List<KidsVideoItem>>, openedChannel: MutableState<KidsChannelItem?>,
+    openedChannelTab: MutableState<String>, overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>,
+): Any {
+    openedGroupId.value = null
+    openedPlaylist.value = null
+    openedChannel.value = null
+    overlayShorts.value = null
+    if (!loading.value) loadHomeFeed(context, scope, loading, feed, loadedAt, error, feed.value == null)
+    return Unit
 }
 
 /** Grid span of a home video cell: playlists take the whole row. */

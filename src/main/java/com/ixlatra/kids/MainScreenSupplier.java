@@ -1,44 +1,44 @@
 package com.ixlatra.kids;
 
-import functions.UiModifier;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
-import model.ScreenModel;
-import runtime.SlotState;
-import runtime.StateHolder;
-import runtime.ValueState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Every constructor fixes the variant. invoke then passes the same seventeen fields, in one order,
  * to homeHeaderSection (0), kidsHomeScreen (1) or renderShortItemInfo (any other value).
  */
-public final class MainScreenSupplier implements UiModifier {
+public final class MainScreenSupplier implements Function0 {
     public final int variant;
     public final Context context;
-    public final StateHolder stateA;
-    public final ScreenModel scope;
-    public final StateHolder stateB;
-    public final StateHolder stateC;
-    public final StateHolder stateD;
-    public final ValueState handler;
-    public final StateHolder stateE;
-    public final StateHolder stateF;
-    public final StateHolder stateG;
-    public final StateHolder stateH;
-    public final SlotState callbackA;
-    public final StateHolder stateI;
-    public final StateHolder stateJ;
-    public final StateHolder stateK;
-    public final StateHolder stateL;
-    public final StateHolder stateM;
+    public final MutableState stateA;
+    public final CoroutineScope scope;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableIntState handler;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableState stateG;
+    public final MutableState stateH;
+    public final MutableLongState callbackA;
+    public final MutableState stateI;
+    public final MutableState stateJ;
+    public final MutableState stateK;
+    public final MutableState stateL;
+    public final MutableState stateM;
 
     /**
      * Variant 0 takes context, stateA, screen model, then stateB to stateD, the ValueState, stateE
      * to stateH, the SlotState and stateI to stateM. invoke puts scope before stateA and callbackA
      * fifth, so the constructor order and call order differ.
      */
-    public MainScreenSupplier(Context context, StateHolder stateHolder, ScreenModel screenModel, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, ValueState valueState, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, SlotState slotState, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13) {
+    public MainScreenSupplier(Context context, MutableState stateHolder, CoroutineScope screenModel, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableIntState valueState, MutableState stateHolder5, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableLongState slotState, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
         this.variant = 0;
         this.context = context;
         this.stateA = stateHolder;
@@ -64,7 +64,7 @@ public final class MainScreenSupplier implements UiModifier {
      * holder. The ValueState follows four holders here instead of three, and the stored fields
      * line up the same way as in the other constructors.
      */
-    public MainScreenSupplier(Context context, StateHolder stateHolder, SlotState slotState, ScreenModel screenModel, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, ValueState valueState, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13) {
+    public MainScreenSupplier(Context context, MutableState stateHolder, MutableLongState slotState, CoroutineScope screenModel, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableIntState valueState, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
         this.variant = 2;
         this.context = context;
         this.stateA = stateHolder;
@@ -90,7 +90,7 @@ public final class MainScreenSupplier implements UiModifier {
      * the same parameter types in different positions, so the type order at the call site is the
      * only thing that picks the variant. Moving one argument can bind to a different constructor.
      */
-    public MainScreenSupplier(ScreenModel screenModel, StateHolder stateHolder, StateHolder stateHolder2, Context context, StateHolder stateHolder3, StateHolder stateHolder4, ValueState valueState, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, SlotState slotState, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13) {
+    public MainScreenSupplier(CoroutineScope screenModel, MutableState stateHolder, MutableState stateHolder2, Context context, MutableState stateHolder3, MutableState stateHolder4, MutableIntState valueState, MutableState stateHolder5, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableLongState slotState, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
         this.variant = 1;
         this.scope = screenModel;
         this.stateA = stateHolder;

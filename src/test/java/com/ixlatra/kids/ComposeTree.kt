@@ -53,5 +53,12 @@ object ComposeTree {
         return false
     }
 
+    /** Waits until some text on the screen contains [part]; fails showing the screen's texts. */
+    fun awaitText(activity: Activity, part: String, timeoutMs: Long = 30_000) {
+        if (!waitFor(timeoutMs) { texts(activity).any { part in it } }) {
+            throw AssertionError("no \"$part\" on the screen: ${texts(activity)}")
+        }
+    }
+
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }

@@ -1,0 +1,47 @@
+package com.ixlatra.kids
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun startShowsTheParentAppsFeedWithItsTabs() {
+        StandIns.installBridge()
+        val activity = start()
+        ComposeTree.awaitText(activity, "Salma")
+        val texts = ComposeTree.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("قصيرة", "الفيديوهات", "المواقع")))
+    }
+
+    @Test
+    fun missingParentAppShowsItsMessageAndRetryLoadsOnceItIsThere() {
+        val activity = start()
+        ComposeTree.awaitText(activity, "إعادة المحاولة")
+        assertTrue(ComposeTree.texts(activity).any { it.startsWith("تطبيق نذير الأساسي غير مثبت") })
+        StandIns.installBridge()
+        ComposeTree.click(activity, "إعادة المحاولة")
+        ComposeTree.awaitText(activity, "Salma")
+    }
+
+    @Test
+    fun languageToggleTurnsTextsAndDirectionAndHoldsAfterARestart() {
+        StandIns.installBridge()
+        val activity = start()
+        ComposeTree.awaitText(activity, "Salma")
+        // Right to left in Arabic: the toggle stands left of the greeting.
+        assertTrue(ComposeTree.left(activity, "EN") < ComposeTree.left(activity, "Salma"))
+        ComposeTree.click(activity, "EN")
+        ComposeTree.awaitText(activity, "Videos")
+        assertTrue(ComposeTree.left(activity, "عربي") > ComposeTree.left(activity, "Salma"))
+        activity.finish()
+        val again = start()
+        ComposeTree.awaitText(again, "Websites")
+        assertTrue("عربي" in ComposeTree.texts(again))
+    }
+}
