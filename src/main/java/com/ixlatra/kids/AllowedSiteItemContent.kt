@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.ixlatra.kids
 
 import android.content.Context
-import x0.l_2
-import x0.m_2
-import x0.q_2
-import z.i_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as i_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer.Companion as l_2
 
 internal class AllowedSiteItemContent(
     private val items: List<Any?>,
@@ -18,39 +20,39 @@ internal class AllowedSiteItemContent(
     ) {
         var dirty: Int
         if (changed and 0b00000110 == 0) {
-            dirty = (if ((composer as q_2).f(scope)) 0b100 else 0b10) or changed
+            dirty = (if ((composer as q_2).changed(scope)) 0b100 else 0b10) or changed
         } else {
             dirty = changed
         }
         // The idx bits 0b110000 are filled only when changed leaves them zero.
         if (changed and 0b00110000 == 0) {
-            dirty = dirty or (if ((composer as q_2).d(idx)) 0b100000 else 0b10000)
+            dirty = dirty or (if ((composer as q_2).changed(idx)) 0b100000 else 0b10000)
         }
         val composerImpl = composer as q_2
-        if (composerImpl.S(dirty and 0b1, dirty and 0b10010011 != 0b10010010)) {
+        if (composerImpl.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 0b1)) {
             val item = items[idx] as KidsSiteItem
-            composerImpl.a0(1413939998)
-            // Uses or rather than || so that both h calls run even when the first reports a
+            composerImpl.startReplaceGroup(1413939998)
+            // Uses or rather than || so that both changed calls run even when the first reports a
             // change.
-            val inputsChanged = composerImpl.h(context) or composerImpl.h(item)
-            var onOpen = composerImpl.P()
-            if (inputsChanged || onOpen === l_2.a) {
-                onOpen = allowedSiteClickAction(context = context, item = item)
-                composerImpl.k0(onOpen)
+            val inputsChanged = composerImpl.changed(context) or composerImpl.changed(item)
+            var onOpen = composerImpl.rememberedValue()
+            if (inputsChanged || onOpen === l_2.Empty) {
+                onOpen = OpenSiteAction(context = context, site = item)
+                composerImpl.updateRememberedValue(onOpen)
             }
             // dirty and 0b1110000 keeps only the idx bits before $stable is added. For example,
             // 0b100110 becomes 0b100000.
             @Suppress("UNCHECKED_CAST")
-            AllowedSiteGridCard(
+            AllowedSiteGridCardCall.call(
                 item,
                 idx,
                 onOpen as () -> Unit,
                 composerImpl,
-                (dirty and 0b1110000) or KidsSiteItem.`$stable`,
+                (dirty and 0b1110000) or 8, // KidsSiteItem.`$stable`: 8, unstable (its List)
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.V()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

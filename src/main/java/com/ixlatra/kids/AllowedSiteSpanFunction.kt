@@ -1,15 +1,14 @@
 package com.ixlatra.kids
 
-import a8.q_2
-import z.b_2
-import z.k_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan as b_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as k_2
+import kotlin.Function3 as q_2
 
 /**
- * The result of span.a must be a b_2, or the cast throws. Only its a field is copied into a new
- * b_2.
+ * The result of span must be a b_2 (GridItemSpan), or the cast throws.
  */
 internal class AllowedSiteSpanFunction(
-    private val span: q_2,
+    private val span: q_2<k_2, Int, Any?, Any?>,
     private val items: List<Any?>,
 ) : (k_2, Int) -> b_2 {
     override fun invoke(
@@ -17,6 +16,6 @@ internal class AllowedSiteSpanFunction(
         idx: Int,
     ): b_2 {
         val data = items[idx]
-        return b_2((span.a(scope, idx, data) as b_2).a)
+        return span.invoke(scope, idx, data) as b_2
     }
 }
