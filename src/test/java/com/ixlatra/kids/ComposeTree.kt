@@ -21,15 +21,15 @@ object ComposeTree {
         else -> emptyList()
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> =
-        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    private fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> =
+        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
 
     private fun SemanticsNode.words(): List<String> =
         (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     /** Every text and content description on the screen. */
-    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.words() }
+    fun texts(activity: Activity): List<String> = nodes(activity, merged = false).flatMap { it.words() }
 
     /** The left edge, in the window, of the element that shows [text]. */
     fun left(activity: Activity, text: String): Float =

@@ -26,15 +26,17 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ComposeTree.waitFor { ComposeTree.texts(activity).any { "Salma" in it } }
         System.getProperty("start.tap")?.takeIf { it.isNotBlank() }?.let {
+            println("Start: tapping $it")
             ComposeTree.click(activity, it)
             ComposeTree.waitFor(3_000) { false }
         }
         val out = File("target/start").apply { mkdirs() }
-        File(out, "screen.txt").writeText(ComposeTree.texts(activity).joinToString("\n") + "\n")
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ComposeTree.settle()
+        File(out, "screen.txt").writeText(ComposeTree.texts(activity).joinToString("\n") + "\n")
         println("Start: wrote ${out.absolutePath}/screen.txt and screen.png")
         StandIns.stopYoutube()
     }
