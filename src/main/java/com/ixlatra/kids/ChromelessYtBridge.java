@@ -1,8 +1,8 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.l_2;
-import a8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
@@ -13,11 +13,11 @@ import android.webkit.JavascriptInterface;
  */
 final class ChromelessYtBridge {
     private final Handler mainHandler;
-    private final p_2 onProgressUpdate;
-    private final a_2 onEndedReceived;
-    private final l_2 onErrorReceived;
+    private final Function2 onProgressUpdate;
+    private final Function0 onEndedReceived;
+    private final Function1 onErrorReceived;
 
-    public ChromelessYtBridge(Handler mainHandler, p_2 onProgressUpdate, a_2 onEndedReceived, l_2 onErrorReceived) {
+    public ChromelessYtBridge(Handler mainHandler, Function2 onProgressUpdate, Function0 onEndedReceived, Function1 onErrorReceived) {
         this.mainHandler = mainHandler;
         this.onProgressUpdate = onProgressUpdate;
         this.onEndedReceived = onEndedReceived;
@@ -55,7 +55,8 @@ final class ChromelessYtBridge {
 
     @JavascriptInterface
     public final void onEnded() {
-        this.mainHandler.post(new BridgeRunnable(0, this));
+        // BridgeRunnable kind 0 (fireEnded) until BridgeRunnable, merged with other screens, builds.
+        this.mainHandler.post(() -> fireEnded(this));
     }
 
     @JavascriptInterface

@@ -1,22 +1,24 @@
 package com.ixlatra.kids;
 
-import a8.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import x0.m_2;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * The ints and callback are passed unchanged in constructor order. Kind 0 renders the count, and
  * any other kind renders the quota pill.
  */
-final public class IndexedFunction implements p_2 {
+final public class IndexedFunction implements Function2 {
     public final int kind;
     public final int first;
     public final int second;
-    public final l1.p_2 callback;
+    public final Modifier callback;
     public final int third;
     public final int fourth;
 
-    public IndexedFunction(int first, int second, l1.p_2 callback, int third, int fourth, int kind) {
+    public IndexedFunction(int first, int second, Modifier callback, int third, int fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -35,7 +37,7 @@ final public class IndexedFunction implements p_2 {
                     this.callback,
                     this.third,
                     this.fourth,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
             default: {
@@ -45,7 +47,7 @@ final public class IndexedFunction implements p_2 {
                     this.callback,
                     this.third,
                     this.fourth,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
         }

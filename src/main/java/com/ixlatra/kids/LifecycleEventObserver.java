@@ -2,13 +2,14 @@ package com.ixlatra.kids;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Kind 0 binds the channel overlay lifecycle, and any other kind observes the feed lifecycle. Both
  * receive the context and the owner and event from c.
  */
-public final class LifecycleEventObserver implements androidx.lifecycle.s_2 {
+public final class LifecycleEventObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final int kind;
     public final Context context;
 
@@ -18,7 +19,7 @@ public final class LifecycleEventObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void c(u_2 owner, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (kind) {
             case 0: {
                 ShortsFeedScreenKt.bindChannelOverlayLifecycle(this.context, owner, event);

@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Kind 0 counts feed entries, and any other kind counts channel shorts. Both count the same
  * captured list.
  */
-public final class ListIndexLambda implements a_2 {
+public final class ListIndexLambda implements Function0 {
     public final int kind;
     public final List items;
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Start reads the touch-down point; end reports the last stored fraction, while cancel reports
  * none.
  */
-private class ScrubGestureHandler(
+internal class ScrubGestureHandler(
     private val onScrubStart: (Float) -> Unit,
     private val barWidthPx: MutableIntState,
     private val currentFrac: MutableFloatState,

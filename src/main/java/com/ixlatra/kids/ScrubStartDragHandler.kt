@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 /**
  * Taps only: start and finish fire back to back with one fraction, like a zero-length drag.
  */
-private class ScrubStartDragHandler(
+internal class ScrubStartDragHandler(
     private val onScrubStart: (Float) -> Unit,
     private val onScrubFinish: (Float) -> Unit,
     private val barWidthPx: MutableIntState,

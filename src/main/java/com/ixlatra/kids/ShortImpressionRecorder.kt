@@ -3,7 +3,7 @@ package com.ixlatra.kids
 import android.content.Context
 import kotlinx.coroutines.delay
 
-private suspend fun recordShortImpression(
+internal suspend fun recordShortImpression(
     isActivePage: Boolean,
     pageBlocked: Boolean,
     context: Context,

@@ -2,7 +2,7 @@ package com.ixlatra.kids
 
 import androidx.compose.runtime.MutableState
 
-private class ShortVideoPageItemDispose(
+internal class ShortVideoPageItemDispose(
     private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     private val lifeObs: androidx.lifecycle.LifecycleEventObserver,
     private val exoPlayer: androidx.media3.exoplayer.ExoPlayer,

@@ -1,15 +1,15 @@
 package com.ixlatra.kids;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 calls onShortsSeekBarChanged and any other value calls renderMinimalSeekBar.
  * startMillis is always passed before endMillis. Both values are forwarded unchecked, so nothing
  * here enforces start <= end.
  */
-public final class ShortsDurationLambda implements BinaryFunction {
+public final class ShortsDurationLambda implements Function2 {
     public final int variant;
     public final long startMillis;
     public final long endMillis;

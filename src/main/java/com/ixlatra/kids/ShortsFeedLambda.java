@@ -1,32 +1,35 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
 
 import java.util.List;
 
-import x0.m_2;
-import x0.q2_2;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Page content for a pager. The captured list, seed, count and states are the same for every page.
  */
-public final class ShortsFeedLambda implements r_2 {
+public final class ShortsFeedLambda implements Function4 {
     public final List items;
-    public final b0.d_2 listState;
+    public final PagerState listState;
     public final long seed;
     public final int count;
     public final Context context;
     public final String title;
-    public final a_2 onShown;
-    public final a_2 onDismiss;
-    public final x0.y0_2 stateA;
-    public final q2_2 stateB;
-    public final x0.y0_2 stateC;
+    public final Function0 onShown;
+    public final Function0 onDismiss;
+    public final MutableState stateA;
+    public final State stateB;
+    public final MutableState stateC;
 
-    public ShortsFeedLambda(List list, b0.d_2 listState, long seed, int count, Context context, String str, a_2 onShown, a_2 onDismiss, x0.y0_2 stateA, x0.y0_2 stateB, x0.y0_2 stateC) {
+    public ShortsFeedLambda(List list, PagerState listState, long seed, int count, Context context, String str, Function0 onShown, Function0 onDismiss, MutableState stateA, MutableState stateB, MutableState stateC) {
         this.items = list;
         this.listState = listState;
         this.seed = seed;
@@ -42,9 +45,9 @@ public final class ShortsFeedLambda implements r_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        b0.d0_2 pagerScope = (b0.d0_2) p0;
+        PagerScope pagerScope = (PagerScope) p0;
         int page = (Integer) p1;
-        m_2 composer = (m_2) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         // Only pagerScope, page, composer and changed vary per call. They are passed after the
         // captured values.

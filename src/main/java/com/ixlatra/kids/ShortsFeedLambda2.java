@@ -1,27 +1,27 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import x0.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 renders the channel pager, kind 1 the shorts list, and any other value the shorts pager.
  * All three get the same seven captured values, and p1 and p2 are passed through unchanged.
  */
-public final class ShortsFeedLambda2 implements p_2 {
+public final class ShortsFeedLambda2 implements Function2 {
     public final int kind;
     public final List items;
     public final int startIndex;
     public final int endIndex;
     public final String title;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int columnCount;
     public final int rowCount;
 
-    public ShortsFeedLambda2(List items, int startIndex, int endIndex, String title, a_2 onClick, int columnCount, int rowCount, int kind) {
+    public ShortsFeedLambda2(List items, int startIndex, int endIndex, String title, Function0 onClick, int columnCount, int rowCount, int kind) {
         this.kind = kind;
         this.items = items;
         this.startIndex = startIndex;
@@ -38,11 +38,11 @@ public final class ShortsFeedLambda2 implements p_2 {
         // the shorts pager instead of failing.
         switch (this.kind) {
             case 0:
-                return ShortsFeedScreenKt.renderChannelPager(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (m_2) p1, (Integer) p2);
+                return ShortsFeedScreenKt.renderChannelPager(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (Composer) p1, (Integer) p2);
             case 1:
-                return ShortsFeedScreenKt.renderChannelShortsList(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (m_2) p1, (Integer) p2);
+                return ShortsFeedScreenKt.renderChannelShortsList(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (Composer) p1, (Integer) p2);
             default:
-                return ShortsFeedScreenKt.renderChannelShortsPager(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (m_2) p1, (Integer) p2);
+                return ShortsFeedScreenKt.renderChannelShortsPager(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (Composer) p1, (Integer) p2);
         }
     }
 }

@@ -1,24 +1,24 @@
 package com.ixlatra.kids;
 
-import functions.BinaryFunction;
-import functions.UiModifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 calls renderShortsFeed, 1 ShortsFeedScreenContent, 2 renderShortsFeedList, and any
  * other value renderShortsFeedPage. All four receive the same nine values in the same order.
  */
-public final class ShortsFeedLambda3 implements BinaryFunction {
+public final class ShortsFeedLambda3 implements Function2 {
     public final List items;
     public final List labels;
     public final int index;
     public final String title;
     public final long durationMillis;
-    public final UiModifier actionA;
-    public final UiModifier actionB;
+    public final Function0 actionA;
+    public final Function0 actionB;
     public final int widthPx;
     public final int heightPx;
     public final int variant;
@@ -28,7 +28,7 @@ public final class ShortsFeedLambda3 implements BinaryFunction {
      * compiles. The positions here match the call order in invoke, and widthPx and heightPx are
      * passed through unchanged.
      */
-    public ShortsFeedLambda3(List list, List list2, int index, String title, long durationMillis, UiModifier actionA, UiModifier actionB, int widthPx, int heightPx, int variant) {
+    public ShortsFeedLambda3(List list, List list2, int index, String title, long durationMillis, Function0 actionA, Function0 actionB, int widthPx, int heightPx, int variant) {
         this.variant = variant;
         this.items = list;
         this.labels = list2;

@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builds the key for one feed position from the captured list, the seed and the boxed index passed
  * in.
  */
-public final class ShortsIndexLambda implements l_2 {
+public final class ShortsIndexLambda implements Function1 {
     public final List items;
     public final long seed;
 

@@ -1,18 +1,18 @@
 package com.ixlatra.kids;
 
-import functions.UiCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import runtime.FeedHandle;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * The argument must be a FeedHandle. Variant 0 calls createFeedState and any other value calls
  * quotaSurfaceEffect, each with the stored context and owner.
  */
-public final class ShortsLifecycleLambda implements UiCallback {
+public final class ShortsLifecycleLambda implements Function1 {
     public final Context context;
     public final LifecycleOwner owner;
     public final int variant;
@@ -27,9 +27,9 @@ public final class ShortsLifecycleLambda implements UiCallback {
     public final Object invoke(Object arg0) {
         switch (this.variant) {
             case 0:
-                return ShortsFeedScreenKt.createFeedState(this.context, this.owner, (FeedHandle) arg0);
+                return ShortsFeedScreenKt.createFeedState(this.context, this.owner, (DisposableEffectScope) arg0);
             default:
-                return ShortsFeedScreenKt.quotaSurfaceEffect(this.context, this.owner, (FeedHandle) arg0);
+                return ShortsFeedScreenKt.quotaSurfaceEffect(this.context, this.owner, (DisposableEffectScope) arg0);
         }
     }
 }

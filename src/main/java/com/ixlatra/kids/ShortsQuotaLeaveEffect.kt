@@ -2,7 +2,7 @@ package com.ixlatra.kids
 
 import androidx.lifecycle.LifecycleEventObserver
 
-private class ShortsQuotaLeaveEffect(
+internal class ShortsQuotaLeaveEffect(
     private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     private val observer: LifecycleEventObserver,
     private val context: android.content.Context

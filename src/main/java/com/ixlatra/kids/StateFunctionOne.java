@@ -1,17 +1,19 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import androidx.compose.ui.unit.IntSize;
 
-import x0.w0_2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Kind 0 expects an Integer page index, and any other kind expects an h3.l_2 for the seek bar.
  */
-public final class StateFunctionOne implements l_2 {
+public final class StateFunctionOne implements Function1 {
     public final int kind;
-    public final w0_2 state;
+    public final MutableIntState state;
 
-    public StateFunctionOne(w0_2 state, int kind) {
+    public StateFunctionOne(MutableIntState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,7 +25,7 @@ public final class StateFunctionOne implements l_2 {
                 return ShortsFeedScreenKt.onShortPageSelected(this.state, (Integer) p);
             }
             default: {
-                return ShortsFeedScreenKt.onSeekBarChanged(this.state, (h3.l_2) p);
+                return ShortsFeedScreenKt.onSeekBarChanged(this.state, (IntSize) p);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import android.content.Context;
  * Kind 0 opens the channel URL for name, and any other value opens the feed URL. Both use the
  * captured context.
  */
-public final class TextSupplier implements a_2 {
+public final class TextSupplier implements Function0 {
     public final int kind;
     public final Context context;
     public final String name;
