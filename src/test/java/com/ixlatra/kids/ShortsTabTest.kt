@@ -2,9 +2,11 @@ package com.ixlatra.kids
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.ui.PlayerView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -22,10 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ShortsTabTest {
@@ -76,7 +77,7 @@ class ShortsTabTest {
 
     private var shown: ActivityController<MainActivity>? = null
 
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): Activity {
+    private fun show(content: @Composable () -> Unit): Activity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { shown = it }
         controller.get().setContent { content() }
         return controller.get()
@@ -117,6 +118,9 @@ class ShortsTabTest {
             }
             assertTrue("player of ${short.id}", played)
         }
+        // The page in view records its impression for the ranker.
+        val stats = app.getSharedPreferences("ixlatra_kids_shorts_smart_v1", Context.MODE_PRIVATE)
+        assertTrue(stepUntil { stats.getString("stats_json", "").orEmpty().contains(ranked.last().videoId) })
     }
 
     @Test
