@@ -477,6 +477,12 @@ fun renderShortsQuotaPill42700(remaining: Int, limit: Int, modifier: Modifier, c
  * What a page the daily limit blocks shows: the "unlock tomorrow" notice and the ways out of the
  * Shorts tab (a null action leaves its button out).
  */
+private val shortsSingletons get() = `ComposableSingletons$ShortsFeedScreenKt`.INSTANCE
+
+/** A constant piece of this screen from its singletons, as the slot's type (an erased cast). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> shortsSingleton(lambda: Any): T = lambda as T
+
 @Composable
 private fun ShortsLockedView(onWatchVideos: (() -> Unit)?, onExploreWebsites: (() -> Unit)?) {
     Column(
@@ -484,34 +490,22 @@ private fun ShortsLockedView(onWatchVideos: (() -> Unit)?, onExploreWebsites: ((
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The notice row is ComposableSingletons$ShortsFeedScreenKt.getLambda$509107535$app (with its sun icon).
-        Row(
-            Modifier.clip(RoundedCornerShape(50)).background(Color.White.copy(alpha = 0.12f))
-                .padding(horizontal = 14.dp, vertical = 7.dp),
-            horizontalArrangement = Arrangement.spacedBy(6.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                KidsI18n.tr("بكرة هتفتح لك مقاطع جديدة تاني", "Fresh short clips unlock tomorrow!"),
-                color = Color(0xFFFEF3C7),
-                fontSize = 12.5.sp,
-                fontWeight = FontWeight.Medium,
-            )
-        }
+        // The notice row with its sun icon.
+        shortsSingleton<@Composable () -> Unit>(shortsSingletons.`getLambda$509107535$app`())()
         Spacer(Modifier.height(20.dp))
         val colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White)
         if (onWatchVideos != null) {
-            // Content: ComposableSingletons$ShortsFeedScreenKt.getLambda$320005594$app (icon + label).
-            OutlinedButton(onClick = onWatchVideos, modifier = Modifier.width(260.dp), colors = colors) {
-                Text(KidsI18n.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels"), fontSize = 14.sp, fontWeight = FontWeight.Bold)
-            }
+            OutlinedButton(
+                onClick = onWatchVideos, modifier = Modifier.width(260.dp), colors = colors,
+                content = shortsSingleton(shortsSingletons.`getLambda$320005594$app`()),
+            )
         }
         if (onExploreWebsites != null) {
             Spacer(Modifier.height(10.dp))
-            // Content: ComposableSingletons$ShortsFeedScreenKt.getLambda$762770515$app (icon + label).
-            OutlinedButton(onClick = onExploreWebsites, modifier = Modifier.width(260.dp), colors = colors) {
-                Text(KidsI18n.tr("افتح المواقع الممتعة", "Explore Websites"), fontSize = 13.5.sp, fontWeight = FontWeight.Medium)
-            }
+            OutlinedButton(
+                onClick = onExploreWebsites, modifier = Modifier.width(260.dp), colors = colors,
+                content = shortsSingleton(shortsSingletons.`getLambda$762770515$app`()),
+            )
         }
     }
 }
@@ -538,8 +532,7 @@ fun renderFeedGroupItem(selectedGroupId: MutableState<String?>, scope: LazyItemS
     FilterChip(
         selected = selectedGroupId.value == null,
         onClick = { onFeedGroupAction(selectedGroupId) },
-        // The label is ComposableSingletons$ShortsFeedScreenKt.getLambda$1696717066$app.
-        label = { Text(KidsI18n.tr("الكل", "All"), fontSize = 12.sp, fontWeight = FontWeight.Medium) },
+        label = shortsSingleton(shortsSingletons.`getLambda$1696717066$app`()),
         colors = FilterChipDefaults.filterChipColors(
             containerColor = Color.Black.copy(alpha = 0.45f),
             labelColor = Color.White,
