@@ -1,12 +1,13 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 toggles forced landscape, and any other kind resets and finishes. Either way the called
  * method's result is returned.
  */
-public final class ActivityThunk implements a_2 {
+public final class ActivityThunk implements Function0<Unit> {
     public final int kind;
     public final YoutubePlayerActivity activity;
 
@@ -16,10 +17,11 @@ public final class ActivityThunk implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
-                return YoutubePlayerActivity.toggleForcedLandscape(this.activity);
+                YoutubePlayerActivity.toggleForcedLandscape(this.activity);
+                return Unit.INSTANCE;
             }
             default: {
                 return YoutubePlayerActivity$ensureFallbackWebView$created$1$4.resetAndFinish(this.activity);

@@ -1,5 +1,7 @@
 package com.ixlatra.kids;
 
+import androidx.media3.common.util.Util;
+
 import b5.v_2;
 
 import u4.b0_2;
@@ -35,7 +37,7 @@ public final class DelayedPostRunnable implements Runnable {
             }
             default: {
                 u4.y_2 holder = ((k5.a0_2) target).b;
-                int ignored = o4.w_2.a;
+                int ignored = Util.SDK_INT;
                 b0_2 player = holder.j;
                 a_2 eventTime = player.r.k();
                 player.r.l(eventTime, 26,

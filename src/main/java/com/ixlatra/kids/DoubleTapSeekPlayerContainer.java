@@ -1,8 +1,5 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.l_2;
-
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,13 +18,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import b8.g_2;
-
-import u4.b0_2;
-
-import v6.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps a PlayerView and turns taps into controller toggles and side seeks. The left 38% of the
@@ -57,7 +56,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
     private final Runnable hideOverlayRunnable = new PlayerSeekRunnable(this, 0);
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,7 +64,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         }
     }
 
-    public DoubleTapSeekPlayerContainer(Context context, l_2 onControllerVisibilityChanged, a_2 onFullscreenClick) {
+    public DoubleTapSeekPlayerContainer(Context context, Function1<? super Integer, Unit> onControllerVisibilityChanged, Function0<Unit> onFullscreenClick) {
         super(context);
         setBackgroundColor(-16777216);
         // Forces left-to-right layout (0 is LAYOUT_DIRECTION_LTR), so the controller does not
@@ -150,7 +149,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         hideOverlay(container);
     }
 
-    public static void runControllerVisibility(l_2 listener, int visibility) {
+    public static void runControllerVisibility(Function1<? super Integer, Unit> listener, int visibility) {
         notifyControllerVisibility(listener, visibility);
     }
 
@@ -158,7 +157,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         hideArcView(container);
     }
 
-    public static void runFullscreenClick(a_2 listener, boolean fullscreen) {
+    public static void runFullscreenClick(Function0<Unit> listener, boolean fullscreen) {
         notifyFullscreenClick(listener, fullscreen);
     }
 
@@ -189,10 +188,9 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
     }
 
     // True for the bottom 92dp band, the top 68dp band, or an 88dp square at the centre. It is
-    // always false when playerView.u is null or its g() is false.
+    // always false while the controller is not fully visible.
     private final boolean isTouchOnInteractiveControl(float x, float y) {
-        u_2 controller = this.playerView.u;
-        if (!(controller != null && controller.g())) {
+        if (!this.playerView.isControllerFullyVisible()) {
             return false;
         }
         // Clamped to at least 1 so a view that is not yet laid out still gives usable bounds.
@@ -207,12 +205,12 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         return false;
     }
 
-    private static final void notifyControllerVisibility(l_2 listener, int visibility) {
+    private static final void notifyControllerVisibility(Function1<? super Integer, Unit> listener, int visibility) {
         listener.invoke(visibility);
     }
 
     // The fullscreen flag is not passed on, because the listener takes no arguments.
-    private static final void notifyFullscreenClick(a_2 listener, boolean fullscreen) {
+    private static final void notifyFullscreenClick(Function0<Unit> listener, boolean fullscreen) {
         listener.invoke();
     }
 
@@ -227,23 +225,18 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
     }
 
     private final void toggleControllerVisibility() {
-        u_2 controller = this.playerView.u;
-        boolean controllerVisible = controller != null && controller.g();
+        boolean controllerVisible = this.playerView.isControllerFullyVisible();
         PlayerView playerView = this.playerView;
         if (controllerVisible) {
-            u_2 visibleController = playerView.u;
-            if (visibleController != null) {
-                visibleController.f();
-                return;
-            }
+            playerView.hideController();
             return;
         }
-        playerView.h(playerView.g());
+        playerView.showController();
     }
 
     private final void triggerSideSeek(int side, float x, float y) {
         long maxPosition;
-        l4.o0_2 player = this.playerView.getPlayer();
+        Player player = this.playerView.getPlayer();
         if (player == null) {
             return;
         }
@@ -258,8 +251,8 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         }
         this.lastSeekTapAtMs = currentTimeMillis;
         long step = side > 0 ? SEEK_STEP_MS : -10000L;
-        b0_2 exoPlayer = (b0_2) player;
-        long duration = exoPlayer.m();
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        long duration = exoPlayer.getDuration();
         // A duration of 0 or less counts as unknown. The upper bound then becomes Long.MAX_VALUE,
         // and 0 is the lower bound.
         Long knownDuration = duration > 0 ? Long.valueOf(duration) : null;
@@ -268,13 +261,9 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         } else {
             maxPosition = Long.MAX_VALUE;
         }
-        exoPlayer.C(android.support.v4.media.session.b_2.l(exoPlayer.h() + step, 0L, maxPosition));
-        u_2 controller = this.playerView.u;
-        if (controller != null && controller.g()) {
-            u_2 visibleController = this.playerView.u;
-            if (visibleController != null) {
-                visibleController.f();
-            }
+        exoPlayer.seekTo(RangesKt.coerceIn(exoPlayer.getCurrentPosition() + step, 0L, maxPosition));
+        if (this.playerView.isControllerFullyVisible()) {
+            this.playerView.hideController();
         }
         this.overlayView.showRipple(side, x, y);
         // A cancelled fade-out does not run its end action, so the overlay is not hidden
@@ -391,7 +380,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
     }
 
     // Bits 2 and 4 of mask replace the matching listener with null. The marker is not used.
-    public DoubleTapSeekPlayerContainer(Context context, l_2 onControllerVisibilityChanged, a_2 onFullscreenClick, int mask, g_2 marker) {
+    public DoubleTapSeekPlayerContainer(Context context, Function1<? super Integer, Unit> onControllerVisibilityChanged, Function0<Unit> onFullscreenClick, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : onControllerVisibilityChanged, (mask & 4) != 0 ? null : onFullscreenClick);
     }
 
@@ -454,7 +443,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
             float maxRadius = Math.max(width * 0.42f, height * 0.55f);
             // Alpha falls as the ripple grows: progress 0.18 gives 63 and progress 1 gives 25. The
             // values 0 and 80 are passed as bounds.
-            this.ripplePaint.setAlpha(android.support.v4.media.session.b_2.k((int) ((1.0f - (this.rippleProgress * 0.65f)) * 72), 0, 80));
+            this.ripplePaint.setAlpha(RangesKt.coerceIn((int) ((1.0f - (this.rippleProgress * 0.65f)) * 72), 0, 80));
             canvas.drawCircle(this.tapX, this.tapY, maxRadius * this.rippleProgress, this.ripplePaint);
             canvas.restore();
         }

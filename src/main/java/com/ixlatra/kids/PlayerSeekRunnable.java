@@ -1,7 +1,7 @@
 package com.ixlatra.kids;
 
 /**
- * Kind 0 fades out the overlays, kind 1 hides the overlay, and any other value hides the seek
+ * Kind 0 fades out the overlays, kind 1 hides the arc overlay, and any other value hides the seek
  * badge. The container stays referenced until this runnable is dropped.
  */
 public final class PlayerSeekRunnable implements Runnable {
@@ -17,13 +17,13 @@ public final class PlayerSeekRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DoubleTapSeekPlayerContainer.fadeOutOverlays(this.seekContainer);
+                DoubleTapSeekPlayerContainer.runHideOverlay(this.seekContainer);
                 break;
             case 1:
-                DoubleTapSeekPlayerContainer.hideOverlay(this.seekContainer);
+                DoubleTapSeekPlayerContainer.runHideArc(this.seekContainer);
                 break;
             default:
-                DoubleTapSeekPlayerContainer.hideSeekBadge(this.seekContainer);
+                DoubleTapSeekPlayerContainer.runHideBadge(this.seekContainer);
                 break;
         }
     }

@@ -2,9 +2,21 @@ package com.ixlatra.kids;
 
 import android.view.View;
 
-import v3.k_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.ui.PlayerView;
 
-public final class YoutubeInsetsListener implements v6.c0_2, v6.d0_2, g.b_2, k_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One listener class for three owners: a YoutubePlayerActivity (window insets), the
+ * controller-visibility callback of a DoubleTapSeekPlayerContainer (a Function1 taking the
+ * visibility) and its fullscreen-button callback (a Function0). Each instance is registered only
+ * in the role its owner serves.
+ */
+public final class YoutubeInsetsListener implements PlayerView.ControllerVisibilityListener, PlayerView.FullscreenButtonClickListener, OnApplyWindowInsetsListener {
     public final Object owner;
 
     public YoutubeInsetsListener(Object owner) {
@@ -16,7 +28,19 @@ public final class YoutubeInsetsListener implements v6.c0_2, v6.d0_2, g.b_2, k_2
      * applyWindowInsetPadding returns.
      */
     @Override
-    public v3.f1_2 c(View view, v3.f1_2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         return YoutubePlayerActivity.applyWindowInsetPadding((YoutubePlayerActivity) this.owner, view, windowInsets);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onVisibilityChanged(int visibility) {
+        DoubleTapSeekPlayerContainer.runControllerVisibility((Function1<? super Integer, Unit>) this.owner, visibility);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onFullscreenButtonClick(boolean isFullScreen) {
+        DoubleTapSeekPlayerContainer.runFullscreenClick((Function0<Unit>) this.owner, isFullScreen);
     }
 }

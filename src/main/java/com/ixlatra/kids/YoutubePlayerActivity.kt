@@ -70,6 +70,73 @@ class YoutubePlayerActivity : ComponentActivity() {
         private val RECOVERABLE_EMBED_ERRORS = setOf(2, 5, 101, 150, 152, 153)
 
         private const val TAG = "YoutubePlayer"
+
+        // Static entries of the activity's callbacks, named as the Java holders call them
+        // (YoutubeInsetsListener, ActivityThunk, DelayedPostRunnable, ClickListenerAdapter,
+        // IndexedCallbackLambda).
+
+        @JvmStatic
+        fun applyWindowInsetPadding(
+            activity: YoutubePlayerActivity,
+            view: android.view.View,
+            windowInsets: WindowInsetsCompat
+        ): WindowInsetsCompat = with(activity) {
+            val bars = windowInsets.getInsets(
+                WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout()
+            )
+            // Landscape (ORIENTATION_LANDSCAPE is 2) and fullscreen both draw edge to edge.
+            // Portrait pads the top and sides for the status bar and cutout. Bottom padding stays
+            // 0 because navigation bars are hidden there.
+            if (resources.configuration.orientation == 2 || customView != null) {
+                view.setPadding(0, 0, 0, 0)
+            } else {
+                view.setPadding(bars.left, bars.top, bars.right, 0)
+            }
+            windowInsets
+        }
+
+        @JvmStatic
+        fun toggleForcedLandscape(activity: YoutubePlayerActivity) = with(activity) {
+            // Each tap toggles between sensor landscape and the unspecified orientation.
+            val wasForcedLandscape = isForcedLandscape
+            isForcedLandscape = !wasForcedLandscape
+            requestedOrientation = if (!wasForcedLandscape) {
+                ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            } else {
+                ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            }
+        }
+
+        @JvmStatic
+        fun finishOnClick(activity: YoutubePlayerActivity, view: android.view.View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun setCloseButtonVisibility(activity: YoutubePlayerActivity, visibility: Int) {
+            activity.closeBtn.visibility = visibility
+        }
+
+        /**
+         * The background half of tier 1 (runs on bgExecutor): resolves [safeId], then attaches the
+         * player on the UI thread, or switches to the embed when there is no direct stream.
+         */
+        @JvmStatic
+        fun launchResolvedPlayback(safeId: String, activity: YoutubePlayerActivity, positionMs: Long) = with(activity) {
+            val resolved = YoutubeStreamResolver.resolveDirectStream(safeId)
+            runOnUiThread {
+                // Drops a result that arrives after the activity is closing or after another video
+                // became active. Only the latest id may attach a player.
+                if (isFinishingActivity || activeId != safeId) return@runOnUiThread
+
+                if (resolved == null) {
+                    Log.w(TAG, "Tier 1 direct stream unavailable for $safeId -> switching to Tier 2 IFrame fallback")
+                    switchToEmbedFallback(safeId, (positionMs / 1000).toInt())
+                } else {
+                    attachNativeExoPlayer(safeId, resolved, wasFromCache = false, positionMs = positionMs)
+                }
+            }
+        }
     }
 
     private fun applyOrientationInsets() {
@@ -119,7 +186,7 @@ class YoutubePlayerActivity : ComponentActivity() {
 
         // This name must match window.IxlatraPlayerBridge in the embed HTML and the name passed to
         // safeDestroy.
-        webView.addJavascriptInterface(PlayerErrorBridge(), "IxlatraPlayerBridge")
+        webView.addJavascriptInterface(PlayerErrorBridge(this), "IxlatraPlayerBridge")
 
         webView.webChromeClient = object : WebChromeClient() {
             // A 1×1 transparent bitmap serves as the video poster, so no placeholder image is
@@ -190,10 +257,7 @@ class YoutubePlayerActivity : ComponentActivity() {
             // Drops the reference to the dead WebView and closes the player, unless the activity
             // is already finishing.
             override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
-                return WebViewSafeLifecycle.handleRenderProcessGone(view, detail) {
-                    wv = null
-                    if (!isFinishingActivity) finish()
-                }
+                return WebViewSafeLifecycle.handleRenderProcessGone(view, detail, ActivityThunk(this@YoutubePlayerActivity, 1))
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -263,17 +327,8 @@ class YoutubePlayerActivity : ComponentActivity() {
         try {
             val container = DoubleTapSeekPlayerContainer(
                 this,
-                { visibility -> closeBtn.visibility = visibility },
-                {
-                    // Each tap toggles between sensor landscape and the unspecified orientation.
-                    val wasForcedLandscape = isForcedLandscape
-                    isForcedLandscape = !wasForcedLandscape
-                    requestedOrientation = if (!wasForcedLandscape) {
-                        ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                    } else {
-                        ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-                    }
-                }
+                { visibility -> setCloseButtonVisibility(this, visibility) },
+                ActivityThunk(this, 0)
             ).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -431,21 +486,7 @@ class YoutubePlayerActivity : ComponentActivity() {
             return
         }
 
-        bgExecutor.execute {
-            val resolved = YoutubeStreamResolver.resolveDirectStream(safeId)
-            runOnUiThread {
-                // Drops a result that arrives after the activity is closing or after another video
-                // became active. Only the latest id may attach a player.
-                if (isFinishingActivity || activeId != safeId) return@runOnUiThread
-
-                if (resolved == null) {
-                    Log.w(TAG, "Tier 1 direct stream unavailable for $safeId -> switching to Tier 2 IFrame fallback")
-                    switchToEmbedFallback(safeId, (positionMs / 1000).toInt())
-                } else {
-                    attachNativeExoPlayer(safeId, resolved, wasFromCache = false, positionMs = positionMs)
-                }
-            }
-        }
+        bgExecutor.execute(DelayedPostRunnable(safeId, this, positionMs, 0))
     }
 
     private fun switchToEmbedFallback(videoId: String, startSeconds: Int = 0) {
@@ -548,23 +589,10 @@ class YoutubePlayerActivity : ComponentActivity() {
                 marginStart = dp(14)
                 topMargin = dp(12)
             }
-            setOnClickListener { finish() }
+            setOnClickListener { finishOnClick(this@YoutubePlayerActivity, it) }
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(rootFrame) { view, windowInsets ->
-            val bars = windowInsets.getInsets(
-                WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout()
-            )
-            // Landscape (ORIENTATION_LANDSCAPE is 2) and fullscreen both draw edge to edge.
-            // Portrait pads the top and sides for the status bar and cutout. Bottom padding stays
-            // 0 because navigation bars are hidden there.
-            if (resources.configuration.orientation == 2 || customView != null) {
-                view.setPadding(0, 0, 0, 0)
-            } else {
-                view.setPadding(bars.left, bars.top, bars.right, 0)
-            }
-            windowInsets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(rootFrame, YoutubeInsetsListener(this))
 
         onBackPressedDispatcher.addCallback(
             this,
@@ -637,9 +665,19 @@ class YoutubePlayerActivity : ComponentActivity() {
         super.onDestroy()
     }
 
-    inner class PlayerErrorBridge {
+    class PlayerErrorBridge(private val activity: YoutubePlayerActivity) {
+        companion object {
+            /** Tier 2 -> 3 on the UI thread, unless the activity closed or left tier 2 meanwhile. */
+            @JvmStatic
+            fun runEmbedErrorFallback(activity: YoutubePlayerActivity) = with(activity) {
+                if (!isFinishingActivity && currentTier == 2) {
+                    switchToLockedWatchFallback(activeId)
+                }
+            }
+        }
+
         @JavascriptInterface
-        fun onEmbedError(code: Int) {
+        fun onEmbedError(code: Int): Unit = with(activity) {
             // Runs on the WebView's JavaScript thread, not the UI thread, which is why currentTier
             // and isFinishingActivity are @Volatile. The tier is checked here and again inside
             // runOnUiThread, because a new video may reset the tier to 1 in between.
@@ -649,11 +687,7 @@ class YoutubePlayerActivity : ComponentActivity() {
             // as it is.
             if (code in RECOVERABLE_EMBED_ERRORS) {
                 Log.w(TAG, "Embed error $code for $activeId -> triggering Tier 3 locked watch WebView")
-                runOnUiThread {
-                    if (!isFinishingActivity && currentTier == 2) {
-                        switchToLockedWatchFallback(activeId)
-                    }
-                }
+                runOnUiThread { runEmbedErrorFallback(activity) }
             }
         }
     }
