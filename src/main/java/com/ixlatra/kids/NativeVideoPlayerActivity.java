@@ -1,13 +1,16 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-
 import android.os.Bundle;
 
-import c.o_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
 
-import x0.l_2;
-import x0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Intent extras:
@@ -16,55 +19,56 @@ import x0.m_2;
  *   "embed_url"
  *   "title"
  */
-public final class NativeVideoPlayerActivity extends o_2 {
+public final class NativeVideoPlayerActivity extends ComponentActivity {
 
     /**
-     * Public entry so PlayerContentLambda can reach the private composable body below; it only
+     * Public entry so VideoPlayerLambda (kind 0) can reach the private composable body below; it only
      * forwards its arguments.
      */
-    public static n7.j_2 playerContent(String mediaId, String platform, String embedUrl, String title,
-            NativeVideoPlayerActivity activity, m_2 composer, int changed) {
+    public static Unit playerContent(String mediaId, String platform, String embedUrl, String title,
+            NativeVideoPlayerActivity activity, Composer composer, int changed) {
         return onCreate$lambda$0(mediaId, platform, embedUrl, title, activity, composer, changed);
     }
 
-    public static n7.j_2 finishActivityLambda(NativeVideoPlayerActivity activity) {
+    public static Unit finishActivityLambda(NativeVideoPlayerActivity activity) {
         return onCreate$lambda$0$0$0(activity);
     }
 
-    private static final n7.j_2 onCreate$lambda$0(String mediaId, String platform, String embedUrl, String title,
-            NativeVideoPlayerActivity activity, m_2 composer, int changed) {
+    private static final Unit onCreate$lambda$0(String mediaId, String platform, String embedUrl, String title,
+            NativeVideoPlayerActivity activity, Composer composer, int changed) {
         // skipping is false only when the low two bits of changed are exactly 2, e.g. changed 6
         // gives 6 & 3 = 2, while changed 0 gives true.
         boolean skipping = (changed & 3) != 2;
         int defaultsMask = changed & 1;
-        x0.q_2 composerImpl = (x0.q_2) composer;
-        if (composerImpl.S(defaultsMask, skipping)) {
-            boolean b = composerImpl.h(activity);
-            Object callback = composerImpl.P();
-            // A new callback is built only when h reports activity as changed or the stored slot
-            // holds l_2.a. Otherwise the stored DispatchLambda is reused across calls.
-            if (b || callback == l_2.a) {
-                // Kind 3 calls finishActivityLambda, so invoking this callback finishes this
-                // activity.
-                callback = new DispatchLambda(3, activity);
-                composerImpl.k0(callback);
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(skipping, defaultsMask)) {
+            boolean b = composerImpl.changedInstance(activity);
+            Object callback = composerImpl.rememberedValue();
+            // A new callback is built only when changedInstance reports activity as changed or the
+            // stored slot holds Composer.Empty. Otherwise the stored callback is reused across calls.
+            if (b || callback == Composer.Companion.getEmpty()) {
+                // DispatchLambda kind 3 in the shrunk build (DispatchLambda waits for its other
+                // kinds' targets): calls finishActivityLambda, so invoking this callback finishes
+                // this activity.
+                callback = (Function0<Unit>) () -> finishActivityLambda(activity);
+                composerImpl.updateRememberedValue(callback);
             }
-            NativeVideoPlayerActivityKt.NativeVideoPlayerScreen(mediaId, platform, embedUrl, title, (a_2) callback, composerImpl, 0);
+            NativeVideoPlayerActivityKt.NativeVideoPlayerScreen(mediaId, platform, embedUrl, title, (Function0<Unit>) callback, composerImpl, 0);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        return n7.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final n7.j_2 onCreate$lambda$0$0$0(NativeVideoPlayerActivity activity) {
+    private static final Unit onCreate$lambda$0$0$0(NativeVideoPlayerActivity activity) {
         activity.finish();
-        return n7.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        u.f_2.m(getWindow());
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         KidsI18n.INSTANCE.init(this);
 
         String _mediaId  = getIntent().getStringExtra("media_id");
@@ -86,7 +90,7 @@ public final class NativeVideoPlayerActivity extends o_2 {
         final String title = _title;
 
         NativeVideoPlayerActivity thisActivity = this;
-        PlayerContentLambda content = new PlayerContentLambda(mediaId, platform, embedUrl, title, thisActivity, 0);
-        d.e_2.a(this, new f1.f_2(-413232294, true, content));
+        VideoPlayerLambda content = new VideoPlayerLambda(mediaId, platform, embedUrl, title, thisActivity, 0);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-413232294, true, content));
     }
 }

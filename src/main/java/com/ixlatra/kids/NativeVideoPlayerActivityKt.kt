@@ -1,7 +1,12 @@
+// Java calls this file's functions as NativeVideoPlayerActivityKt.X (NativeVideoPlayerActivity and the
+// lambda holders).
+@file:JvmName("NativeVideoPlayerActivityKt")
+
 package com.ixlatra.kids
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.view.View
@@ -32,7 +37,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -50,6 +59,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
@@ -138,21 +148,31 @@ fun LockedEmbedWebView(
     }
 
     // The state is cleared before safeDestroy so nothing keeps a reference to the destroyed view.
-    DisposableEffect(embedUrl) {
-        onDispose {
-            val webView = embedWeb.value
-            embedWeb.value = null
-            WebViewSafeLifecycle.safeDestroy(webView)
-        }
-    }
+    DisposableEffect(embedUrl) { createWebViewDisposable(embedWeb, this) }
 
     // The key makes a new URL build a new AndroidView, and so a new WebView, because the factory
     // runs only once per key.
     key(embedUrl) {
         AndroidView(
-            factory = { ctx ->
+            factory = { ctx -> createEmbedWebView(baseUrl, html, embedWeb, ctx) },
+            modifier = modifier,
+        )
+    }
+}
+
+/** LockedEmbedWebView's dispose: the state is cleared before safeDestroy. */
+fun createWebViewDisposable(embedWeb: MutableState<WebView?>, scope: DisposableEffectScope): DisposableEffectResult =
+    scope.onDispose {
+            val webView = embedWeb.value
+            embedWeb.value = null
+            WebViewSafeLifecycle.safeDestroy(webView)
+    }
+
+/** The WebView of LockedEmbedWebView: [html] loaded under [baseUrl], stored in [embedWeb]. */
+@SuppressLint("SetJavaScriptEnabled")
+fun createEmbedWebView(baseUrl: String, html: String, embedWeb: MutableState<WebView?>, ctx: Context): WebView {
                 WebViewSafeLifecycle.ensureProcessInitialized(ctx)
-                WebView(ctx).apply webView@{
+                return WebView(ctx).apply webView@{
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -189,7 +209,7 @@ fun LockedEmbedWebView(
                             // The callback clears embedWeb, so a later dispose passes null to
                             // safeDestroy instead of the crashed view.
                             return WebViewSafeLifecycle.handleRenderProcessGone(view, detail) {
-                                embedWeb.value = null
+                                `NativeVideoPlayerActivityKt$LockedEmbedWebView$3$1$1$4`.renderProcessGoneAction(embedWeb)
                             }
                         }
 
@@ -232,11 +252,19 @@ fun LockedEmbedWebView(
                         null,
                     )
                 }
-            },
-            modifier = modifier,
-        )
-    }
 }
+
+/** Restart entry of LockedEmbedWebView (its $changed and $default as the Java holder passes them). */
+@NonSkippableComposable
+@Composable
+fun relayLockedEmbedWebView(embedUrl: String, modifier: Modifier?, changed: Int, defaults: Int) =
+    LockedEmbedWebView(embedUrl, modifier ?: Modifier)
+
+/** The second restart entry of LockedEmbedWebView (its blank-URL return). */
+@NonSkippableComposable
+@Composable
+fun recomposeLockedEmbedWebView(embedUrl: String, modifier: Modifier?, changed: Int, defaults: Int) =
+    LockedEmbedWebView(embedUrl, modifier ?: Modifier)
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -253,15 +281,17 @@ internal fun NativeVideoPlayerScreen(
     var resolution by remember(mediaId) {
         mutableStateOf(KidsBridgeClient.getCachedStream(mediaId))
     }
-    var useEmbedFallback by remember(mediaId) {
+    val useEmbedFallbackState = remember(mediaId) {
         val cached = resolution
         // A cached result that is not native, or has no stream URL, starts directly in embed mode.
         // Both states reset when mediaId changes.
         mutableStateOf(cached != null && (cached.mode != "native" || cached.streamUrl.isBlank()))
     }
-    var controlsVisible by remember { mutableStateOf(true) }
+    var useEmbedFallback by useEmbedFallbackState
+    val controlsVisibleState = remember { mutableStateOf(true) }
+    var controlsVisible by controlsVisibleState
     // These are not keyed on mediaId, so they carry over when mediaId changes.
-    var isLandscape by remember { mutableStateOf(false) }
+    val isLandscapeState = remember { mutableStateOf(false) }
 
     LaunchedEffect(mediaId) {
         // A cache hit skips the network resolve.
@@ -285,7 +315,7 @@ internal fun NativeVideoPlayerScreen(
             )
 
             !useEmbedFallback && current.mode == "native" && current.streamUrl.isNotBlank() -> {
-                var attachedPlayerView by remember(current.streamUrl) {
+                val attachedPlayerViewState = remember(current.streamUrl) {
                     mutableStateOf<PlayerView?>(null)
                 }
                 // One player per stream URL. The DisposableEffect below releases it when the URL
@@ -293,7 +323,7 @@ internal fun NativeVideoPlayerScreen(
                 val exoPlayer = remember(current.streamUrl) {
                     val dataSourceFactory = KidsFastMediaEngine.buildCachedDataSourceFactory(
                         context,
-                        httpHeaders = current.httpHeaders,
+                        defaultRequestProperties = current.httpHeaders,
                     )
                     ExoPlayer.Builder(context)
                         .setLoadControl(KidsFastMediaEngine.createFastLoadControl())
@@ -311,78 +341,15 @@ internal fun NativeVideoPlayerScreen(
                 // Only ON_PAUSE is handled, so playback does not resume by itself after the screen
                 // comes back.
                 DisposableEffect(exoPlayer, lifecycleOwner) {
-                    // A playback error drops the cached stream and switches to the embed player.
-                    val errListener = object : Player.Listener {
-                        override fun onPlayerError(error: PlaybackException) {
-                            // Evicting means the next open resolves again instead of reusing the
-                            // failing stream. Setting the flag switches to the embed branch, which
-                            // disposes this player.
-                            KidsBridgeClient.evictCachedStream(mediaId)
-                            useEmbedFallback = true
-                        }
-                    }
-                    val lifeObs = LifecycleEventObserver { _, event ->
-                        if (event == Lifecycle.Event.ON_PAUSE) {
-                            exoPlayer.playWhenReady = false
-                        }
-                    }
-                    exoPlayer.addListener(errListener)
-                    lifecycleOwner.lifecycle.addObserver(lifeObs)
-                    onDispose {
-                        lifecycleOwner.lifecycle.removeObserver(lifeObs)
-                        exoPlayer.removeListener(errListener)
-                        // The view is detached before the player is released, so it never holds a
-                        // released player.
-                        try {
-                            attachedPlayerView?.player = null
-                        } catch (ignored: Throwable) {
-                            // The view may already be torn down.
-                        }
-                        attachedPlayerView = null
-                        try {
-                            exoPlayer.release()
-                        } catch (ignored: Throwable) {
-                            // Release failures are not actionable here.
-                        }
-                    }
+                    createPlayerDisposable(exoPlayer, lifecycleOwner, mediaId, useEmbedFallbackState, attachedPlayerViewState, this)
                 }
 
                 AndroidView(
                     factory = { ctx ->
-                        DoubleTapSeekPlayerContainer(
-                            ctx,
-                            { visibility -> controlsVisible = visibility == View.VISIBLE },
-                            {
-                                // If the context is not an Activity, the toggle does nothing and
-                                // isLandscape is left unchanged.
-                                val activity = ctx as? Activity
-                                if (activity != null) {
-                                    isLandscape = !isLandscape
-                                    activity.requestedOrientation = if (isLandscape) {
-                                        ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                                    } else {
-                                        // UNSPECIFIED hands orientation back to the system default
-                                        // instead of forcing portrait.
-                                        ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-                                    }
-                                }
-                            },
-                        ).apply {
-                            layoutParams = ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                            )
-                            playerView.player = exoPlayer
-                            attachedPlayerView = playerView
-                        }
+                        createDoubleTapContainer(controlsVisibleState, isLandscapeState, exoPlayer, attachedPlayerViewState, ctx)
                     },
                     modifier = Modifier.fillMaxSize(),
-                    update = { container ->
-                        attachedPlayerView = container.playerView
-                        if (container.playerView.player !== exoPlayer) {
-                            container.playerView.player = exoPlayer
-                        }
-                    },
+                    update = { container -> attachPlayerToContainer(exoPlayer, attachedPlayerViewState, container) },
                 )
             }
 
@@ -436,4 +403,129 @@ internal fun NativeVideoPlayerScreen(
             }
         }
     }
+}
+
+/** Restart entry of NativeVideoPlayerScreen ([flags] is the $changed the Java holder captured). */
+@NonSkippableComposable
+@Composable
+fun renderNativeVideoPlayerScreen(
+    mediaId: String,
+    platform: String,
+    fallbackEmbedUrl: String,
+    title: String,
+    onBack: () -> Unit,
+    flags: Int,
+) = NativeVideoPlayerScreen(mediaId, platform, fallbackEmbedUrl, title, onBack)
+
+/**
+ * The native branch's player effect: a playback error drops the cached stream and switches to the
+ * embed, ON_PAUSE pauses, and disposal detaches the view and releases the player.
+ */
+fun createPlayerDisposable(
+    exoPlayer: ExoPlayer,
+    lifecycleOwner: LifecycleOwner,
+    mediaId: String,
+    useEmbedFallbackState: MutableState<Boolean>,
+    attachedPlayerViewState: MutableState<PlayerView?>,
+    scope: DisposableEffectScope,
+): DisposableEffectResult = with(scope) {
+    var useEmbedFallback by useEmbedFallbackState
+    var attachedPlayerView by attachedPlayerViewState
+                    // A playback error drops the cached stream and switches to the embed player.
+                    val errListener = object : Player.Listener {
+                        override fun onPlayerError(error: PlaybackException) {
+                            // Evicting means the next open resolves again instead of reusing the
+                            // failing stream. Setting the flag switches to the embed branch, which
+                            // disposes this player.
+                            KidsBridgeClient.evictCachedStream(mediaId)
+                            useEmbedFallback = true
+                        }
+                    }
+                    val lifeObs = LifecycleEventObserver { source, event -> handleLifecycleEvent(exoPlayer, source, event) }
+                    exoPlayer.addListener(errListener)
+                    lifecycleOwner.lifecycle.addObserver(lifeObs)
+                    onDispose {
+                        lifecycleOwner.lifecycle.removeObserver(lifeObs)
+                        exoPlayer.removeListener(errListener)
+                        // The view is detached before the player is released, so it never holds a
+                        // released player.
+                        try {
+                            attachedPlayerView?.player = null
+                        } catch (ignored: Throwable) {
+                            // The view may already be torn down.
+                        }
+                        attachedPlayerView = null
+                        try {
+                            exoPlayer.release()
+                        } catch (ignored: Throwable) {
+                            // Release failures are not actionable here.
+                        }
+                    }
+}
+
+/** Only ON_PAUSE is handled: playback does not resume by itself when the screen comes back. */
+fun handleLifecycleEvent(exoPlayer: ExoPlayer, source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_PAUSE) {
+                            exoPlayer.playWhenReady = false
+                        }
+}
+
+/** The native branch's view: the double-tap container showing [exoPlayer]. */
+fun createDoubleTapContainer(
+    controlsVisibleState: MutableState<Boolean>,
+    isLandscapeState: MutableState<Boolean>,
+    exoPlayer: ExoPlayer,
+    attachedPlayerViewState: MutableState<PlayerView?>,
+    ctx: Context,
+): DoubleTapSeekPlayerContainer {
+    var attachedPlayerView by attachedPlayerViewState
+    return DoubleTapSeekPlayerContainer(
+                            ctx,
+                            { visibility -> onControllerVisibilityChanged(controlsVisibleState, visibility) },
+                            { toggleFullscreenOrientation11688(ctx, isLandscapeState) },
+                        ).apply {
+                            layoutParams = ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                            )
+                            playerView.player = exoPlayer
+                            attachedPlayerView = playerView
+                        }
+}
+
+/** The back bar follows the player controller. */
+fun onControllerVisibilityChanged(controlsVisibleState: MutableState<Boolean>, visibility: Int) {
+    var controlsVisible by controlsVisibleState
+    controlsVisible = visibility == View.VISIBLE
+}
+
+/** The fullscreen button: sensor landscape, or back to the system's orientation. */
+fun toggleFullscreenOrientation11688(ctx: Context, isLandscapeState: MutableState<Boolean>) {
+    var isLandscape by isLandscapeState
+                                // If the context is not an Activity, the toggle does nothing and
+                                // isLandscape is left unchanged.
+                                val activity = ctx as? Activity
+                                if (activity != null) {
+                                    isLandscape = !isLandscape
+                                    activity.requestedOrientation = if (isLandscape) {
+                                        ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                                    } else {
+                                        // UNSPECIFIED hands orientation back to the system default
+                                        // instead of forcing portrait.
+                                        ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                                    }
+                                }
+}
+
+/** The AndroidView update: keeps the container's view on [exoPlayer]. */
+fun attachPlayerToContainer(
+    exoPlayer: ExoPlayer,
+    attachedPlayerViewState: MutableState<PlayerView?>,
+    container: DoubleTapSeekPlayerContainer,
+) {
+    var attachedPlayerView by attachedPlayerViewState
+                        attachedPlayerView = container.playerView
+                        if (container.playerView.player !== exoPlayer) {
+                            container.playerView.player = exoPlayer
+                        }
 }

@@ -1,16 +1,17 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import u0.s2_2;
 import u0.y3_2;
 import u0.z_2;
 
-import x0.m_2;
-import x0.r_2;
-
-public final class ParameterizedContentLambda implements p_2 {
+public final class ParameterizedContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,37 +38,39 @@ public final class ParameterizedContentLambda implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                return NativeVideoPlayerActivityKt.renderNativeVideoPlayerScreen((String) this.first, (String) this.second,
-                        (String) this.third, (String) this.fourth, (a_2) this.fifth,
-                        flags, (m_2) p1, (Integer) p2);
+                NativeVideoPlayerActivityKt.renderNativeVideoPlayerScreen((String) this.first, (String) this.second,
+                        (String) this.third, (String) this.fourth, (Function0<Unit>) this.fifth,
+                        flags, (Composer) p1, (Integer) p2);
+                return Unit.INSTANCE;
             case 1: {
                 o.g1_2 cycleRangeEnd = (o.g1_2) this.first;
                 o.c1_2 coroutineScope = (o.c1_2) this.second;
                 // Kind 1 casts first, second and fifth, but passes third and fourth through as
                 // plain Object.
                 o.p0_2 supportFragmentManager = (o.p0_2) this.fifth;
-                m_2 composer = (m_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                // Bit 0 is forced on before the call to r_2.I. For example, flags 6 becomes 7.
-                int changed = r_2.I(flags | 1);
+                // Bit 0 is forced on before the call to updateChangedFlags. For example, flags 6
+                // becomes 7.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 o.h1_2.a(cycleRangeEnd, coroutineScope, this.third, this.fourth, supportFragmentManager, composer, changed);
-                return n7.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 z_2 container = (z_2) this.first;
                 u0.b1_2 fragmentManager = (u0.b1_2) this.second;
                 s2_2 insetsDispatcher = (s2_2) this.third;
                 y3_2 state = (y3_2) this.fourth;
-                p_2 slot = (p_2) this.fifth;
-                m_2 composer = (m_2) p1;
+                Function2 slot = (Function2) this.fifth;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
 
                 // Same as kind 1: bit 0 is set on the captured flags, and the unboxed p2 is
                 // discarded.
-                int changed = r_2.I(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 u0.x0_2.a(container, fragmentManager, insetsDispatcher, state, slot, composer, changed);
-                return n7.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,26 +1,35 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.p_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import f0.k1_2;
 
 import k2.g_2;
 import k2.h_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import m0.c_2;
 
-import w.o_2;
-
-import x0.l_2;
-import x0.m_2;
 import x0.r_2;
 
 /**
  * One class serves several call sites. `kind` picks the body, and each body casts the same five
  * fields to different types. The field names only describe kind 0.
  */
-public final class VideoPlayerLambda implements p_2 {
+public final class VideoPlayerLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object playerTitle;
     public final Object videoUrl;
@@ -44,14 +53,14 @@ public final class VideoPlayerLambda implements p_2 {
                 // Kind 0 casts four captured values to String and the owner to
                 // NativeVideoPlayerActivity. Building it with other types fails here with
                 // ClassCastException.
-                return NativeVideoPlayerActivity.renderScreen((String) this.playerTitle, (String) this.videoUrl, (String) this.pageState, (String) this.scrollState,
-                        (NativeVideoPlayerActivity) this.owner, (m_2) p1, (Integer) p2);
+                return NativeVideoPlayerActivity.playerContent((String) this.playerTitle, (String) this.videoUrl, (String) this.pageState, (String) this.scrollState,
+                        (NativeVideoPlayerActivity) this.owner, (Composer) p1, (Integer) p2);
             default: {
-                l1.p_2 state = (l1.p_2) this.playerTitle;
-                x0.y0_2 videoUrl = (x0.y0_2) this.videoUrl;
-                f1.f_2 pageState = (f1.f_2) this.pageState;
+                Modifier state = (Modifier) this.playerTitle;
+                MutableState videoUrl = (MutableState) this.videoUrl;
+                ComposableLambda pageState = (ComposableLambda) this.pageState;
                 c_2 scrollState = (c_2) this.scrollState;
-                a_2 owner = (a_2) this.owner;
+                Function0 owner = (Function0) this.owner;
                 int isSkipped = (Integer) p2;
                 // The flag is 0 only when the low two bits of p2 equal 2, and 1 otherwise. For
                 // example, p2 = 6 gives 6 & 3 = 2, so the flag is 0; p2 = 7 gives 3, so it is 1.
@@ -62,34 +71,34 @@ public final class VideoPlayerLambda implements p_2 {
                 }
                 int tag = isSkipped;
                 int changed = ((Integer) p2) & 1;
-                x0.q_2 composer = (x0.q_2) p1;
+                Composer composer = (Composer) p1;
 
-                f1.j_2 state2;
-                l1.p_2 state3;
-                if (composer.S(changed, tag != 0)) {
-                    Object changed2 = composer.P();
-                    Object playbackState = l_2.a;
+                CompositionLocalMap state2;
+                Modifier state3;
+                if (composer.shouldExecute(tag != 0, changed)) {
+                    Object changed2 = composer.rememberedValue();
+                    Object playbackState = Composer.Companion.getEmpty();
                     // The k1_2 is created and stored only while the slot still holds the sentinel
                     // l_2.a. Later calls reuse the stored instance.
                     if (changed2 == playbackState) {
                         changed2 = new k1_2(videoUrl, 2);
-                        composer.k0(changed2);
+                        composer.updateRememberedValue(changed2);
                     }
-                    state = i2.x_2.m(state, (a8.l_2) changed2);
+                    state = OnGloballyPositionedModifierKt.onGloballyPositioned(state, (Function1) changed2);
 
-                    i2.p0_2 player = o_2.d(l1.c_2.j, true);
+                    MeasurePolicy player = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
 
-                    int trackUrls = Long.hashCode(composer.T);
-                    state2 = composer.l();
-                    state3 = l1.a_2.c(state, composer);
+                    int trackUrls = Long.hashCode(composer.getCompositeKeyHashCode());
+                    state2 = composer.getCurrentCompositionLocalMap();
+                    state3 = ComposedModifierKt.materializeModifier(composer, state);
                     h_2.e.getClass();
                     k2.f_2 owner2 = g_2.b;
-                    composer.d0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.k(owner2);
+                    if (composer.getInserting()) {
+                        composer.createNode(owner2);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     r_2.F(g_2.f, player, composer);
                     r_2.F(g_2.e, state2, composer);
@@ -98,13 +107,14 @@ public final class VideoPlayerLambda implements p_2 {
                     r_2.F(g_2.d, state3, composer);
                     pageState.invoke(composer, Integer.valueOf(0));
                     scrollState.b(owner, composer, 6);
-                    x0.q_2 composer2 = composer;
-                    composer2.p(true);
+                    Composer composer2 = composer;
+                    composer2.endNode();
                 } else {
-                    // When S returns false, only V runs. Both paths return n7.j_2.a.
-                    composer.V();
+                    // When shouldExecute returns false, only skipToGroupEnd runs. Both paths
+                    // return Unit.
+                    composer.skipToGroupEnd();
                 }
-                return n7.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
