@@ -31,7 +31,8 @@ public final class IndexedCallbackLambda implements UiCallback {
             case 2:
                 return ShortsFeedScreenKt.applyShortVideoVolume((PlayerHandle) this.payload, (Float) arg);
             default:
-                return YoutubePlayerActivity.setCloseButtonVisibility((YoutubePlayerActivity) this.payload, (Integer) arg);
+                YoutubePlayerActivity.setCloseButtonVisibility((YoutubePlayerActivity) this.payload, (Integer) arg);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,8 @@ public final class PlayerViewLambda implements l_2 {
     public final Object invoke(Object p) {
         switch (this.kind) {
             case 0:
-                return NativeVideoPlayerActivityKt.attachPlayerToContainer(this.player, this.state, (DoubleTapSeekPlayerContainer) p);
+                NativeVideoPlayerActivityKt.attachPlayerToContainer(this.player, this.state, (DoubleTapSeekPlayerContainer) p);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return ShortsFeedScreenKt.createPlayerView(this.player, this.state, (Context) p);
             default:

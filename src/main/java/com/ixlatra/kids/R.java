@@ -1,5 +1,6 @@
 package com.ixlatra.kids;
 
+// The ids res/values/public.xml pins (aapt numbers the types by the merged resources, AARs included).
 public final class R {
     private R() {}
 
@@ -12,20 +13,20 @@ public final class R {
     }
 
     public static final class layout {
-        public static int kids_texture_player_view = 2131296269;
+        public static int kids_texture_player_view = 2131230733;
 
         private layout() {}
     }
 
     public static final class mipmap {
-        public static int ic_launcher = 2131361792;
-        public static int ic_launcher_round = 2131361793;
+        public static int ic_launcher = 2131427328;
+        public static int ic_launcher_round = 2131427329;
 
         private mipmap() {}
     }
 
     public static final class string {
-        public static int app_name = 2131492867;
+        public static int app_name = 2131623939;
 
         private string() {}
     }

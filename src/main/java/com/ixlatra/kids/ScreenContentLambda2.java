@@ -40,10 +40,12 @@ public final class ScreenContentLambda2 implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                return NativeVideoPlayerActivityKt.relayLockedEmbedWebView((String) this.label, (l1.p_2) this.content, index, flags,
+                NativeVideoPlayerActivityKt.relayLockedEmbedWebView((String) this.label, (l1.p_2) this.content, index, flags,
                         (m_2) p1, (Integer) p2);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return NativeVideoPlayerActivityKt.recomposeLockedEmbedWebView((String) this.label, (l1.p_2) this.content, index, flags, (m_2) p1, (Integer) p2);
+                NativeVideoPlayerActivityKt.recomposeLockedEmbedWebView((String) this.label, (l1.p_2) this.content, index, flags, (m_2) p1, (Integer) p2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return ShortsFeedScreenKt.showLockedYoutubeWatchWebView((String) this.label, (l1.p_2) this.content, index, flags, (m_2) p1, (Integer) p2);
             default:

@@ -29,7 +29,8 @@ public final class StringActionLambda implements l_2 {
             case 4:
                 return NativeVideoPlayerActivityKt.createWebViewDisposable(this.state, (x0.h0_2) p);
             case 5:
-                return NativeVideoPlayerActivityKt.onControllerVisibilityChanged(this.state, ((Integer) p).intValue());
+                NativeVideoPlayerActivityKt.onControllerVisibilityChanged(this.state, ((Integer) p).intValue());
+                return kotlin.Unit.INSTANCE;
             default:
                 return ShortsFeedScreenKt.createLockedWatchState(this.state, (x0.h0_2) p);
         }

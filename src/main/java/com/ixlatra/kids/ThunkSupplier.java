@@ -39,9 +39,10 @@ public final class ThunkSupplier implements a_2 {
                     (String) this.second);
             }
             case 2: {
-                return NativeVideoPlayerActivityKt.toggleFullscreenOrientation11688(
+                NativeVideoPlayerActivityKt.toggleFullscreenOrientation11688(
                     (Context) this.first,
                     (x0.y0_2) this.second);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 return ShortsFeedScreenKt$ChromelessYoutubeShortSurface$5$1$2$7.renderProcessGoneAction(
