@@ -12,9 +12,25 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Reads and clicks an activity's Compose screen under Robolectric, as a user would see it. */
 object ComposeTree {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Starts [controller]'s activity; closeAll destroys it again. */
+    fun <T : Activity> start(controller: ActivityController<T>): T = controller.setup().also { opened += it }.get()
+
+    /**
+     * Destroys what start started and lets the main looper drain: a Compose frame still pending
+     * when a test ends would leave the next test's compositions without frames.
+     */
+    fun closeAll() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
     private fun roots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }

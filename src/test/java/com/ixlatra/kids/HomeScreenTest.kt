@@ -1,5 +1,6 @@
 package com.ixlatra.kids
 
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,7 +9,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start() = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
+
+    @After
+    fun close() = ComposeTree.closeAll()
 
     @Test
     fun startShowsTheParentAppsFeedWithItsTabs() {

@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NativeVideoPlayerActivityTest {
+    @After
+    fun close() = ComposeTree.closeAll()
+
     @Test
     fun providerStreamPlaysNativelyAndAPlayerErrorFallsBackToTheEmbed() {
         val origin = StandIns.startAll()
@@ -31,8 +35,7 @@ class NativeVideoPlayerActivityTest {
             .putExtra("platform", "tiktok")
             .putExtra("embed_url", embedUrl)
             .putExtra("title", "Penguins Slide on Ice")
-        val controller = Robolectric.buildActivity(NativeVideoPlayerActivity::class.java, intent).setup()
-        val root = controller.get().window.decorView
+        val root = ComposeTree.start(Robolectric.buildActivity(NativeVideoPlayerActivity::class.java, intent)).window.decorView
         fun container() = findView(root, DoubleTapSeekPlayerContainer::class.java)
 
         assertTrue(ComposeTree.waitFor { attached.uris.isNotEmpty() })
@@ -47,6 +50,5 @@ class NativeVideoPlayerActivityTest {
         val page = shadowOf(findView(root, WebView::class.java)).lastLoadDataWithBaseURL
         assertEquals("https://www.tiktok.com/", page.baseUrl)
         assertTrue(page.data.contains("src=\"$embedUrl\""))
-        controller.pause().stop().destroy()
     }
 }

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.compose.setContent
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WebsitesTest {
+    @After
+    fun close() = ComposeTree.closeAll()
+
     private fun feed(): BridgeResult.Success {
         StandIns.installBridge()
         return KidsBridgeClient.fetchFeed(RuntimeEnvironment.getApplication()) as BridgeResult.Success
@@ -32,7 +36,7 @@ class WebsitesTest {
 
     /** The intent the Websites tab's tap starts for [site], through OpenSiteAction. */
     private fun openIntent(site: KidsSiteItem): Intent {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
         OpenSiteAction(home, site).invoke()
         return shadowOf(home).nextStartedActivity
     }
@@ -55,7 +59,7 @@ class WebsitesTest {
     @Test
     fun websitesTabListsTheSitesAndATapOpensTheSafeBrowser() {
         val feed = feed()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
         activity.setContent { HomeWebsitesTab(feed, activity) }
         ComposeTree.settle()
 
