@@ -1,18 +1,18 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y.v_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Kind 0 checks whether listState is near its end. Any other kind runs the playlists near-end
  * check on the same state.
  */
-public final class BooleanProviderLambda implements a_2 {
+public final class BooleanProviderLambda implements Function0 {
     public final int kind;
-    public final v_2 listState;
+    public final LazyListState listState;
 
-    public BooleanProviderLambda(v_2 listState, int i) {
+    public BooleanProviderLambda(LazyListState listState, int i) {
         this.kind = i;
         this.listState = listState;
     }

@@ -3,7 +3,7 @@ package com.ixlatra.kids
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import x0.y0_2
+import androidx.compose.runtime.MutableState as y0_2
 
 /**
  * Starts at most one videos-tab fetch per distinct token. A fetch is skipped while videos are

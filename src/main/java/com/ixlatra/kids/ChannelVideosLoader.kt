@@ -3,32 +3,30 @@ package com.ixlatra.kids
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import o7.k_2
-import app.flow.t_2
-import x0.r_2
-import y.p_2
-import y.v_2
+import androidx.compose.foundation.lazy.LazyListState as v_2
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ChannelVideosLoader(
     private val videosCont: MutableState<String?>,
     private val videosListState: v_2,
-    private val videosLoading: MutableState<Any?>,
-    private val lastReqVideosCont: MutableState<Any?>,
+    private val videosLoading: MutableState<Boolean>,
+    private val lastReqVideosCont: MutableState<String?>,
     private val scope: CoroutineScope,
     private val channel: KidsChannelItem,
-    private val videos: MutableState<Any?>,
-    private val videosLoaded: MutableState<Any?>,
+    private val videos: MutableState<List<KidsVideoItem>>,
+    private val videosLoaded: MutableState<Boolean>,
     private val context: Context,
-    private val chShortsLoading: MutableState<Any?>,
-    private val lastReqShortsCont: MutableState<Any?>,
-    private val chShorts: MutableState<Any?>,
-    private val chShortsCont: MutableState<Any?>,
-    private val chShortsLoaded: MutableState<Any?>,
-    private val playlistsLoading: MutableState<Any?>,
-    private val lastReqPlaylistsCont: MutableState<Any?>,
-    private val playlists: MutableState<Any?>,
-    private val playlistsCont: MutableState<Any?>,
-    private val playlistsLoaded: MutableState<Any?>
+    private val chShortsLoading: MutableState<Boolean>,
+    private val lastReqShortsCont: MutableState<String?>,
+    private val chShorts: MutableState<List<KidsVideoItem>>,
+    private val chShortsCont: MutableState<String?>,
+    private val chShortsLoaded: MutableState<Boolean>,
+    private val playlistsLoading: MutableState<Boolean>,
+    private val lastReqPlaylistsCont: MutableState<String?>,
+    private val playlists: MutableState<List<KidsVideoItem>>,
+    private val playlistsCont: MutableState<String?>,
+    private val playlistsLoaded: MutableState<Boolean>
 ) {
     /**
      * When a videos continuation token exists, watches the videos list and passes every
@@ -37,7 +35,7 @@ class ChannelVideosLoader(
     suspend fun load() {
         // Without a continuation token, this returns at once and collects nothing.
         val token = videosCont.value ?: return
-        val nearEnd = t_2.d(r_2.G(BooleanProviderLambda(videosListState, 0)))
+        val nearEnd = snapshotFlow(BooleanProviderLambda(videosListState, 0) as () -> Boolean).distinctUntilChanged()
         val chan1 = ChannelVideosFilter(nearEnd)
         val chan2 = VideosFetcher(
             token, videosLoading, lastReqVideosCont, scope, channel,
@@ -54,14 +52,14 @@ class ChannelVideosLoader(
         /** True when the lazy list is at (or near) its end. */
         @JvmStatic
         fun isNearEnd(v: v_2): Boolean {
-            val info = v.g()
+            val info = v.layoutInfo
             // Falls back to -1 when no last item exists, which never reaches target.
-            val last = (k_2.p0(info.k as List<p_2>) as p_2?)?.a ?: -1
+            val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1
             // Example: n = 10 gives target 6, so a last index of 6 or more counts; n = 3 gives
             // target 0.
-            val target = maxOf(0, info.n - 4)
+            val target = maxOf(0, info.totalItemsCount - 4)
             // With n = 0 this is always false, even though target is 0.
-            val nearEnd = last >= target && info.n > 0
+            val nearEnd = last >= target && info.totalItemsCount > 0
             return nearEnd
         }
     }

@@ -1,6 +1,6 @@
 package com.ixlatra.kids
 
-import a7.b_2
+import okhttp3.Request.Builder as b_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -18,11 +18,11 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.math.max
-import app.render.l1_2
-import u8.g_2
-import u8.w_2
-import u8.x_2
-import y8.h_2
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache as g_2
+import okhttp3.ConnectionPool as l1_2
+import okhttp3.OkHttpClient as x_2
+import okhttp3.OkHttpClient.Builder as w_2
 
 /**
  * Process-wide cache of decoded thumbnails, keyed by size bucket and trimmed URL.
@@ -49,6 +49,9 @@ object KidsImageCache {
 
     private val clientLock = Any()
 
+    // The disk cache's bound (R8 folded the value into the Cache constructor call).
+    private const val THUMB_DISK_CACHE_BYTES = 32L * 1024L * 1024L
+
     // Requested sizes are grouped into a few buckets so close sizes share one entry.
     private fun cacheKey(url: String, maxDimPx: Int): String {
         // Example: 200 and 300 both map to 360, but 400 maps to 640, so one URL can hold up to
@@ -62,21 +65,21 @@ object KidsImageCache {
     }
 
     private fun getClient(context: Context): x_2 {
-        (httpClient ?: null)?.let { return it }
+        httpClient?.let { return it }
         return synchronized(clientLock) {
-            (httpClient ?: null)?.let { return it }
+            httpClient?.let { return it }
             // The application context keeps the shared client from holding on to an Activity.
             val appCtx = context.applicationContext
             val cacheDir = File(appCtx.cacheDir, "kids_http_thumbs_v1")
-            val built = x_2(
-                w_2().apply {
-                    a(7L)
-                    b(8L)
-                    b = l1_2(6, 3L)
-                    k = g_2(cacheDir)
-                    h = true
-                }
-            )
+            val built = w_2().apply {
+                    connectTimeout(7L, TimeUnit.SECONDS)
+                    readTimeout(8L, TimeUnit.SECONDS)
+                    connectionPool(l1_2(6, 3L, TimeUnit.MINUTES))
+                    cache(g_2(cacheDir, THUMB_DISK_CACHE_BYTES))
+                    followRedirects(true)
+                    // Thumbnails of YouTube come from the origin the app is pointed at.
+                    addInterceptor(YoutubeOrigin)
+                }.build()
             httpClient = built
             built
         }
@@ -109,15 +112,15 @@ object KidsImageCache {
             return withContext(Dispatchers.IO) {
                 // Any failure gives null and caches nothing, so a later call tries again.
                 runCatching {
-                    val request = b_2(4).apply {
-                        C(clean)
-                        u(
+                    val request = b_2().apply {
+                        url(clean)
+                        header(
                             "User-Agent",
                             "Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 Chrome/131.0.0.0 Mobile Safari/537.36"
                         )
-                    }.j()
-                    val bytes = h_2(getClient(context), request).c().use { response ->
-                        if (!response.d()) null else response.p?.a()
+                    }.build()
+                    val bytes = getClient(context).newCall(request).execute().use { response ->
+                        if (!response.isSuccessful) null else response.body?.bytes()
                     } ?: return@withContext null
                     // Bodies under 32 bytes are treated as unusable.
                     if (bytes.size < 32) return@withContext null

@@ -33,6 +33,7 @@ object YoutubeChannelLoader {
     private val client = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
+        .addInterceptor(YoutubeOrigin)
         .build()
 
     /**
@@ -86,7 +87,7 @@ object YoutubeChannelLoader {
         // A failed request (null JSON) becomes an empty page rather than an exception, so callers
         // only ever see empty items.
         val page = json?.let { parseVideosJson(it, channelItem) }
-            ?: ChannelPageResult(items = emptyList(), nextContinuation = null)
+            ?: ChannelPageResult(items = emptyList(), continuationToken = null)
 
         // RSS fallback only for the initial videos request when the browse response has no items.
         val finalPage = if (
@@ -95,7 +96,7 @@ object YoutubeChannelLoader {
         ) {
             // The RSS page has no continuation, so paging stops after it, and it is cached under
             // the same key as a browse result would be.
-            ChannelPageResult(items = loadRssFallback(channelItem), nextContinuation = null)
+            ChannelPageResult(items = loadRssFallback(channelItem), continuationToken = null)
         } else {
             page
         }
@@ -136,7 +137,7 @@ object YoutubeChannelLoader {
         )
 
         val page = json?.let { parseShortsJson(it, channelItem) }
-            ?: ChannelPageResult(items = emptyList(), nextContinuation = null)
+            ?: ChannelPageResult(items = emptyList(), continuationToken = null)
 
         if (page.items.isNotEmpty()) {
             putBoundedCache(cacheKey, page)
@@ -145,7 +146,7 @@ object YoutubeChannelLoader {
     }
 
     /**
-     * Items are playlists, not videos, and are marked with featureType "playlist".
+     * Items are playlists, not videos, and are marked with itemType "playlist".
      */
     fun loadPlaylists(
         channelItem: KidsChannelItem,
@@ -172,7 +173,7 @@ object YoutubeChannelLoader {
         )
 
         val page = json?.let { parsePlaylistsJson(it, channelItem) }
-            ?: ChannelPageResult(items = emptyList(), nextContinuation = null)
+            ?: ChannelPageResult(items = emptyList(), continuationToken = null)
 
         if (page.items.isNotEmpty()) {
             putBoundedCache(cacheKey, page)
@@ -249,7 +250,7 @@ object YoutubeChannelLoader {
         val seen = hashSetOf<String>()
         val continuationHolder = TokenHolder()
         parseVideosWalk(root, channelItem, out, seen, continuationHolder)
-        return ChannelPageResult(items = out, nextContinuation = continuationHolder.value)
+        return ChannelPageResult(items = out, continuationToken = continuationHolder.value)
     }
 
     private fun parseShortsJson(root: JSONObject, channelItem: KidsChannelItem): ChannelPageResult {
@@ -257,7 +258,7 @@ object YoutubeChannelLoader {
         val seen = hashSetOf<String>()
         val continuationHolder = TokenHolder()
         parseShortsWalk(root, channelItem, out, seen, continuationHolder)
-        return ChannelPageResult(items = out, nextContinuation = continuationHolder.value)
+        return ChannelPageResult(items = out, continuationToken = continuationHolder.value)
     }
 
     private fun parsePlaylistsJson(root: JSONObject, channelItem: KidsChannelItem): ChannelPageResult {
@@ -265,7 +266,7 @@ object YoutubeChannelLoader {
         val seen = hashSetOf<String>()
         val continuationHolder = TokenHolder()
         parsePlaylistsWalk(root, channelItem, out, seen, continuationHolder)
-        return ChannelPageResult(items = out, nextContinuation = continuationHolder.value)
+        return ChannelPageResult(items = out, continuationToken = continuationHolder.value)
     }
 
     private fun parseVideosWalk(
@@ -317,19 +318,19 @@ object YoutubeChannelLoader {
 
                         out += KidsVideoItem(
                             id = "chv_${channelItem.channelId}_$videoId",
-                            youtubeId = videoId,
-                            encryptedId = videoId,
-                            slug = videoId,
-                            sourceType = "youtube",
-                            featureType = "video",
-                            videoType = "standard",
+                            videoId = videoId,
+                            canonicalId = videoId,
+                            mediaId = videoId,
+                            platform = "youtube",
+                            itemType = "video",
+                            contentFormat = "standard",
                             embedUrl = buildYtEmbed(videoId),
                             title = title,
-                            channelTitle = channelItem.title,
+                            authorName = channelItem.title,
                             thumbnailUrl = thumb,
                             durationSec = parseDurationSec(badgeText),
-                            customSectionId = "ch:${channelItem.channelId}",
-                            customSectionName = channelItem.title
+                            groupId = "ch:${channelItem.channelId}",
+                            groupName = channelItem.title
                         )
                     }
                 }
@@ -355,19 +356,19 @@ object YoutubeChannelLoader {
 
                         out += KidsVideoItem(
                             id = "chv_${channelItem.channelId}_$videoId",
-                            youtubeId = videoId,
-                            encryptedId = videoId,
-                            slug = videoId,
-                            sourceType = "youtube",
-                            featureType = "video",
-                            videoType = "standard",
+                            videoId = videoId,
+                            canonicalId = videoId,
+                            mediaId = videoId,
+                            platform = "youtube",
+                            itemType = "video",
+                            contentFormat = "standard",
                             embedUrl = buildYtEmbed(videoId),
                             title = title,
-                            channelTitle = channelItem.title,
+                            authorName = channelItem.title,
                             thumbnailUrl = thumb,
                             durationSec = parseDurationSec(duration),
-                            customSectionId = "ch:${channelItem.channelId}",
-                            customSectionName = channelItem.title
+                            groupId = "ch:${channelItem.channelId}",
+                            groupName = channelItem.title
                         )
                     }
                 }
@@ -460,19 +461,19 @@ object YoutubeChannelLoader {
                         // is read for them.
                         out += KidsVideoItem(
                             id = "chs_${channelItem.channelId}_$videoId",
-                            youtubeId = videoId,
-                            encryptedId = videoId,
-                            slug = videoId,
-                            sourceType = "youtube",
-                            featureType = "video",
-                            videoType = "short",
+                            videoId = videoId,
+                            canonicalId = videoId,
+                            mediaId = videoId,
+                            platform = "youtube",
+                            itemType = "video",
+                            contentFormat = "short",
                             embedUrl = buildYtEmbed(videoId),
                             title = title,
-                            channelTitle = channelItem.title,
+                            authorName = channelItem.title,
                             thumbnailUrl = thumb,
                             durationSec = 0,
-                            customSectionId = "ch:${channelItem.channelId}",
-                            customSectionName = channelItem.title
+                            groupId = "ch:${channelItem.channelId}",
+                            groupName = channelItem.title
                         )
                     }
                 }
@@ -496,19 +497,19 @@ object YoutubeChannelLoader {
 
                         out += KidsVideoItem(
                             id = "chs_${channelItem.channelId}_$videoId",
-                            youtubeId = videoId,
-                            encryptedId = videoId,
-                            slug = videoId,
-                            sourceType = "youtube",
-                            featureType = "video",
-                            videoType = "short",
+                            videoId = videoId,
+                            canonicalId = videoId,
+                            mediaId = videoId,
+                            platform = "youtube",
+                            itemType = "video",
+                            contentFormat = "short",
                             embedUrl = buildYtEmbed(videoId),
                             title = title,
-                            channelTitle = channelItem.title,
+                            authorName = channelItem.title,
                             thumbnailUrl = thumb,
                             durationSec = 0,
-                            customSectionId = "ch:${channelItem.channelId}",
-                            customSectionName = channelItem.title
+                            groupId = "ch:${channelItem.channelId}",
+                            groupName = channelItem.title
                         )
                     }
                 }
@@ -574,19 +575,19 @@ object YoutubeChannelLoader {
                         // be "".
                         out += KidsVideoItem(
                             id = "chp_${channelItem.channelId}_$playlistId",
-                            youtubeId = playlistId,
-                            encryptedId = playlistId,
-                            slug = playlistId,
-                            sourceType = "youtube",
-                            featureType = "playlist",
-                            videoType = "standard",
+                            videoId = playlistId,
+                            canonicalId = playlistId,
+                            mediaId = playlistId,
+                            platform = "youtube",
+                            itemType = "playlist",
+                            contentFormat = "standard",
                             embedUrl = "",
                             title = title,
-                            channelTitle = channelItem.title,
+                            authorName = channelItem.title,
                             thumbnailUrl = thumb,
                             durationSec = 0,
-                            customSectionId = "ch:${channelItem.channelId}",
-                            customSectionName = channelItem.title
+                            groupId = "ch:${channelItem.channelId}",
+                            groupName = channelItem.title
                         )
                     }
                 }
@@ -617,19 +618,19 @@ object YoutubeChannelLoader {
 
                         out += KidsVideoItem(
                             id = "chp_${channelItem.channelId}_$playlistId",
-                            youtubeId = playlistId,
-                            encryptedId = playlistId,
-                            slug = playlistId,
-                            sourceType = "youtube",
-                            featureType = "playlist",
-                            videoType = "standard",
+                            videoId = playlistId,
+                            canonicalId = playlistId,
+                            mediaId = playlistId,
+                            platform = "youtube",
+                            itemType = "playlist",
+                            contentFormat = "standard",
                             embedUrl = "",
                             title = title,
-                            channelTitle = channelItem.title,
+                            authorName = channelItem.title,
                             thumbnailUrl = thumb,
                             durationSec = 0,
-                            customSectionId = "ch:${channelItem.channelId}",
-                            customSectionName = channelItem.title
+                            groupId = "ch:${channelItem.channelId}",
+                            groupName = channelItem.title
                         )
                     }
                 }
@@ -707,18 +708,18 @@ object YoutubeChannelLoader {
                         if (parser.name == "entry" && inEntry && currentVideoId.isNotBlank()) {
                             out += KidsVideoItem(
                                 id = "chv_${channelItem.channelId}_$currentVideoId",
-                                youtubeId = currentVideoId,
-                                encryptedId = currentVideoId,
-                                slug = currentVideoId,
-                                sourceType = "youtube",
-                                featureType = "video",
-                                videoType = "standard",
+                                videoId = currentVideoId,
+                                canonicalId = currentVideoId,
+                                mediaId = currentVideoId,
+                                platform = "youtube",
+                                itemType = "video",
+                                contentFormat = "standard",
                                 embedUrl = buildYtEmbed(currentVideoId),
                                 title = currentTitle.ifBlank { currentVideoId },
-                                channelTitle = channelItem.title,
+                                authorName = channelItem.title,
                                 thumbnailUrl = "https://i.ytimg.com/vi/$currentVideoId/hqdefault.jpg",
-                                customSectionId = "ch:${channelItem.channelId}",
-                                customSectionName = channelItem.title
+                                groupId = "ch:${channelItem.channelId}",
+                                groupName = channelItem.title
                             )
                             inEntry = false
                         }
