@@ -1,24 +1,24 @@
 package com.ixlatra.kids;
 
-import functions.BinaryFunction;
-import functions.UiModifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 calls showChannelGridCard and any other value calls compactChannelItem. Both receive
  * item, callback and index unchanged.
  */
-public final class ChannelItemLambda implements BinaryFunction {
+public final class ChannelItemLambda implements Function2 {
     public final int variant;
     public final KidsChannelItem item;
-    public final UiModifier callback;
+    public final Function0 callback;
     public final int index;
 
     /**
      * variantArg is stored as given and is never range-checked.
      */
-    public ChannelItemLambda(KidsChannelItem itemArg, UiModifier callbackArg, int indexArg, int variantArg) {
+    public ChannelItemLambda(KidsChannelItem itemArg, Function0 callbackArg, int indexArg, int variantArg) {
         this.variant = variantArg;
         this.item = itemArg;
         this.callback = callbackArg;

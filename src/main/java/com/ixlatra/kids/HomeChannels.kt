@@ -210,7 +210,7 @@ private fun ChannelHeader(channel: KidsChannelItem, onBack: () -> Unit) {
 
 /** The channel page's tab pills. */
 @Composable
-fun filterTabs(tabs: List<String>, selected: String, onSelect: (String) -> Unit) {
+private fun filterTabs(tabs: List<String>, selected: String, onSelect: (String) -> Unit) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -498,7 +498,7 @@ private fun ColumnScope.ChannelGridCardContent(image: ImageBitmap?, channel: Kid
 
 /** A channel's name. */
 @Composable
-fun channelTitleText(title: String) {
+private fun channelTitleText(title: String) {
     Text(title, fontWeight = FontWeight.Bold, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
 }
 

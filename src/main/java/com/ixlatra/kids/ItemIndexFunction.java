@@ -1,21 +1,21 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x0.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * All kinds pass the same item, callback and index unchanged with composer and changed. Kinds 2
  * and above render the playlist card.
  */
-public final class ItemIndexFunction implements p_2 {
+public final class ItemIndexFunction implements Function2 {
     public final int kind;
     public final KidsVideoItem item;
-    public final a_2 callback;
+    public final Function0 callback;
     public final int index;
 
-    public ItemIndexFunction(KidsVideoItem item, a_2 callback, int index, int kind) {
+    public ItemIndexFunction(KidsVideoItem item, Function0 callback, int index, int kind) {
         this.kind = kind;
         this.item = item;
         this.callback = callback;
@@ -28,27 +28,27 @@ public final class ItemIndexFunction implements p_2 {
             case 0: {
                 return MainActivityKt.showCleanVideoCard41102(
                     (KidsVideoItem) this.item,
-                    (a_2) this.callback,
+                    (Function0) this.callback,
                     (int) this.index,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
 
             case 1: {
                 return MainActivityKt.shortVideoItem94993(
                     (KidsVideoItem) this.item,
-                    (a_2) this.callback,
+                    (Function0) this.callback,
                     (int) this.index,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
 
             default: {
                 return MainActivityKt.playlistItemCard19661(
                     (KidsVideoItem) this.item,
-                    (a_2) this.callback,
+                    (Function0) this.callback,
                     (int) this.index,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
         }

@@ -1,22 +1,22 @@
 package com.ixlatra.kids;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import ui.ItemScope;
-import content.ContentScope;
-import runtime.Composer;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 
-public final class KidsVideoItemLambda implements TernaryFunction {
+public final class KidsVideoItemLambda implements Function3 {
     public final int variant;
     public final KidsVideoItem video;
-    public final ItemScope source;
+    public final ImageBitmap source;
 
     /**
      * The ItemScope comes before the video, matching the call order in invoke. Variant 0 calls
      * shortGridCardItem and any other value calls playlistItemCard. The first invoke argument must
      * be a ContentScope.
      */
-    public KidsVideoItemLambda(ItemScope itemScope, KidsVideoItem kidsVideoItem, int variant) {
+    public KidsVideoItemLambda(ImageBitmap itemScope, KidsVideoItem kidsVideoItem, int variant) {
         this.variant = variant;
         this.source = itemScope;
         this.video = kidsVideoItem;
@@ -26,9 +26,9 @@ public final class KidsVideoItemLambda implements TernaryFunction {
     public final Object invoke(Object scopeProvider, Object compContext, Object changedMask) {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.shortGridCardItem(this.source, this.video, (ContentScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.shortGridCardItem(this.source, this.video, (ColumnScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
             default:
-                return MainActivityKt.playlistItemCard(this.source, this.video, (ContentScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.playlistItemCard(this.source, this.video, (ColumnScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.ixlatra.kids;
 
-import functions.BinaryFunction;
-import functions.UiCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 calls channelDetailSection and any other value calls filterTabs, each with the list,
  * the title and the callback. invoke needs a Composer and a non-null Integer, or the casts throw.
  */
-public final class ListItemLambda implements BinaryFunction {
+public final class ListItemLambda implements Function2 {
     public final int variant;
     public final List items;
     public final String title;
-    public final UiCallback callback;
+    public final Function1 callback;
 
-    public ListItemLambda(List list, String str, UiCallback uiCallback, int variant) {
+    public ListItemLambda(List list, String str, Function1 uiCallback, int variant) {
         this.variant = variant;
         this.items = list;
         this.title = str;

@@ -1,20 +1,20 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
-import a8.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds pass the same four captured values. Only the argument type differs: y.q_2 for kind 0
  * and z.t_2 otherwise.
  */
-public final class ListenerFunction implements l_2 {
+public final class ListenerFunction implements Function1 {
     public final int kind;
-    public final x0.y0_2 first;
-    public final p_2 callback;
-    public final x0.y0_2 second;
-    public final x0.y0_2 third;
+    public final androidx.compose.runtime.MutableState first;
+    public final Function2 callback;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableState third;
 
-    public ListenerFunction(x0.y0_2 first, p_2 callback, x0.y0_2 second, x0.y0_2 third, int kind) {
+    public ListenerFunction(androidx.compose.runtime.MutableState first, Function2 callback, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int kind) {
         this.kind = kind;
         this.first = first;
         this.callback = callback;
@@ -27,19 +27,19 @@ public final class ListenerFunction implements l_2 {
         switch (kind) {
             case 0: {
                 return MainActivityKt.channelDetailItem(
-                    (x0.y0_2) this.first,
-                    (p_2) this.callback,
-                    (x0.y0_2) this.second,
-                    (x0.y0_2) this.third,
-                    (y.q_2) p);
+                    (androidx.compose.runtime.MutableState) this.first,
+                    (Function2) this.callback,
+                    (androidx.compose.runtime.MutableState) this.second,
+                    (androidx.compose.runtime.MutableState) this.third,
+                    (androidx.compose.foundation.lazy.LazyListScope) p);
             }
             default: {
                 return MainActivityKt.youTubeChannelDetail(
-                    (x0.y0_2) this.first,
-                    (p_2) this.callback,
-                    (x0.y0_2) this.second,
-                    (x0.y0_2) this.third,
-                    (z.t_2) p);
+                    (androidx.compose.runtime.MutableState) this.first,
+                    (Function2) this.callback,
+                    (androidx.compose.runtime.MutableState) this.second,
+                    (androidx.compose.runtime.MutableState) this.third,
+                    (androidx.compose.foundation.lazy.grid.LazyGridScope) p);
             }
         }
     }

@@ -1,18 +1,18 @@
 package com.ixlatra.kids;
 
-import s1.z_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import w.u_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import x0.m_2;
+import androidx.compose.runtime.Composer;
 
-import y.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Kind 0 and the default share a z_2 first and a u_2 scope, while kind 1 takes two states and a
  * c_2 scope.
  */
-public final class PairFunction implements a8.q_2 {
+public final class PairFunction implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,28 +26,28 @@ public final class PairFunction implements a8.q_2 {
     /**
      * This constructor always builds kind 2 and takes second before first.
      */
-    public PairFunction(KidsVideoGroupItem second, z_2 first) {
+    public PairFunction(KidsVideoGroupItem second, ImageBitmap first) {
         this.kind = 2;
         this.second = second;
         this.first = first;
     }
 
     @Override
-    public final Object a(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                return MainActivityKt.channelGridCard((z_2)this.first,
-                    (KidsChannelItem)this.second, (u_2)scope,
-                    (m_2)composer, (Integer)changed);
+                return MainActivityKt.channelGridCard((ImageBitmap)this.first,
+                    (KidsChannelItem)this.second, (ColumnScope)scope,
+                    (Composer)composer, (Integer)changed);
             }
             case 1: {
                 return MainActivityKt.homeVideoSectionTitledSection585(
-                    (x0.y0_2)this.first, (x0.y0_2)this.second,
-                    (c_2)scope, (m_2)composer, (Integer)changed);
+                    (androidx.compose.runtime.MutableState)this.first, (androidx.compose.runtime.MutableState)this.second,
+                    (LazyItemScope)scope, (Composer)composer, (Integer)changed);
             }
             default: {
                 return MainActivityKt.groupFolderCard20266((KidsVideoGroupItem)this.second,
-                    (z_2)this.first, (u_2)scope, (m_2)composer, (Integer)changed);
+                    (ImageBitmap)this.first, (ColumnScope)scope, (Composer)composer, (Integer)changed);
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.ixlatra.kids;
 
-import a8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x0.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind picks one of five MainActivityKt functions, and kinds 4 and above go to channelTitleText.
  * Each gets the same text with the composer and changed arguments passed through.
  */
-public final class StringIntFunction implements p_2 {
+public final class StringIntFunction implements Function2 {
     public final int kind;
     public final String text;
 
@@ -23,31 +23,31 @@ public final class StringIntFunction implements p_2 {
             case 0: {
                 return MainActivityKt.searchBarPlaceholder(
                     (String) this.text,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
             case 1: {
                 return MainActivityKt.cleanVideoTitle9952(
                     (String) this.text,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
             case 2: {
                 return MainActivityKt.cleanVideoTitle(
                     (String) this.text,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
             case 3: {
                 return MainActivityKt.cleanVideoCard(
                     (String) this.text,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
             default: {
                 return MainActivityKt.channelTitleText(
                     (String) this.text,
-                    (m_2) composer,
+                    (Composer) composer,
                     (Integer) changed);
             }
         }
