@@ -38,6 +38,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -50,6 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -131,6 +133,7 @@ internal fun YouTubeChannelDetailView(
         when (tab) {
             "shorts" -> {
                 LaunchedEffect(page.chShortsCont.value) {
+                    awaitLaidOut(page.chShorts) { page.shortsGridState.layoutInfo.totalItemsCount }
                     loadChannelShorts(
                         page.chShortsCont, page.shortsGridState, page.chShortsLoading, page.lastReqShortsCont, scope,
                         page.videosLoading, page.lastReqVideosCont, channel, page.videos, page.videosCont, page.videosLoaded,
@@ -154,6 +157,7 @@ internal fun YouTubeChannelDetailView(
             }
             "playlists" -> {
                 LaunchedEffect(page.playlistsCont.value) {
+                    awaitLaidOut(page.playlists) { page.playlistsListState.layoutInfo.totalItemsCount }
                     loadChannelPlaylists(
                         page.playlistsCont, page.playlistsListState, page.playlistsLoading, page.lastReqPlaylistsCont, scope,
                         page.videosLoading, page.lastReqVideosCont, channel, page.videos, page.videosCont, page.videosLoaded,
@@ -175,6 +179,7 @@ internal fun YouTubeChannelDetailView(
             }
             else -> {
                 LaunchedEffect(page.videosCont.value) {
+                    awaitLaidOut(page.videos) { page.videosListState.layoutInfo.totalItemsCount }
                     ChannelVideosLoader(
                         page.videosCont, page.videosListState, page.videosLoading, page.lastReqVideosCont, scope, channel,
                         page.videos, page.videosLoaded, context, page.chShortsLoading, page.lastReqShortsCont, page.chShorts,
@@ -196,6 +201,15 @@ internal fun YouTubeChannelDetailView(
             }
         }
     }
+}
+
+/**
+ * Waits until the list has been laid out with all of [items]: a new page's token arrives with its
+ * items, and until the list holds them its layout still ends at the old page, which would read as
+ * "near the end" and ask for the page after at once.
+ */
+private suspend fun awaitLaidOut(items: MutableState<List<KidsVideoItem>>, laidOutCount: () -> Int) {
+    snapshotFlow { laidOutCount() >= items.value.size }.first { it }
 }
 
 /** The channel page's top bar: back, avatar and the channel's name. */
