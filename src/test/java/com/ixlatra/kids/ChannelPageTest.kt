@@ -21,6 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChannelPageTest {
+    @org.junit.After
+    fun close() = ComposeTree.closeAll()
+
     private val animals = KidsChannelItem(id = "UCkidsAnimalsStandIn0001", channelId = "UCkidsAnimalsStandIn0001", title = "Animal Friends")
 
     @Test

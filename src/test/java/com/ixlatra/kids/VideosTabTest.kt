@@ -60,7 +60,7 @@ class VideosScreen {
         feed = KidsBridgeClient.fetchFeed(app) as BridgeResult.Success
     }
 
-    val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: Activity = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
 
     fun show(content: @Composable () -> Unit = {
         HomeVideosTab(
@@ -140,6 +140,9 @@ class VideosScreen {
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideosTabTest {
+    @org.junit.After
+    fun close() = ComposeTree.closeAll()
+
     private lateinit var screen: VideosScreen
 
     @Before
