@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.webkit.WebView;
 
@@ -28,7 +28,7 @@ public final class WebViewTaskRunnable implements Runnable {
                 break;
             }
             default: {
-                a_2 onRecreated = (a_2) this.payload;
+                Function0 onRecreated = (Function0) this.payload;
                 WebViewSafeLifecycle.recoverRenderGone(this.webView, onRecreated);
                 break;
             }
