@@ -1,12 +1,8 @@
 package com.ixlatra.kids
 
-import android.net.Uri
 import com.ixlatra.kids.standin.YoutubeStandInServer
 import com.ixlatra.kidsbridge.KidsBridgeStandInProvider
-import java.io.FileInputStream
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 
 /**
  * Starts the stand-ins (stubs/) inside a Robolectric run: the YouTube server on 127.0.0.1, named
@@ -26,16 +22,7 @@ object StandIns {
 
     /** Registers the bridge provider for the current Robolectric test (Robolectric forgets it after). */
     fun installBridge(): KidsBridgeStandInProvider {
-        val provider = Robolectric.setupContentProvider(KidsBridgeStandInProvider::class.java, KidsBridgeStandInProvider.AUTHORITY)
-        if (!Any::class.java.module.isOpen("java.io", StandIns::class.java.module)) {
-            // Robolectric closes a ParcelFileDescriptor through the private FileDescriptor.fd, which
-            // needs the JVM flag --add-opens java.base/java.io=ALL-UNNAMED. Without it, feed_stream is
-            // handed out as a plain stream over the descriptor the provider's openFile opens.
-            val feedStream = Uri.parse("content://${KidsBridgeStandInProvider.AUTHORITY}/feed_stream")
-            Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-                .registerInputStreamSupplier(feedStream) { FileInputStream(provider.openFile(feedStream, "r").fileDescriptor) }
-        }
-        return provider
+        return Robolectric.setupContentProvider(KidsBridgeStandInProvider::class.java, KidsBridgeStandInProvider.AUTHORITY)
     }
 
     /** Both stand-ins, as the start command uses them. */
