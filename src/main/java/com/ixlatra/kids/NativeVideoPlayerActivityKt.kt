@@ -163,95 +163,95 @@ fun LockedEmbedWebView(
 /** LockedEmbedWebView's dispose: the state is cleared before safeDestroy. */
 fun createWebViewDisposable(embedWeb: MutableState<WebView?>, scope: DisposableEffectScope): DisposableEffectResult =
     scope.onDispose {
-        val webView = embedWeb.value
-        embedWeb.value = null
-        WebViewSafeLifecycle.safeDestroy(webView)
+            val webView = embedWeb.value
+            embedWeb.value = null
+            WebViewSafeLifecycle.safeDestroy(webView)
     }
 
 /** The WebView of LockedEmbedWebView: [html] loaded under [baseUrl], stored in [embedWeb]. */
 @SuppressLint("SetJavaScriptEnabled")
 fun createEmbedWebView(baseUrl: String, html: String, embedWeb: MutableState<WebView?>, ctx: Context): WebView {
-    WebViewSafeLifecycle.ensureProcessInitialized(ctx)
-    return WebView(ctx).apply webView@{
-        layoutParams = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT,
-        )
-        setBackgroundColor(android.graphics.Color.BLACK)
-        settings.javaScriptEnabled = true
-        settings.domStorageEnabled = true
-        // Autoplay without a tap matches the iframe's allow="autoplay" and the posted
-        // play message.
-        settings.mediaPlaybackRequiresUserGesture = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-        settings.loadWithOverviewMode = true
-        settings.useWideViewPort = true
-        // This strips the "; wv" token and the "Version/x.y" segment from the default
-        // WebView user agent.
-        settings.userAgentString = WebSettings.getDefaultUserAgent(ctx)
-            .replace("; wv)", ")")
-            .replace(Regex("Version/\\d+\\.\\d+\\s*"), "")
-        CookieManager.getInstance().apply {
-            setAcceptCookie(true)
-            setAcceptThirdPartyCookies(this@webView, true)
-        }
+                WebViewSafeLifecycle.ensureProcessInitialized(ctx)
+                return WebView(ctx).apply webView@{
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                    )
+                    setBackgroundColor(android.graphics.Color.BLACK)
+                    settings.javaScriptEnabled = true
+                    settings.domStorageEnabled = true
+                    // Autoplay without a tap matches the iframe's allow="autoplay" and the posted
+                    // play message.
+                    settings.mediaPlaybackRequiresUserGesture = false
+                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+                    settings.loadWithOverviewMode = true
+                    settings.useWideViewPort = true
+                    // This strips the "; wv" token and the "Version/x.y" segment from the default
+                    // WebView user agent.
+                    settings.userAgentString = WebSettings.getDefaultUserAgent(ctx)
+                        .replace("; wv)", ")")
+                        .replace(Regex("Version/\\d+\\.\\d+\\s*"), "")
+                    CookieManager.getInstance().apply {
+                        setAcceptCookie(true)
+                        setAcceptThirdPartyCookies(this@webView, true)
+                    }
 
-        webChromeClient = object : WebChromeClient() {
-            // A 1x1 blank bitmap replaces the WebView's own placeholder poster shown
-            // before a video starts.
-            override fun getDefaultVideoPoster(): Bitmap =
-                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        }
+                    webChromeClient = object : WebChromeClient() {
+                        // A 1x1 blank bitmap replaces the WebView's own placeholder poster shown
+                        // before a video starts.
+                        override fun getDefaultVideoPoster(): Bitmap =
+                            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+                    }
 
-        webViewClient = object : WebViewClient() {
+                    webViewClient = object : WebViewClient() {
 
-            override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
-                // The callback clears embedWeb, so a later dispose passes null to
-                // safeDestroy instead of the crashed view.
-                return WebViewSafeLifecycle.handleRenderProcessGone(view, detail) {
-                    `NativeVideoPlayerActivityKt$LockedEmbedWebView$3$1$1$4`.renderProcessGoneAction(embedWeb)
+                        override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
+                            // The callback clears embedWeb, so a later dispose passes null to
+                            // safeDestroy instead of the crashed view.
+                            return WebViewSafeLifecycle.handleRenderProcessGone(view, detail) {
+                                `NativeVideoPlayerActivityKt$LockedEmbedWebView$3$1$1$4`.renderProcessGoneAction(embedWeb)
+                            }
+                        }
+
+                        override fun shouldOverrideUrlLoading(
+                            view: WebView,
+                            request: WebResourceRequest?,
+                        ): Boolean {
+                            // The URL is lowercased, so every prefix above must be written in
+                            // lowercase. A request with no URL is blocked.
+                            val url = request?.url?.toString()?.lowercase(Locale.ROOT) ?: return true
+                            val isEmbedTraffic =
+                                url.startsWith("https://www.youtube-nocookie.com/embed/") ||
+                                    url.startsWith("https://www.youtube.com/embed/") ||
+                                    url.startsWith("https://www.tiktok.com/player/") ||
+                                    url.startsWith("https://www.tiktok.com/embed/") ||
+                                    url.startsWith("https://www.facebook.com/plugins/video.php") ||
+                                    url.startsWith("about:blank")
+                            // Returning true cancels the load. Subframes may load only URLs that
+                            // start with one of the embed prefixes, and the top frame may only go
+                            // to about:blank. This keeps the page on the injected HTML.
+                            return when {
+                                // Subframes may only load the embed players.
+                                request.isForMainFrame.not() ->
+                                    !isEmbedTraffic
+
+                                // Block every top-frame navigation except about:blank.
+                                else -> !url.startsWith("about:blank")
+                            }
+                        }
+
+                    }
+                    // The view is stored before loading starts, so disposal can destroy it even
+                    // while the page is still loading.
+                    embedWeb.value = this
+                    loadDataWithBaseURL(
+                        baseUrl,
+                        html,
+                        "text/html",
+                        "utf-8",
+                        null,
+                    )
                 }
-            }
-
-            override fun shouldOverrideUrlLoading(
-                view: WebView,
-                request: WebResourceRequest?,
-            ): Boolean {
-                // The URL is lowercased, so every prefix above must be written in
-                // lowercase. A request with no URL is blocked.
-                val url = request?.url?.toString()?.lowercase(Locale.ROOT) ?: return true
-                val isEmbedTraffic =
-                    url.startsWith("https://www.youtube-nocookie.com/embed/") ||
-                        url.startsWith("https://www.youtube.com/embed/") ||
-                        url.startsWith("https://www.tiktok.com/player/") ||
-                        url.startsWith("https://www.tiktok.com/embed/") ||
-                        url.startsWith("https://www.facebook.com/plugins/video.php") ||
-                        url.startsWith("about:blank")
-                // Returning true cancels the load. Subframes may load only URLs that
-                // start with one of the embed prefixes, and the top frame may only go
-                // to about:blank. This keeps the page on the injected HTML.
-                return when {
-                    // Subframes may only load the embed players.
-                    request.isForMainFrame.not() ->
-                        !isEmbedTraffic
-
-                    // Block every top-frame navigation except about:blank.
-                    else -> !url.startsWith("about:blank")
-                }
-            }
-
-        }
-        // The view is stored before loading starts, so disposal can destroy it even
-        // while the page is still loading.
-        embedWeb.value = this
-        loadDataWithBaseURL(
-            baseUrl,
-            html,
-            "text/html",
-            "utf-8",
-            null,
-        )
-    }
 }
 
 /** Restart entry of LockedEmbedWebView (its $changed and $default as the Java holder passes them). */
@@ -431,43 +431,43 @@ fun createPlayerDisposable(
 ): DisposableEffectResult = with(scope) {
     var useEmbedFallback by useEmbedFallbackState
     var attachedPlayerView by attachedPlayerViewState
-    // A playback error drops the cached stream and switches to the embed player.
-    val errListener = object : Player.Listener {
-        override fun onPlayerError(error: PlaybackException) {
-            // Evicting means the next open resolves again instead of reusing the
-            // failing stream. Setting the flag switches to the embed branch, which
-            // disposes this player.
-            KidsBridgeClient.evictCachedStream(mediaId)
-            useEmbedFallback = true
-        }
-    }
-    val lifeObs = LifecycleEventObserver { source, event -> handleLifecycleEvent(exoPlayer, source, event) }
-    exoPlayer.addListener(errListener)
-    lifecycleOwner.lifecycle.addObserver(lifeObs)
-    onDispose {
-        lifecycleOwner.lifecycle.removeObserver(lifeObs)
-        exoPlayer.removeListener(errListener)
-        // The view is detached before the player is released, so it never holds a
-        // released player.
-        try {
-            attachedPlayerView?.player = null
-        } catch (ignored: Throwable) {
-            // The view may already be torn down.
-        }
-        attachedPlayerView = null
-        try {
-            exoPlayer.release()
-        } catch (ignored: Throwable) {
-            // Release failures are not actionable here.
-        }
-    }
+                    // A playback error drops the cached stream and switches to the embed player.
+                    val errListener = object : Player.Listener {
+                        override fun onPlayerError(error: PlaybackException) {
+                            // Evicting means the next open resolves again instead of reusing the
+                            // failing stream. Setting the flag switches to the embed branch, which
+                            // disposes this player.
+                            KidsBridgeClient.evictCachedStream(mediaId)
+                            useEmbedFallback = true
+                        }
+                    }
+                    val lifeObs = LifecycleEventObserver { source, event -> handleLifecycleEvent(exoPlayer, source, event) }
+                    exoPlayer.addListener(errListener)
+                    lifecycleOwner.lifecycle.addObserver(lifeObs)
+                    onDispose {
+                        lifecycleOwner.lifecycle.removeObserver(lifeObs)
+                        exoPlayer.removeListener(errListener)
+                        // The view is detached before the player is released, so it never holds a
+                        // released player.
+                        try {
+                            attachedPlayerView?.player = null
+                        } catch (ignored: Throwable) {
+                            // The view may already be torn down.
+                        }
+                        attachedPlayerView = null
+                        try {
+                            exoPlayer.release()
+                        } catch (ignored: Throwable) {
+                            // Release failures are not actionable here.
+                        }
+                    }
 }
 
 /** Only ON_PAUSE is handled: playback does not resume by itself when the screen comes back. */
 fun handleLifecycleEvent(exoPlayer: ExoPlayer, source: LifecycleOwner, event: Lifecycle.Event) {
-    if (event == Lifecycle.Event.ON_PAUSE) {
-        exoPlayer.playWhenReady = false
-    }
+                        if (event == Lifecycle.Event.ON_PAUSE) {
+                            exoPlayer.playWhenReady = false
+                        }
 }
 
 /** The native branch's view: the double-tap container showing [exoPlayer]. */
@@ -480,17 +480,17 @@ fun createDoubleTapContainer(
 ): DoubleTapSeekPlayerContainer {
     var attachedPlayerView by attachedPlayerViewState
     return DoubleTapSeekPlayerContainer(
-        ctx,
-        { visibility -> onControllerVisibilityChanged(controlsVisibleState, visibility) },
-        { toggleFullscreenOrientation11688(ctx, isLandscapeState) },
-    ).apply {
-        layoutParams = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT,
-        )
-        playerView.player = exoPlayer
-        attachedPlayerView = playerView
-    }
+                            ctx,
+                            { visibility -> onControllerVisibilityChanged(controlsVisibleState, visibility) },
+                            { toggleFullscreenOrientation11688(ctx, isLandscapeState) },
+                        ).apply {
+                            layoutParams = ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                            )
+                            playerView.player = exoPlayer
+                            attachedPlayerView = playerView
+                        }
 }
 
 /** The back bar follows the player controller. */
@@ -502,19 +502,19 @@ fun onControllerVisibilityChanged(controlsVisibleState: MutableState<Boolean>, v
 /** The fullscreen button: sensor landscape, or back to the system's orientation. */
 fun toggleFullscreenOrientation11688(ctx: Context, isLandscapeState: MutableState<Boolean>) {
     var isLandscape by isLandscapeState
-    // If the context is not an Activity, the toggle does nothing and
-    // isLandscape is left unchanged.
-    val activity = ctx as? Activity
-    if (activity != null) {
-        isLandscape = !isLandscape
-        activity.requestedOrientation = if (isLandscape) {
-            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-        } else {
-            // UNSPECIFIED hands orientation back to the system default
-            // instead of forcing portrait.
-            ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        }
-    }
+                                // If the context is not an Activity, the toggle does nothing and
+                                // isLandscape is left unchanged.
+                                val activity = ctx as? Activity
+                                if (activity != null) {
+                                    isLandscape = !isLandscape
+                                    activity.requestedOrientation = if (isLandscape) {
+                                        ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                                    } else {
+                                        // UNSPECIFIED hands orientation back to the system default
+                                        // instead of forcing portrait.
+                                        ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                                    }
+                                }
 }
 
 /** The AndroidView update: keeps the container's view on [exoPlayer]. */
@@ -524,8 +524,8 @@ fun attachPlayerToContainer(
     container: DoubleTapSeekPlayerContainer,
 ) {
     var attachedPlayerView by attachedPlayerViewState
-    attachedPlayerView = container.playerView
-    if (container.playerView.player !== exoPlayer) {
-        container.playerView.player = exoPlayer
-    }
+                        attachedPlayerView = container.playerView
+                        if (container.playerView.player !== exoPlayer) {
+                            container.playerView.player = exoPlayer
+                        }
 }
