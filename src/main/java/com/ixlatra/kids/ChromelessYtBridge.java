@@ -55,8 +55,7 @@ final class ChromelessYtBridge {
 
     @JavascriptInterface
     public final void onEnded() {
-        // BridgeRunnable kind 0 (fireEnded) until BridgeRunnable, merged with other screens, builds.
-        this.mainHandler.post(() -> fireEnded(this));
+        this.mainHandler.post(new BridgeRunnable(0, this));
     }
 
     @JavascriptInterface

@@ -2,7 +2,7 @@ package com.ixlatra.kids;
 
 import android.view.View;
 
-import c.o_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Kinds 0 to 2 need a SafeBrowserActivity, and any other value a YoutubePlayerActivity. A wrong
@@ -10,9 +10,9 @@ import c.o_2;
  */
 public final class ClickListenerAdapter implements View.OnClickListener {
     public final int kind;
-    public final o_2 activity;
+    public final ComponentActivity activity;
 
-    public ClickListenerAdapter(o_2 activity, int kind) {
+    public ClickListenerAdapter(ComponentActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,18 +1,20 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.l_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 
-import x0.q2_2;
+import androidx.compose.runtime.State;
 
 /**
  * A no-argument callback whose kind picks one of seven actions on target. target must match the
  * type its kind casts to. Kind 3 finishes a NativeVideoPlayerActivity, and any kind above 5 casts
  * target to q2_2.
  */
-public final class DispatchLambda implements a_2 {
+public final class DispatchLambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -25,13 +27,13 @@ public final class DispatchLambda implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return MainActivityKt$YouTubeChannelDetailView$4$1.isShortsNearEnd((z.y_2) target);
+                return MainActivityKt$YouTubeChannelDetailView$4$1.isShortsNearEnd((LazyGridState) target);
             }
             case 1: {
-                return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onCancelInvoke((a_2) target);
+                return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onCancelInvoke((Function0) target);
             }
             case 2: {
-                return MainActivityKt.kidsSearchField((l_2) target);
+                return MainActivityKt.kidsSearchField((Function1) target);
             }
             case 3: {
                 return NativeVideoPlayerActivity.finishActivityLambda((NativeVideoPlayerActivity) target);
@@ -43,7 +45,7 @@ public final class DispatchLambda implements a_2 {
                 return SafeBrowserActivity$onCreate$7$2.finishIfNotFinishing((SafeBrowserActivity) target);
             }
             default: {
-                return ShortsFeedScreenKt.onChromelessSurfaceClick((q2_2) target);
+                return ShortsFeedScreenKt.onChromelessSurfaceClick((State) target);
             }
         }
     }

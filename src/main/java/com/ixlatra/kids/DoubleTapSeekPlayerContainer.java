@@ -64,7 +64,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         }
     }
 
-    public DoubleTapSeekPlayerContainer(Context context, Function1<? super Integer, Unit> onControllerVisibilityChanged, Function0<Unit> onFullscreenClick) {
+    public DoubleTapSeekPlayerContainer(Context context, Function1 onControllerVisibilityChanged, Function0 onFullscreenClick) {
         super(context);
         setBackgroundColor(-16777216);
         // Forces left-to-right layout (0 is LAYOUT_DIRECTION_LTR), so the controller does not
@@ -149,7 +149,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         hideOverlay(container);
     }
 
-    public static void runControllerVisibility(Function1<? super Integer, Unit> listener, int visibility) {
+    public static void runControllerVisibility(Function1 listener, int visibility) {
         notifyControllerVisibility(listener, visibility);
     }
 
@@ -157,7 +157,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         hideArcView(container);
     }
 
-    public static void runFullscreenClick(Function0<Unit> listener, boolean fullscreen) {
+    public static void runFullscreenClick(Function0 listener, boolean fullscreen) {
         notifyFullscreenClick(listener, fullscreen);
     }
 
@@ -205,12 +205,12 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         return false;
     }
 
-    private static final void notifyControllerVisibility(Function1<? super Integer, Unit> listener, int visibility) {
+    private static final void notifyControllerVisibility(Function1 listener, int visibility) {
         listener.invoke(visibility);
     }
 
     // The fullscreen flag is not passed on, because the listener takes no arguments.
-    private static final void notifyFullscreenClick(Function0<Unit> listener, boolean fullscreen) {
+    private static final void notifyFullscreenClick(Function0 listener, boolean fullscreen) {
         listener.invoke();
     }
 
@@ -380,7 +380,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
     }
 
     // Bits 2 and 4 of mask replace the matching listener with null. The marker is not used.
-    public DoubleTapSeekPlayerContainer(Context context, Function1<? super Integer, Unit> onControllerVisibilityChanged, Function0<Unit> onFullscreenClick, int mask, DefaultConstructorMarker marker) {
+    public DoubleTapSeekPlayerContainer(Context context, Function1 onControllerVisibilityChanged, Function0 onFullscreenClick, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : onControllerVisibilityChanged, (mask & 4) != 0 ? null : onFullscreenClick);
     }
 

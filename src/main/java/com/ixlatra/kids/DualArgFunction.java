@@ -1,6 +1,11 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -10,7 +15,7 @@ import java.util.List;
  * The two constructors take the same values in different orders, (kind, state, context) and
  * (context, state, kind). Callers must match the one they use.
  */
-public final class DualArgFunction implements l_2 {
+public final class DualArgFunction implements Function1 {
     public final int kind;
     public final Object state;
     public final Object context;
@@ -26,41 +31,41 @@ public final class DualArgFunction implements l_2 {
         switch (kind) {
             case 0: {
                 return MainActivityKt.homeScreenActions(
-                    (x0.y0_2) this.state,
+                    (MutableState) this.state,
                     (Context) this.context,
-                    (y.q_2) p);
+                    (LazyListScope) p);
             }
             case 1: {
                 return MainActivityKt.HomeSectionRail00001(
                     (List) this.state,
                     (Context) this.context,
-                    (z.t_2) p);
+                    (LazyGridScope) p);
             }
             // Kinds 2 and 3 read context as a List or a String, so the field names do not describe
             // every kind.
             case 2: {
                 return ShortsFeedScreenKt.bindFeedGroup64162(
                     (List) this.context,
-                    (x0.y0_2) this.state,
-                    (y.q_2) p);
+                    (MutableState) this.state,
+                    (LazyListScope) p);
             }
             case 3: {
                 return ShortsFeedScreenKt.createLockedWatchWebView20370(
                     (String) this.context,
-                    (x0.y0_2) this.state,
+                    (MutableState) this.state,
                     (Context) p);
             }
             // Context must be an x0.v0_2 here, or the cast throws.
             default: {
                 return ShortsFeedScreenKt.applyShortVideoSeek29952(
-                    (x0.y0_2) this.state,
-                    (x0.v0_2) this.context,
+                    (MutableState) this.state,
+                    (MutableFloatState) this.context,
                     (Float) p);
             }
         }
     }
 
-    public DualArgFunction(Object context, x0.y0_2 state, int kind) {
+    public DualArgFunction(Object context, MutableState state, int kind) {
         this.kind = kind;
         this.context = context;
         this.state = state;

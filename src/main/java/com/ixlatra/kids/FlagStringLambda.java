@@ -1,14 +1,14 @@
 package com.ixlatra.kids;
 
-import a8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x0.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures flag and text for a composable call. Kind 0 renders the filter pill, and any other kind
  * renders the quota pill. p1 must be a boxed Integer.
  */
-public final class FlagStringLambda implements p_2 {
+public final class FlagStringLambda implements Function2 {
     public final int kind;
     public final boolean flag;
     public final String text;
@@ -21,7 +21,7 @@ public final class FlagStringLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        m_2 composer = (m_2) p0;
+        Composer composer = (Composer) p0;
         int n = (Integer) p1;
 
         switch (this.kind) {

@@ -121,13 +121,14 @@ internal fun YouTubeChannelDetailView(
     overlayStart: MutableState<Int>,
 ) {
     val channel = page.channel
-    BackHandler { openedChannel.value = null }
+    val back = remember(openedChannel) { MainActivityValueSupplier(openedChannel, 1) }
+    BackHandler { back.invoke() }
     val tab = openedChannelTab.value.takeIf { it in CHANNEL_TABS } ?: "videos"
     LaunchedEffect(channel.channelId, tab) {
         if (!page.loaded(tab) && !page.loading(tab)) page.fetch(scope, context, tab, null)
     }
     Column(Modifier.fillMaxSize()) {
-        ChannelHeader(channel) { openedChannel.value = null }
+        ChannelHeader(channel) { back.invoke() }
         val onSelect = remember(openedChannelTab) { { key: String -> onChannelSelected(openedChannelTab, key); Unit } }
         filterTabs(CHANNEL_TABS, tab, onSelect)
         when (tab) {

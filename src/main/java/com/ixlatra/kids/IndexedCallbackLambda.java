@@ -1,18 +1,18 @@
 package com.ixlatra.kids;
 
-import functions.UiCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.PlayerHandle;
-import runtime.SurfaceHandle;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.State;
 
 /**
  * The payload type depends on the variant: 0 expects a SurfaceHandle, 1 a List, 2 a PlayerHandle
  * with a Float argument, and any other value a YoutubePlayerActivity. A wrong payload or argument
  * type throws ClassCastException.
  */
-public final class IndexedCallbackLambda implements UiCallback {
+public final class IndexedCallbackLambda implements Function1 {
     public final Object payload;
     public final int variant;
 
@@ -25,14 +25,13 @@ public final class IndexedCallbackLambda implements UiCallback {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0:
-                return ShortsFeedScreenKt.onChromelessSurfaceAction((SurfaceHandle) this.payload, (Integer) arg);
+                return ShortsFeedScreenKt.onChromelessSurfaceAction((State) this.payload, (Integer) arg);
             case 1:
                 return ShortsFeedScreenKt.getChannelShortAt((List) this.payload, (Integer) arg);
             case 2:
-                return ShortsFeedScreenKt.applyShortVideoVolume((PlayerHandle) this.payload, (Float) arg);
+                return ShortsFeedScreenKt.applyShortVideoVolume((ExoPlayer) this.payload, (Float) arg);
             default:
-                YoutubePlayerActivity.setCloseButtonVisibility((YoutubePlayerActivity) this.payload, (Integer) arg);
-                return kotlin.Unit.INSTANCE;
+                return YoutubePlayerActivity.setCloseButtonVisibility((YoutubePlayerActivity) this.payload, (Integer) arg);
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.ixlatra.kids;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import content.ContentScope;
-import runtime.Composer;
-import runtime.StateHolder;
-import layout.LayoutScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * The payload type depends on the variant. Variants 0 and 1 expect a StateHolder with a
  * LayoutScope, and any other value expects a KidsChannelItem with a ContentScope. A mismatched
  * payload compiles but throws ClassCastException when invoked.
  */
-public final class KidsChannelActionLambda implements TernaryFunction {
+public final class KidsChannelActionLambda implements Function3 {
     public final int variant;
     public final Object payload;
 
@@ -25,11 +25,11 @@ public final class KidsChannelActionLambda implements TernaryFunction {
     public final Object invoke(Object scopeProvider, Object compContext, Object changedMask) {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.homeScreenRow((StateHolder) this.payload, (LayoutScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.homeScreenRow((MutableState) this.payload, (LazyItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
             case 1:
-                return ShortsFeedScreenKt.renderFeedGroupItem((StateHolder) this.payload, (LayoutScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return ShortsFeedScreenKt.renderFeedGroupItem((MutableState) this.payload, (LazyItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
             default:
-                return MainActivityKt.compactChannelRailItem((KidsChannelItem) this.payload, (ContentScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.compactChannelRailItem((KidsChannelItem) this.payload, (ColumnScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
         }
     }
 }

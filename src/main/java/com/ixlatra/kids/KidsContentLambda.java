@@ -1,44 +1,44 @@
 package com.ixlatra.kids;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import model.ScreenModel;
-import runtime.Composer;
-import runtime.SlotState;
-import runtime.StateHolder;
-import runtime.ValueState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Captures seventeen values and has a single target, MainActivityKt.homeSectionLayout, which is
  * why there is no variant field.
  */
-public final class KidsContentLambda implements BinaryFunction {
-    public final StateHolder stateA;
-    public final StateHolder stateB;
+public final class KidsContentLambda implements Function2 {
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final Context context;
-    public final ScreenModel scope;
-    public final StateHolder stateC;
-    public final SlotState callbackA;
-    public final StateHolder stateD;
-    public final StateHolder stateE;
-    public final StateHolder stateF;
-    public final ValueState handler;
-    public final StateHolder stateG;
-    public final StateHolder stateH;
-    public final StateHolder stateI;
-    public final StateHolder stateJ;
-    public final StateHolder stateK;
-    public final StateHolder stateL;
-    public final StateHolder stateM;
+    public final CoroutineScope scope;
+    public final MutableState stateC;
+    public final MutableLongState callbackA;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableIntState handler;
+    public final MutableState stateG;
+    public final MutableState stateH;
+    public final MutableState stateI;
+    public final MutableState stateJ;
+    public final MutableState stateK;
+    public final MutableState stateL;
+    public final MutableState stateM;
 
     /**
      * The parameter order is not the call order: context and screen model come first, then stateA
      * and stateB, then the SlotState. All holders share one type, so a swapped argument compiles
      * and only shows up as wrong state at run time.
      */
-    public KidsContentLambda(Context context, ScreenModel screenModel, StateHolder stateHolder, StateHolder stateHolder2, SlotState slotState, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, ValueState valueState, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13) {
+    public KidsContentLambda(Context context, CoroutineScope screenModel, MutableState stateHolder, MutableState stateHolder2, MutableLongState slotState, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableIntState valueState, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
         this.stateA = stateHolder;
         this.stateB = stateHolder2;
         this.context = context;

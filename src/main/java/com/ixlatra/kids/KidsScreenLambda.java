@@ -1,45 +1,45 @@
 package com.ixlatra.kids;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
 import java.util.List;
 
-import model.ScreenModel;
-import runtime.Composer;
-import runtime.SlotState;
-import runtime.StateHolder;
-import runtime.ValueState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Holds the 22 values shared by two MainActivityKt composables. Variant 0 calls homeScreenContent
  * and any other value calls KidsHomeScreen, both with the same values in the same order.
  */
-public final class KidsScreenLambda implements BinaryFunction {
+public final class KidsScreenLambda implements Function2 {
     public final int variant;
-    public final StateHolder stateA;
-    public final StateHolder stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final List items;
     public final Context context;
-    public final ScreenModel scope;
-    public final StateHolder stateC;
-    public final StateHolder stateD;
-    public final StateHolder stateE;
-    public final StateHolder stateF;
-    public final StateHolder stateG;
-    public final StateHolder stateH;
-    public final StateHolder stateI;
-    public final StateHolder stateJ;
-    public final StateHolder stateK;
-    public final ValueState handler;
-    public final StateHolder stateL;
-    public final StateHolder stateM;
-    public final StateHolder stateN;
-    public final StateHolder stateO;
-    public final SlotState callbackP;
-    public final StateHolder stateQ;
-    public final ValueState handlerB;
+    public final CoroutineScope scope;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableState stateG;
+    public final MutableState stateH;
+    public final MutableState stateI;
+    public final MutableState stateJ;
+    public final MutableState stateK;
+    public final MutableIntState handler;
+    public final MutableState stateL;
+    public final MutableState stateM;
+    public final MutableState stateN;
+    public final MutableState stateO;
+    public final MutableLongState callbackP;
+    public final MutableState stateQ;
+    public final MutableIntState handlerB;
 
     /**
      * This is the variant 0 constructor, and its parameter order differs from the call order in
@@ -47,7 +47,7 @@ public final class KidsScreenLambda implements BinaryFunction {
      * comes before the ValueState, and stateQ comes before the SlotState. Every holder shares one
      * type, so a swapped argument still compiles and only shows up as wrong state on screen.
      */
-    public KidsScreenLambda(StateHolder stateHolder, StateHolder stateHolder2, List list, Context context, ScreenModel screenModel, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, ValueState valueState, StateHolder stateHolder13, StateHolder stateHolder14, StateHolder stateHolder15, StateHolder stateHolder16, SlotState slotState, ValueState valueState2) {
+    public KidsScreenLambda(MutableState stateHolder, MutableState stateHolder2, List list, Context context, CoroutineScope screenModel, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableIntState valueState, MutableState stateHolder13, MutableState stateHolder14, MutableState stateHolder15, MutableState stateHolder16, MutableLongState slotState, MutableIntState valueState2) {
         this.variant = 0;
         this.stateA = stateHolder;
         this.stateB = stateHolder2;
@@ -78,7 +78,7 @@ public final class KidsScreenLambda implements BinaryFunction {
      * passes them on. The two constructors differ only in type order, so the order a caller uses
      * decides the variant.
      */
-    public KidsScreenLambda(List list, Context context, ScreenModel screenModel, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, ValueState valueState, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, StateHolder stateHolder15, SlotState slotState, StateHolder stateHolder16, ValueState valueState2) {
+    public KidsScreenLambda(List list, Context context, CoroutineScope screenModel, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableIntState valueState, MutableState stateHolder12, MutableState stateHolder13, MutableState stateHolder14, MutableState stateHolder15, MutableLongState slotState, MutableState stateHolder16, MutableIntState valueState2) {
         this.variant = 1;
         this.items = list;
         this.context = context;

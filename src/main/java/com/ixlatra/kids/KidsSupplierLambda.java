@@ -1,19 +1,19 @@
 package com.ixlatra.kids;
 
-import functions.UiModifier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 calls homeScreenPair, 1 calls bindSearchState, and any other value calls
  * ShortsFeedScreenKt.onShortPairAction. first is always passed before second.
  */
-public final class KidsSupplierLambda implements UiModifier {
+public final class KidsSupplierLambda implements Function0 {
     public final int variant;
-    public final StateHolder first;
-    public final StateHolder second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public KidsSupplierLambda(StateHolder stateHolder, StateHolder stateHolder2, int variant) {
+    public KidsSupplierLambda(MutableState stateHolder, MutableState stateHolder2, int variant) {
         this.variant = variant;
         this.first = stateHolder;
         this.second = stateHolder2;

@@ -1,17 +1,17 @@
 package com.ixlatra.kids;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import runtime.Composer;
-import lazy.LazyScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 /**
  * Passes one list and a LazyScope to renderSiteGrid (0), renderSectionItems (1) or HomeSectionList
  * (any other value). scopeProvider must be a LazyScope and changedMask a non-null Integer.
  */
-public final class ListActionLambda implements TernaryFunction {
+public final class ListActionLambda implements Function3 {
     public final int variant;
     public final List items;
 
@@ -24,11 +24,11 @@ public final class ListActionLambda implements TernaryFunction {
     public final Object invoke(Object scopeProvider, Object compContext, Object changedMask) {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.renderSiteGrid(this.items, (LazyScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.renderSiteGrid(this.items, (LazyGridItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
             case 1:
-                return MainActivityKt.renderSectionItems(this.items, (LazyScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.renderSectionItems(this.items, (LazyGridItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
             default:
-                return MainActivityKt.HomeSectionList(this.items, (LazyScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.HomeSectionList(this.items, (LazyGridItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
         }
     }
 }

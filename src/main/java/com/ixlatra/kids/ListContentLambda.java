@@ -1,20 +1,22 @@
 package com.ixlatra.kids;
 
-import a8.p_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import x0.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * With kind 0, p1 is a List. With any other value, p1 is the composer. p2 is an Integer in both
  * cases.
  */
-public final class ListContentLambda implements p_2 {
+public final class ListContentLambda implements Function2 {
     public final int kind;
-    public final x0.y0_2 state;
+    public final MutableState state;
 
-    public ListContentLambda(x0.y0_2 state, int kind) {
+    public ListContentLambda(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -25,7 +27,7 @@ public final class ListContentLambda implements p_2 {
             case 0:
                 return MainActivityKt.HomeSection(this.state, (List) p1, (Integer) p2);
             default:
-                return ShortsFeedScreenKt.renderShortPageItem(this.state, (m_2) p1, (Integer) p2);
+                return ShortsFeedScreenKt.renderShortPageItem(this.state, (Composer) p1, (Integer) p2);
         }
     }
 }

@@ -1,24 +1,29 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
 import java.util.List;
 
-import x0.w0_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * First and second change type with kind: a callback and a state, a list and a state, or two
  * strings.
  */
-public final class ListStateFunction implements l_2 {
+public final class ListStateFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final x0.y0_2 state;
+    public final MutableState state;
 
-    public ListStateFunction(Object first, Object second, x0.y0_2 state, int kind) {
+    public ListStateFunction(Object first, Object second, MutableState state, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -31,23 +36,23 @@ public final class ListStateFunction implements l_2 {
             case 0: {
                 // State must also be an x0.v0_2 here, or the cast throws.
                 return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onPressDown(
-                    (l_2) this.first,
-                    (w0_2) this.second,
-                    (x0.v0_2) this.state,
-                    (r1.b_2) p);
+                    (Function1) this.first,
+                    (MutableIntState) this.second,
+                    (MutableFloatState) this.state,
+                    (Offset) p);
             }
             case 1: {
                 return MainActivityKt.homeListSection(
                     (List) this.first,
-                    (x0.y0_2) this.second,
-                    (x0.y0_2) this.state,
-                    (y.q_2) p);
+                    (MutableState) this.second,
+                    (MutableState) this.state,
+                    (LazyListScope) p);
             }
             default: {
                 return NativeVideoPlayerActivityKt.createEmbedWebView(
                     (String) this.first,
                     (String) this.second,
-                    (x0.y0_2) this.state,
+                    (MutableState) this.state,
                     (Context) p);
             }
         }

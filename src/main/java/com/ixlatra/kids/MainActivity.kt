@@ -35,6 +35,8 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -95,16 +97,17 @@ const val TAB_WEBSITES = 2
 private val singletons get() = `ComposableSingletons$MainActivityKt`.INSTANCE
 
 /**
- * Hands a singleton lambda on as the composable type its slot takes. The cast is erased: a checked
+ * Hands a singleton lambda (or a Java holder) on as the composable type its slot takes. The cast is erased: a checked
  * cast to a receiver type fails, as Kotlin checks a ComposableLambdaImpl's arity against Function2.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> singleton(lambda: Any): T = lambda as T
+internal fun <T> singleton(lambda: Any): T = lambda as T
 
 /**
  * The home screen's frame: the feed from the parent app, loaded off the main thread and again
  * whenever the screen resumes; the header; the tabs. The home state is held in seventeen values
- * that the Java holders (KidsLifecycleObserver, MainScreenSupplier) pass around in their orders:
+ * that the Java holders (KidsLifecycleObserver, MainScreenSupplier, KidsContentLambda,
+ * ScreenContentLambda) pass around in their orders:
  * a loading flag, the feed, when it loaded, the error, the selected category, the opened group,
  * the selected tab, the in-group search, the opened playlist with its loading flag and videos, the
  * opened channel and its tab, and the shorts overlay's list and start index.
@@ -140,13 +143,55 @@ fun IxlatraKidsHomeScreen() {
         owner.lifecycle.addObserver(observer)
         onDispose { owner.lifecycle.removeObserver(observer) }
     }
+    KidsContentLambda(
+        context, scope, loading, feed, loadedAt, error, selectedCategory, openedGroupId, selectedTab,
+        inGroupSearch, openedPlaylist, playlistLoading, playlistVideos, openedChannel, openedChannelTab,
+        overlayShorts, overlayStart,
+    ).invoke(currentComposer, 0)
+}
+
+/** The home's content (KidsContentLambda): the header row, then the error, the spinner or the tabs. */
+fun homeSectionLayout(
+    loading: MutableState<Boolean>, feed: MutableState<BridgeResult.Success?>, context: Context, scope: CoroutineScope,
+    error: MutableState<BridgeResult.Error?>, loadedAt: MutableLongState, selectedCategory: MutableState<String>,
+    openedGroupId: MutableState<String?>, inGroupSearch: MutableState<String>, selectedTab: MutableIntState,
+    openedPlaylist: MutableState<KidsVideoItem?>, playlistLoading: MutableState<Boolean>,
+    playlistVideos: MutableState<List<KidsVideoItem>>, openedChannel: MutableState<KidsChannelItem?>,
+    openedChannelTab: MutableState<String>, overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>,
+    composer: Composer, changed: Int,
+): Any = composeWith(composer, changed) {
+    Column(Modifier.fillMaxSize().background(Color(SurfaceBg.toULong())).systemBarsPadding()) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            content = singleton(
+                ScreenContentLambda(
+                    context, scope, loading, feed, loadedAt, error, selectedCategory, openedGroupId, selectedTab,
+                    inGroupSearch, openedPlaylist, playlistLoading, playlistVideos, openedChannel, openedChannelTab,
+                    overlayShorts, overlayStart,
+                ),
+            ),
+        )
+        ScreenContentLambda(
+            scope, context, loading, feed, error, selectedCategory, selectedTab, openedGroupId, inGroupSearch,
+            openedPlaylist, playlistLoading, loadedAt, playlistVideos, openedChannel, openedChannelTab, overlayShorts,
+            overlayStart,
+        ).invoke(this, currentComposer, 0)
+    }
+}
+
+/** The header row's content (ScreenContentLambda kind 1): logo, greeting, refresh and the language toggle. */
+fun kidsHomeScreen(
+    context: Context, scope: CoroutineScope, loading: MutableState<Boolean>, feed: MutableState<BridgeResult.Success?>,
+    loadedAt: MutableLongState, error: MutableState<BridgeResult.Error?>, selectedCategory: MutableState<String>,
+    openedGroupId: MutableState<String?>, selectedTab: MutableIntState, inGroupSearch: MutableState<String>,
+    openedPlaylist: MutableState<KidsVideoItem?>, playlistLoading: MutableState<Boolean>,
+    playlistVideos: MutableState<List<KidsVideoItem>>, openedChannel: MutableState<KidsChannelItem?>,
+    openedChannelTab: MutableState<String>, overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>,
+    row: RowScope, composer: Composer, changed: Int,
+): Any = composeWith(composer, changed) {
     val toggleLanguage = MainScreenSupplier(
         context, loading, scope, feed, error, selectedCategory, selectedTab, openedGroupId, inGroupSearch,
-        openedPlaylist, playlistLoading, loadedAt, playlistVideos, openedChannel, openedChannelTab, overlayShorts,
-        overlayStart,
-    )
-    val retry = MainScreenSupplier(
-        scope, loading, feed, context, error, selectedCategory, selectedTab, openedGroupId, inGroupSearch,
         openedPlaylist, playlistLoading, loadedAt, playlistVideos, openedChannel, openedChannelTab, overlayShorts,
         overlayStart,
     )
@@ -155,53 +200,77 @@ fun IxlatraKidsHomeScreen() {
         inGroupSearch, openedPlaylist, playlistLoading, playlistVideos, openedChannel, openedChannelTab,
         overlayShorts, overlayStart,
     )
+    row.HomeHeader(feed.value?.childName, onToggleLanguage = { toggleLanguage.invoke() }, onRefresh = { refresh.invoke() })
+}
 
+/** Below the header (ScreenContentLambda kind 0): the error with Retry, the spinner, or the tabs. */
+fun homeBannerSection(
+    scope: CoroutineScope, context: Context, loading: MutableState<Boolean>, feed: MutableState<BridgeResult.Success?>,
+    error: MutableState<BridgeResult.Error?>, selectedCategory: MutableState<String>, selectedTab: MutableIntState,
+    openedGroupId: MutableState<String?>, inGroupSearch: MutableState<String>, openedPlaylist: MutableState<KidsVideoItem?>,
+    playlistLoading: MutableState<Boolean>, loadedAt: MutableLongState, playlistVideos: MutableState<List<KidsVideoItem>>,
+    openedChannel: MutableState<KidsChannelItem?>, openedChannelTab: MutableState<String>,
+    overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>,
+    column: ColumnScope, composer: Composer, changed: Int,
+): Any = composeWith(composer, changed) {
+    val retry = MainScreenSupplier(
+        scope, loading, feed, context, error, selectedCategory, selectedTab, openedGroupId, inGroupSearch,
+        openedPlaylist, playlistLoading, loadedAt, playlistVideos, openedChannel, openedChannelTab, overlayShorts,
+        overlayStart,
+    )
     val success = feed.value
-    Column(Modifier.fillMaxSize().background(Color(SurfaceBg.toULong())).systemBarsPadding()) {
-        HomeHeader(success?.childName, onToggleLanguage = { toggleLanguage.invoke() }, onRefresh = { refresh.invoke() })
-        val failure = error.value
-        when {
-            success == null && failure != null -> HomeErrorView(failure, onRetry = { retry.invoke() })
-            success == null -> LazyColumn(Modifier.fillMaxSize()) {
-                item(content = singleton(singletons.`getLambda$1008015476$app`()))
-            }
-            else -> {
-                val tabs = if (success.shortsEnabled) listOf(TAB_SHORTS, TAB_VIDEOS, TAB_WEBSITES) else listOf(TAB_VIDEOS, TAB_WEBSITES)
-                if (selectedTab.intValue !in tabs) selectedTab.intValue = TAB_VIDEOS
-                HomeTabs(tabs, selectedTab)
-                Box(Modifier.fillMaxSize()) {
-                    when (selectedTab.intValue) {
-                        TAB_SHORTS -> HomeShortsTab(success, selectedTab)
-                        TAB_VIDEOS -> HomeVideosTab(
-                            success, context, scope, selectedCategory, openedGroupId, inGroupSearch, openedPlaylist,
-                            playlistLoading, playlistVideos, openedChannel, openedChannelTab, overlayShorts, overlayStart,
-                        )
-                        else -> HomeWebsitesTab(success, context)
-                    }
-                }
-            }
+    val failure = error.value
+    when {
+        success == null && failure != null -> HomeErrorView(failure, onRetry = { retry.invoke() })
+        success == null -> LazyColumn(Modifier.fillMaxSize()) {
+            item(content = singleton(singletons.`getLambda$1008015476$app`()))
+        }
+        else -> {
+            val tabs = if (success.shortsEnabled) listOf(TAB_SHORTS, TAB_VIDEOS, TAB_WEBSITES) else listOf(TAB_VIDEOS, TAB_WEBSITES)
+            if (selectedTab.intValue !in tabs) selectedTab.intValue = TAB_VIDEOS
+            HomeTabs(tabs, selectedTab)
+            HomeTabContent(
+                success, context, scope, selectedTab, selectedCategory, openedGroupId, inGroupSearch, openedPlaylist,
+                playlistLoading, playlistVideos, openedChannel, openedChannelTab, overlayShorts, overlayStart,
+            )
+        }
+    }
+}
+
+/** The selected tab's page. */
+@Composable
+internal fun HomeTabContent(
+    success: BridgeResult.Success, context: Context, scope: CoroutineScope, selectedTab: MutableIntState,
+    selectedCategory: MutableState<String>, openedGroupId: MutableState<String?>, inGroupSearch: MutableState<String>,
+    openedPlaylist: MutableState<KidsVideoItem?>, playlistLoading: MutableState<Boolean>,
+    playlistVideos: MutableState<List<KidsVideoItem>>, openedChannel: MutableState<KidsChannelItem?>,
+    openedChannelTab: MutableState<String>, overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>,
+) {
+    Box(Modifier.fillMaxSize()) {
+        when (selectedTab.intValue) {
+            TAB_SHORTS -> HomeShortsTab(success, selectedTab)
+            TAB_VIDEOS -> HomeVideosTab(
+                success, context, scope, selectedCategory, openedGroupId, inGroupSearch, openedPlaylist,
+                playlistLoading, playlistVideos, openedChannel, openedChannelTab, overlayShorts, overlayStart,
+            )
+            else -> HomeWebsitesTab(success, context)
         }
     }
 }
 
 @Composable
-private fun HomeHeader(childName: String?, onToggleLanguage: () -> Unit, onRefresh: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Image(painterResource(R.drawable.ixlatra_kids_logo), contentDescription = null, modifier = Modifier.size(40.dp))
-        Spacer(Modifier.width(10.dp))
-        Column(Modifier.weight(1f)) {
-            Text(
-                if (childName == null) KidsI18n.tr("أهلاً!", "Hello!") else KidsI18n.tr("أهلاً يا $childName!", "Hi $childName!"),
-                color = Color(Ink900.toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold,
-            )
-            Text(KidsI18n.tr("ماذا سنشاهد اليوم؟", "What shall we watch today?"), color = Color(Ink500.toULong()), fontSize = 13.sp)
-        }
-        IconButton(onClick = onRefresh, content = singleton(singletons.`getLambda$_171272388$app`()))
-        TextButton(onClick = onToggleLanguage, content = singleton(singletons.`getLambda$_239221144$app`()))
+private fun RowScope.HomeHeader(childName: String?, onToggleLanguage: () -> Unit, onRefresh: () -> Unit) {
+    Image(painterResource(R.drawable.ixlatra_kids_logo), contentDescription = null, modifier = Modifier.size(40.dp))
+    Spacer(Modifier.width(10.dp))
+    Column(Modifier.weight(1f)) {
+        Text(
+            if (childName == null) KidsI18n.tr("أهلاً!", "Hello!") else KidsI18n.tr("أهلاً يا $childName!", "Hi $childName!"),
+            color = Color(Ink900.toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold,
+        )
+        Text(KidsI18n.tr("ماذا سنشاهد اليوم؟", "What shall we watch today?"), color = Color(Ink500.toULong()), fontSize = 13.sp)
     }
+    IconButton(onClick = onRefresh, content = singleton(singletons.`getLambda$_171272388$app`()))
+    TextButton(onClick = onToggleLanguage, content = singleton(singletons.`getLambda$_239221144$app`()))
 }
 
 @Composable
@@ -222,7 +291,7 @@ private fun HomeErrorView(failure: BridgeResult.Error, onRetry: () -> Unit) {
 }
 
 @Composable
-private fun HomeTabs(tabs: List<Int>, selectedTab: MutableIntState) {
+internal fun HomeTabs(tabs: List<Int>, selectedTab: MutableIntState) {
     TabRow(selectedTabIndex = tabs.indexOf(selectedTab.intValue).coerceAtLeast(0)) {
         for (tab in tabs) {
             val (label, icon) = when (tab) {

@@ -1,16 +1,18 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * This is one zero-argument callback for nineteen actions on the same state. Kinds 0 to 17 are
  * explicit, and any other value runs the shorts watch view's process-gone action.
  */
-public final class MainActivityValueSupplier implements a_2 {
+public final class MainActivityValueSupplier implements Function0 {
     public final int kind;
-    public final x0.y0_2 state;
+    public final MutableState state;
 
-    public MainActivityValueSupplier(x0.y0_2 state, int kind) {
+    public MainActivityValueSupplier(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -45,12 +45,11 @@ public final class NativeVideoPlayerActivity extends ComponentActivity {
             boolean b = composerImpl.changedInstance(activity);
             Object callback = composerImpl.rememberedValue();
             // A new callback is built only when changedInstance reports activity as changed or the
-            // stored slot holds Composer.Empty. Otherwise the stored callback is reused across calls.
+            // stored slot holds Composer.Empty. Otherwise the stored DispatchLambda is reused across calls.
             if (b || callback == Composer.Companion.getEmpty()) {
-                // DispatchLambda kind 3 in the shrunk build (DispatchLambda waits for its other
-                // kinds' targets): calls finishActivityLambda, so invoking this callback finishes
-                // this activity.
-                callback = (Function0<Unit>) () -> finishActivityLambda(activity);
+                // Kind 3 calls finishActivityLambda, so invoking this callback finishes this
+                // activity.
+                callback = new DispatchLambda(3, activity);
                 composerImpl.updateRememberedValue(callback);
             }
             NativeVideoPlayerActivityKt.NativeVideoPlayerScreen(mediaId, platform, embedUrl, title, (Function0<Unit>) callback, composerImpl, 0);

@@ -481,8 +481,8 @@ fun createDoubleTapContainer(
     var attachedPlayerView by attachedPlayerViewState
     return DoubleTapSeekPlayerContainer(
                             ctx,
-                            { visibility -> onControllerVisibilityChanged(controlsVisibleState, visibility) },
-                            { toggleFullscreenOrientation11688(ctx, isLandscapeState) },
+                            StringActionLambda(controlsVisibleState, 5),
+                            ThunkSupplier(2, ctx, isLandscapeState),
                         ).apply {
                             layoutParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -494,13 +494,14 @@ fun createDoubleTapContainer(
 }
 
 /** The back bar follows the player controller. */
-fun onControllerVisibilityChanged(controlsVisibleState: MutableState<Boolean>, visibility: Int) {
+fun onControllerVisibilityChanged(controlsVisibleState: MutableState<Boolean>, visibility: Int): Unit? {
     var controlsVisible by controlsVisibleState
     controlsVisible = visibility == View.VISIBLE
+    return Unit
 }
 
 /** The fullscreen button: sensor landscape, or back to the system's orientation. */
-fun toggleFullscreenOrientation11688(ctx: Context, isLandscapeState: MutableState<Boolean>) {
+fun toggleFullscreenOrientation11688(ctx: Context, isLandscapeState: MutableState<Boolean>): Unit? {
     var isLandscape by isLandscapeState
                                 // If the context is not an Activity, the toggle does nothing and
                                 // isLandscape is left unchanged.
@@ -515,6 +516,7 @@ fun toggleFullscreenOrientation11688(ctx: Context, isLandscapeState: MutableStat
                                         ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                                     }
                                 }
+    return Unit
 }
 
 /** The AndroidView update: keeps the container's view on [exoPlayer]. */
@@ -522,10 +524,11 @@ fun attachPlayerToContainer(
     exoPlayer: ExoPlayer,
     attachedPlayerViewState: MutableState<PlayerView?>,
     container: DoubleTapSeekPlayerContainer,
-) {
+): Unit? {
     var attachedPlayerView by attachedPlayerViewState
                         attachedPlayerView = container.playerView
                         if (container.playerView.player !== exoPlayer) {
                             container.playerView.player = exoPlayer
                         }
+    return Unit
 }

@@ -1,26 +1,29 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
-import a8.p_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import f2.v_2;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import x0.m_2;
-import x0.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * The field named context holds a callback for kind 0, and it is cast to Context only for other
  * kinds.
  */
-public final class ParamsFunction implements p_2 {
+public final class ParamsFunction implements Function2 {
     public final int kind;
     public final Object context;
-    public final x0.y0_2 state;
-    public final x0.y0_2 store;
+    public final MutableState state;
+    public final MutableState store;
 
-    public ParamsFunction(Object context, x0.y0_2 state, x0.y0_2 store, int kind) {
+    public ParamsFunction(Object context, MutableState state, MutableState store, int kind) {
         this.kind = kind;
         this.context = context;
         this.state = state;
@@ -32,17 +35,17 @@ public final class ParamsFunction implements p_2 {
         switch (kind) {
             case 0: {
                 return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onDragUpdate(
-                    (l_2) this.context,
-                    (w0_2) this.state,
-                    (x0.v0_2) this.store,
-                    (v_2) p,
+                    (Function1) this.context,
+                    (MutableIntState) this.state,
+                    (MutableFloatState) this.store,
+                    (PointerInputChange) p,
                     (Float) p2);
             }
             default: {
                 Context context = (Context) this.context;
-                x0.y0_2 noticeVisible = this.state;
-                x0.y0_2 watchedMinutesToday = this.store;
-                m_2 composer = (m_2) p;
+                MutableState noticeVisible = this.state;
+                MutableState watchedMinutesToday = this.store;
+                Composer composer = (Composer) p;
                 // Unboxing here means a null changed throws NullPointerException.
                 int changed = ((Integer) p2).intValue();
                 return MainActivityKt.renderHomeSection(

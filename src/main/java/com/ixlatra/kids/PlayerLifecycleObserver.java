@@ -1,6 +1,9 @@
 package com.ixlatra.kids;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -8,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * and any other value to the shorts feed handler. The player stays referenced as long as the
  * observer does.
  */
-public final class PlayerLifecycleObserver implements androidx.lifecycle.s_2 {
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final ExoPlayer player;
 
@@ -18,7 +21,7 @@ public final class PlayerLifecycleObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void c(u_2 source, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 NativeVideoPlayerActivityKt.handleLifecycleEvent(this.player, source, event);

@@ -1,6 +1,8 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -11,12 +13,12 @@ import androidx.media3.ui.PlayerView;
  * The type of p depends on kind: DoubleTapSeekPlayerContainer for 0, Context for 1, and PlayerView
  * otherwise. A mismatch throws ClassCastException when invoked.
  */
-public final class PlayerViewLambda implements l_2 {
+public final class PlayerViewLambda implements Function1 {
     public final int kind;
     public final ExoPlayer player;
-    public final x0.y0_2 state;
+    public final MutableState state;
 
-    public PlayerViewLambda(ExoPlayer player, x0.y0_2 state, int kind) {
+    public PlayerViewLambda(ExoPlayer player, MutableState state, int kind) {
         this.kind = kind;
         this.player = player;
         this.state = state;
@@ -26,8 +28,7 @@ public final class PlayerViewLambda implements l_2 {
     public final Object invoke(Object p) {
         switch (this.kind) {
             case 0:
-                NativeVideoPlayerActivityKt.attachPlayerToContainer(this.player, this.state, (DoubleTapSeekPlayerContainer) p);
-                return kotlin.Unit.INSTANCE;
+                return NativeVideoPlayerActivityKt.attachPlayerToContainer(this.player, this.state, (DoubleTapSeekPlayerContainer) p);
             case 1:
                 return ShortsFeedScreenKt.createPlayerView(this.player, this.state, (Context) p);
             default:

@@ -1,45 +1,51 @@
 package com.ixlatra.kids;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
-import w.u_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import x0.m_2;
-import x0.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Holds the same captured state for two screen bodies. The constructor used decides kind, and kind
  * decides which body a() renders.
  */
-public final class ScreenContentLambda implements a8.q_2 {
+public final class ScreenContentLambda implements Function3 {
     public final int kind;
     public final Context context;
-    public final l8.y_2 scope;
-    public final x0.y0_2 gifUrlState;
-    public final x0.y0_2 gifEnabledState;
-    public final x0.x0_2 videoCache;
-    public final x0.y0_2 deviceId;
-    public final x0.y0_2 navFg;
-    public final x0.y0_2 navText;
-    public final w0_2 isLight;
-    public final x0.y0_2 videoIdBufferMap;
-    public final x0.y0_2 fullscreenVideo;
-    public final x0.y0_2 gridState;
-    public final x0.y0_2 stats;
-    public final x0.y0_2 hiddenMediaIds;
-    public final x0.y0_2 isDownloadingMap;
-    public final x0.y0_2 replacingMediaIds;
-    public final x0.y0_2 actualMinWidth;
+    public final CoroutineScope scope;
+    public final MutableState gifUrlState;
+    public final MutableState gifEnabledState;
+    public final MutableLongState videoCache;
+    public final MutableState deviceId;
+    public final MutableState navFg;
+    public final MutableState navText;
+    public final MutableIntState isLight;
+    public final MutableState videoIdBufferMap;
+    public final MutableState fullscreenVideo;
+    public final MutableState gridState;
+    public final MutableState stats;
+    public final MutableState hiddenMediaIds;
+    public final MutableState isDownloadingMap;
+    public final MutableState replacingMediaIds;
+    public final MutableState actualMinWidth;
 
     /**
      * Sets kind 1, so a() renders kidsHomeScreen with a box scope. Its parameter order differs
      * from the other constructor. Most parameters share type x0.y0_2, so a call in the wrong order
      * still compiles.
      */
-    public ScreenContentLambda(Context context, l8.y_2 scope, x0.y0_2 gifUrlState, x0.y0_2 gifEnabledState,
-            x0.x0_2 videoCache, x0.y0_2 deviceId, x0.y0_2 navFg, x0.y0_2 navText, w0_2 isLight,
-            x0.y0_2 videoIdBufferMap, x0.y0_2 fullscreenVideo, x0.y0_2 gridState, x0.y0_2 stats,
-            x0.y0_2 hiddenMediaIds, x0.y0_2 isDownloadingMap, x0.y0_2 replacingMediaIds, x0.y0_2 actualMinWidth) {
+    public ScreenContentLambda(Context context, CoroutineScope scope, MutableState gifUrlState, MutableState gifEnabledState,
+            MutableLongState videoCache, MutableState deviceId, MutableState navFg, MutableState navText, MutableIntState isLight,
+            MutableState videoIdBufferMap, MutableState fullscreenVideo, MutableState gridState, MutableState stats,
+            MutableState hiddenMediaIds, MutableState isDownloadingMap, MutableState replacingMediaIds, MutableState actualMinWidth) {
         this.kind = 1;
         this.context = context;
         this.scope = scope;
@@ -61,13 +67,13 @@ public final class ScreenContentLambda implements a8.q_2 {
     }
 
     @Override
-    public final Object a(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         // p0 is cast to a column scope for kind 0 and to a box scope otherwise. Passing the other
         // scope type throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                u_2 columnScope = (u_2) p0;
-                m_2 composer = (m_2) p1;
+                ColumnScope columnScope = (ColumnScope) p0;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Arguments follow the order each target function declares, not the field order,
                 // and the two calls use different orders.
@@ -76,8 +82,8 @@ public final class ScreenContentLambda implements a8.q_2 {
                         hiddenMediaIds, isDownloadingMap, replacingMediaIds, actualMinWidth, columnScope, composer, changed);
             }
             default: {
-                w.c1_2 boxScope = (w.c1_2) p0;
-                m_2 composer = (m_2) p1;
+                RowScope boxScope = (RowScope) p0;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 return MainActivityKt.kidsHomeScreen(context, scope, gifUrlState, gifEnabledState, videoCache, deviceId,
                         navFg, navText, isLight, videoIdBufferMap, fullscreenVideo, gridState, stats,
@@ -90,10 +96,10 @@ public final class ScreenContentLambda implements a8.q_2 {
      * Sets kind 0 for homeBannerSection. Here scope comes before context, and isLight, navText and
      * videoCache sit in other positions than in the kind 1 constructor.
      */
-    public ScreenContentLambda(l8.y_2 scope, Context context, x0.y0_2 gifUrlState, x0.y0_2 gifEnabledState,
-            x0.y0_2 deviceId, x0.y0_2 navFg, w0_2 isLight, x0.y0_2 navText, x0.y0_2 videoIdBufferMap,
-            x0.y0_2 fullscreenVideo, x0.y0_2 gridState, x0.x0_2 videoCache, x0.y0_2 stats,
-            x0.y0_2 hiddenMediaIds, x0.y0_2 isDownloadingMap, x0.y0_2 replacingMediaIds, x0.y0_2 actualMinWidth) {
+    public ScreenContentLambda(CoroutineScope scope, Context context, MutableState gifUrlState, MutableState gifEnabledState,
+            MutableState deviceId, MutableState navFg, MutableIntState isLight, MutableState navText, MutableState videoIdBufferMap,
+            MutableState fullscreenVideo, MutableState gridState, MutableLongState videoCache, MutableState stats,
+            MutableState hiddenMediaIds, MutableState isDownloadingMap, MutableState replacingMediaIds, MutableState actualMinWidth) {
         this.kind = 0;
         this.scope = scope;
         this.context = context;

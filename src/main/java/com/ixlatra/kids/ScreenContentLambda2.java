@@ -1,22 +1,24 @@
 package com.ixlatra.kids;
 
-import a8.a_2;
-import a8.p_2;
+import androidx.compose.ui.Modifier;
 
-import x0.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
 
 /**
  * label and content are typed Object because kinds 0 to 2 hold a String and an l1.p_2, while kind
  * 3 holds a KidsSiteItem and an a_2.
  */
-public final class ScreenContentLambda2 implements p_2 {
+public final class ScreenContentLambda2 implements Function2 {
     public final int kind;
     public final Object label;
     public final int index;
     public final Object content;
     public final int flags;
 
-    public ScreenContentLambda2(String label, l1.p_2 content, int index, int flags, int kind) {
+    public ScreenContentLambda2(String label, Modifier content, int index, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.content = content;
@@ -28,7 +30,7 @@ public final class ScreenContentLambda2 implements p_2 {
      * This constructor fixes kind at 3. Passing 3 or more to the other constructor stores a String
      * that fails the KidsSiteItem cast in the default branch.
      */
-    public ScreenContentLambda2(KidsSiteItem label, int index, a_2 content, int flags) {
+    public ScreenContentLambda2(KidsSiteItem label, int index, Function0 content, int flags) {
         this.kind = 3;
         this.label = label;
         this.index = index;
@@ -40,16 +42,16 @@ public final class ScreenContentLambda2 implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                NativeVideoPlayerActivityKt.relayLockedEmbedWebView((String) this.label, (l1.p_2) this.content, index, flags,
-                        (m_2) p1, (Integer) p2);
+                NativeVideoPlayerActivityKt.relayLockedEmbedWebView((String) this.label, (Modifier) this.content, index, flags,
+                        (Composer) p1, (Integer) p2);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                NativeVideoPlayerActivityKt.recomposeLockedEmbedWebView((String) this.label, (l1.p_2) this.content, index, flags, (m_2) p1, (Integer) p2);
+                NativeVideoPlayerActivityKt.recomposeLockedEmbedWebView((String) this.label, (Modifier) this.content, index, flags, (Composer) p1, (Integer) p2);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                return ShortsFeedScreenKt.showLockedYoutubeWatchWebView((String) this.label, (l1.p_2) this.content, index, flags, (m_2) p1, (Integer) p2);
+                return ShortsFeedScreenKt.showLockedYoutubeWatchWebView((String) this.label, (Modifier) this.content, index, flags, (Composer) p1, (Integer) p2);
             default:
-                return MainActivityKt.AllowedSiteGridCard2((KidsSiteItem) this.label, index, (a_2) this.content, flags, (m_2) p1, (Integer) p2);
+                return MainActivityKt.AllowedSiteGridCard2((KidsSiteItem) this.label, index, (Function0) this.content, flags, (Composer) p1, (Integer) p2);
         }
     }
 }

@@ -1,29 +1,35 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import x0.w0_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Kind picks one of four targets, and kinds above 2 all fall to the default. Each target casts
  * first, second and third to its own types.
  */
-public final class StateFunction implements l_2 {
+public final class StateFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final x0.y0_2 state;
+    public final MutableState state;
 
     /**
      * Second comes before first here, so argument order does not match field order.
      */
-    public StateFunction(Object second, Object first, Object third, x0.y0_2 state, int kind) {
+    public StateFunction(Object second, Object first, Object third, MutableState state, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -34,7 +40,7 @@ public final class StateFunction implements l_2 {
     /**
      * This constructor always builds kind 1.
      */
-    public StateFunction(x0.y0_2 first, l_2 second, x0.y0_2 third, x0.y0_2 state) {
+    public StateFunction(MutableState first, Function1 second, MutableState third, MutableState state) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -48,35 +54,35 @@ public final class StateFunction implements l_2 {
             // Here state must also be an x0.v0_2 and third a w0_2, or the casts throw.
             case 0: {
                 return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$3$1.onTap(
-                    (l_2) this.second,
-                    (l_2) this.first,
-                    (w0_2) this.third,
-                    (x0.v0_2) this.state,
-                    (r1.b_2) p);
+                    (Function1) this.second,
+                    (Function1) this.first,
+                    (MutableIntState) this.third,
+                    (MutableFloatState) this.state,
+                    (Offset) p);
             }
             case 1: {
                 return MainActivityKt.playlistsTabContent(
-                    (x0.y0_2) this.first,
-                    (l_2) this.second,
-                    (x0.y0_2) this.third,
+                    (MutableState) this.first,
+                    (Function1) this.second,
+                    (MutableState) this.third,
                     this.state,
-                    (y.q_2) p);
+                    (LazyListScope) p);
             }
             case 2: {
                 return NativeVideoPlayerActivityKt.createDoubleTapContainer(
-                    (x0.y0_2) this.second,
-                    (x0.y0_2) this.first,
+                    (MutableState) this.second,
+                    (MutableState) this.first,
                     (ExoPlayer) this.third,
                     this.state,
                     (Context) p);
             }
             default: {
                 return ShortsFeedScreenKt.bindLifecycleEffect(
-                    (u_2) this.second,
-                    (x0.y0_2) this.first,
-                    (x0.y0_2) this.third,
+                    (LifecycleOwner) this.second,
+                    (MutableState) this.first,
+                    (MutableState) this.third,
                     this.state,
-                    (x0.h0_2) p);
+                    (DisposableEffectScope) p);
             }
         }
     }

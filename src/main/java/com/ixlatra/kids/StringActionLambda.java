@@ -1,16 +1,19 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only kinds 0 to 3 take a String. Kind 4 and the default take an x0.h0_2, and kind 5 unboxes an
  * Integer, so a null argument throws NullPointerException.
  */
-public final class StringActionLambda implements l_2 {
+public final class StringActionLambda implements Function1 {
     public final int kind;
-    public final x0.y0_2 state;
+    public final MutableState state;
 
-    public StringActionLambda(x0.y0_2 state, int kind) {
+    public StringActionLambda(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -27,12 +30,11 @@ public final class StringActionLambda implements l_2 {
             case 3:
                 return MainActivityKt.updateQuery(this.state, (String) p);
             case 4:
-                return NativeVideoPlayerActivityKt.createWebViewDisposable(this.state, (x0.h0_2) p);
+                return NativeVideoPlayerActivityKt.createWebViewDisposable(this.state, (DisposableEffectScope) p);
             case 5:
-                NativeVideoPlayerActivityKt.onControllerVisibilityChanged(this.state, ((Integer) p).intValue());
-                return kotlin.Unit.INSTANCE;
+                return NativeVideoPlayerActivityKt.onControllerVisibilityChanged(this.state, ((Integer) p).intValue());
             default:
-                return ShortsFeedScreenKt.createLockedWatchState(this.state, (x0.h0_2) p);
+                return ShortsFeedScreenKt.createLockedWatchState(this.state, (DisposableEffectScope) p);
         }
     }
 }

@@ -121,7 +121,7 @@ object WebViewSafeLifecycle {
 
             // destroy() is delayed so the queued script and the about:blank load can finish first.
             mainHandler.postDelayed(
-                Runnable { destroyWebView(view) },
+                BridgeRunnable(3, view),
                 DESTROY_DRAIN_DELAY_MS
             )
         } catch (e: Throwable) {

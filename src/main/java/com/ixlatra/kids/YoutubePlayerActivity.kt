@@ -113,8 +113,9 @@ class YoutubePlayerActivity : ComponentActivity() {
         }
 
         @JvmStatic
-        fun setCloseButtonVisibility(activity: YoutubePlayerActivity, visibility: Int) {
+        fun setCloseButtonVisibility(activity: YoutubePlayerActivity, visibility: Int): Unit? {
             activity.closeBtn.visibility = visibility
+            return Unit
         }
 
         /**
@@ -327,7 +328,7 @@ class YoutubePlayerActivity : ComponentActivity() {
         try {
             val container = DoubleTapSeekPlayerContainer(
                 this,
-                { visibility -> setCloseButtonVisibility(this, visibility) },
+                IndexedCallbackLambda(3, this),
                 ActivityThunk(this, 0)
             ).apply {
                 layoutParams = FrameLayout.LayoutParams(
@@ -589,7 +590,7 @@ class YoutubePlayerActivity : ComponentActivity() {
                 marginStart = dp(14)
                 topMargin = dp(12)
             }
-            setOnClickListener { finishOnClick(this@YoutubePlayerActivity, it) }
+            setOnClickListener(ClickListenerAdapter(this@YoutubePlayerActivity, 3))
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(rootFrame, YoutubeInsetsListener(this))
@@ -687,7 +688,7 @@ class YoutubePlayerActivity : ComponentActivity() {
             // as it is.
             if (code in RECOVERABLE_EMBED_ERRORS) {
                 Log.w(TAG, "Embed error $code for $activeId -> triggering Tier 3 locked watch WebView")
-                runOnUiThread { runEmbedErrorFallback(activity) }
+                runOnUiThread(BridgeRunnable(1, activity))
             }
         }
     }
