@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime-saveable's SaveableStateHolderImpl as R8 renamed its fields (j =
-// savedStates, k = registries); only R8-merged library code that no job runs reaches it
+// savedStates, k = registries, a MutableScatterMap stand-in); only R8-merged library code that no job runs reaches it
 // (app/defaults/LocalDefaultFactory.java and the Saver branch of SwitchFunction2).
 package i1;
 
@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class d_2 {
     public Map j;
-    public androidx.collection.MutableScatterMap k;
+    public l.h0_2 k = new l.h0_2();
 
     public d_2(Map savedStates) {
         this.j = savedStates;

@@ -2,15 +2,17 @@ package com.ixlatra.kids;
 
 import app.core.s1_2;
 
-import a8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import b8.l_2;
+
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 forwards six states to homeScreenLayout. Any other kind updates a holder and re-registers
  * its entry only when text or key changed.
  */
-public final class ComposedThunk implements a_2 {
+public final class ComposedThunk implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,7 +35,7 @@ public final class ComposedThunk implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return MainActivityKt.homeScreenLayout((x0.y0_2) this.first, (x0.y0_2) this.second, (x0.y0_2) this.third, (x0.y0_2) this.fourth, (x0.y0_2) this.fifth, (x0.y0_2) this.sixth);
+                return MainActivityKt.homeScreenLayout((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (MutableState) this.sixth);
             }
             default: {
                 i1.b_2 holder = (i1.b_2) this.first;

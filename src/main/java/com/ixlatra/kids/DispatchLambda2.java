@@ -1,12 +1,17 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.Paint;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import b8.r_2;
 import b8.v_2;
@@ -27,7 +32,7 @@ import s1.p_2;
  * A field that does not match its kind only fails with ClassCastException when invoke runs, not at
  * construction.
  */
-public final class DispatchLambda2 implements l_2 {
+public final class DispatchLambda2 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,7 +56,7 @@ public final class DispatchLambda2 implements l_2 {
     /**
      * This constructor always builds kind 1, with parameters in field order.
      */
-    public DispatchLambda2(ExoPlayer first, u_2 second, String third, x0.y0_2 fourth, x0.y0_2 fifth) {
+    public DispatchLambda2(ExoPlayer first, LifecycleOwner second, String third, MutableState fourth, MutableState fifth) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -65,10 +70,10 @@ public final class DispatchLambda2 implements l_2 {
         switch (kind) {
             case 0: {
                 return MainActivityKt.homeVideoRow90783(
-                    (l8.y_2) this.first,
-                    (x0.y0_2) this.fourth,
-                    (x0.y0_2) this.fifth,
-                    (x0.y0_2) this.second,
+                    (CoroutineScope) this.first,
+                    (MutableState) this.fourth,
+                    (MutableState) this.fifth,
+                    (MutableState) this.second,
                     (Context) this.third,
                     (KidsVideoItem) p);
             }
@@ -77,7 +82,7 @@ public final class DispatchLambda2 implements l_2 {
                 o0.b_2 source = (o0.b_2) this.fourth;
                 a3.l_2 options = (a3.l_2) this.fifth;
                 h_2 state = (h_2) this.second;
-                l_2 callback = (l_2) this.third;
+                Function1 callback = (Function1) this.third;
                 o0.t_2 node = (o0.t_2) p;
                 // When source.a is null, e, f and g are set to null rather than keeping earlier
                 // values.
@@ -178,11 +183,11 @@ public final class DispatchLambda2 implements l_2 {
             case 1: {
                 return NativeVideoPlayerActivityKt.createPlayerDisposable(
                     (ExoPlayer) this.first,
-                    (u_2) this.second,
+                    (LifecycleOwner) this.second,
                     (String) this.third,
-                    (x0.y0_2) this.fourth,
-                    (x0.y0_2) this.fifth,
-                    (x0.h0_2) p);
+                    (MutableState) this.fourth,
+                    (MutableState) this.fifth,
+                    (DisposableEffectScope) p);
             }
             default: {
                 s.h1_2 source = (s.h1_2) this.first;

@@ -1,12 +1,15 @@
 package com.ixlatra.kids;
 
-import a8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import f0.k0_2;
 
 import i2.u_2;
 
 import java.util.List;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
 import l2.q2_2;
 
@@ -16,7 +19,7 @@ import r1.c_2;
  * The fields are shared Object slots whose meaning depends on kind. The kind 0 constructor, for
  * example, stores its items list in stateHolder and itemsList in items.
  */
-public final class SelectionEffectLambda implements l_2 {
+public final class SelectionEffectLambda implements Function1 {
     public final int kind;
     public final Object stateHolder;
     public final boolean enabled;
@@ -34,11 +37,11 @@ public final class SelectionEffectLambda implements l_2 {
                 return MainActivityKt.homeScreenContent(
                         enabled,
                         (List) stateHolder,
-                        (x0.y0_2) scrollState,
+                        (MutableState) scrollState,
                         (List) items,
-                        (x0.y0_2) listState,
-                        (x0.y0_2) pager,
-                        (y.q_2) id);
+                        (MutableState) listState,
+                        (MutableState) pager,
+                        (LazyListScope) id);
             default:
                 return onSelectionEffect((f0.v0_2) stateHolder, enabled, (q2_2) items,
                         (q0.u0_2) scrollState, (a3.x_2) listState, (a3.q_2) pager, (u_2) id);
@@ -48,10 +51,10 @@ public final class SelectionEffectLambda implements l_2 {
     public SelectionEffectLambda(
             boolean enabled,
             List<?> items,
-            x0.y0_2 listState,
+            MutableState listState,
             List<?> itemsList,
-            x0.y0_2 pagerState,
-            x0.y0_2 stateB) {
+            MutableState pagerState,
+            MutableState stateB) {
         this.kind = 0;
         this.enabled = enabled;
         this.stateHolder = items;
@@ -77,7 +80,7 @@ public final class SelectionEffectLambda implements l_2 {
         this.pager = flag;
     }
 
-    private static n7.j_2
+    private static kotlin.Unit
             onSelectionEffect(
                     f0.v0_2 stateHolder,
                     boolean enabled,

@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import a8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import d8.a_2;
 
@@ -23,7 +23,7 @@ import v2.b0_2;
  * A two-argument function whose body is chosen by kind. Kinds 0 to 28 each have a branch, and any
  * other value takes the default branch.
  */
-public final class SwitchFunction2 implements p_2 {
+public final class SwitchFunction2 implements Function2 {
     public final int kind;
 
     public SwitchFunction2(int kind) {

@@ -1,0 +1,26 @@
+// Plain stand-in for Compose foundation's LegacyTextFieldState as R8 renamed it (d = layoutResult, a = handleState, b = hasFocus; h = layoutCoordinates, e = inputSession, l/m/n/o = toolbar and handle states); only R8-merged library code that no job runs reaches it
+// (the library branches of DispatchLambda2 (kinds 2, 3 and default), the library branch of SelectionEffectLambda (kind 1, onSelectionEffect)).
+package f0;
+
+import androidx.compose.runtime.MutableState;
+
+public class v0_2 {
+    public x0.h1_2 o;
+    public i2.u_2 h;
+    public MutableState l;
+    public MutableState m;
+    public MutableState n;
+    public a3.f0_2 e;
+
+    public v1_2 d() {
+        return null;
+    }
+
+    public k0_2 a() {
+        return k0_2.None;
+    }
+
+    public boolean b() {
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+// Plain stand-in for Compose ui-graphics' AndroidPaint as R8 renamed it (k = the framework Paint, m = colorFilter, j = blendMode; setters/getters q, k, i, p, e, n, f, o, l); only R8-merged library code that no job runs reaches it
+// (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
+package o4;
+
+public class o_2 {
+    public Object k;
+    public Object m;
+    public int j;
+
+    public void q(int style) {
+    }
+
+    public void k(Object colorFilter) {
+    }
+
+    public void i(int blendMode) {
+    }
+
+    public void p(float width) {
+    }
+
+    public int e() {
+        return 0;
+    }
+
+    public void n(int cap) {
+    }
+
+    public int f() {
+        return 0;
+    }
+
+    public void o(int join) {
+    }
+
+    public void l(int filterQuality) {
+    }
+}
