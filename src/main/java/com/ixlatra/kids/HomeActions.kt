@@ -116,7 +116,7 @@ fun homeScreenActions(playlistVideos: MutableState<List<KidsVideoItem>>, context
     val videos = playlistVideos.value
     scope.items(
         videos.size,
-        key = CleanVideoKeyFunction({ i, v -> videoItemKey2(i, v as KidsVideoItem) }, videos) as (Int) -> Any,
+        key = CleanVideoKeyFunction(SwitchFunction2(4), videos) as (Int) -> Any,
         contentType = CleanVideoContentTypeFunction(videos),
     ) { index ->
         CleanVideoItemContent(videos, context, playlistVideos).invoke(this, index, currentComposer, 0)

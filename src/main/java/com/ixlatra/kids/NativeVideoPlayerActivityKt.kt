@@ -58,7 +58,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
@@ -441,7 +440,7 @@ fun createPlayerDisposable(
                             useEmbedFallback = true
                         }
                     }
-                    val lifeObs = LifecycleEventObserver { source, event -> handleLifecycleEvent(exoPlayer, source, event) }
+                    val lifeObs = PlayerLifecycleObserver(exoPlayer, 0)
                     exoPlayer.addListener(errListener)
                     lifecycleOwner.lifecycle.addObserver(lifeObs)
                     onDispose {

@@ -52,6 +52,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -380,7 +381,7 @@ private fun ShortPage(
                 onLastCompleted = { ShortsDailyQuotaManager.completeSlot(context, token) },
             )
         }
-        if (isActive) renderShortPageItem(userPaused)
+        if (isActive) ListContentLambda(userPaused, 1).invoke(currentComposer, 0)
         Box(Modifier.align(Alignment.BottomStart).fillMaxWidth().padding(start = 16.dp, end = 72.dp, bottom = 40.dp)) {
             renderShortItemInfo(item)
         }
@@ -445,7 +446,7 @@ internal fun ShortsQuotaPill(remaining: Int, limit: Int, modifier: Modifier = Mo
             .background(if (low) Color(0xCCB45309) else Color.Black.copy(alpha = 0.45f))
             .padding(horizontal = 12.dp, vertical = 6.dp),
     ) {
-        renderQuotaRemainingPill(low, KidsI18n.tr("باقي $remaining من $limit", "$remaining of $limit left"))
+        FlagStringLambda(KidsI18n.tr("باقي $remaining من $limit", "$remaining of $limit left"), low, 1).invoke(currentComposer, 0)
     }
 }
 
@@ -521,7 +522,7 @@ private fun ShortsMessage(text: String) {
 
 /** The chips row's items (DualArgFunction kind 2): "All", then one chip per group. */
 fun bindFeedGroup64162(groups: List<KidsVideoGroupItem>, selectedGroupId: MutableState<String?>, scope: LazyListScope): Unit? {
-    scope.item(key = "all") { renderFeedGroupItem(selectedGroupId, this) }
+    scope.item(key = "all", content = singleton(KidsChannelActionLambda(1, selectedGroupId)))
     scope.items(groups.size, key = { "group:" + groups[it].id }, itemContent = GroupItemContent(groups, selectedGroupId))
     return Unit
 }

@@ -235,7 +235,7 @@ private fun ExoShortSurface(
     val durationMs = remember { mutableLongStateOf(0L) }
 
     DisposableEffect(exoPlayer, lifecycleOwner) {
-        val lifeObs = LifecycleEventObserver { owner, event -> bindShortVideoPlayerLifecycle(exoPlayer, owner, event) }
+        val lifeObs = PlayerLifecycleObserver(exoPlayer, 1)
         exoPlayer.addListener(listener)
         lifecycleOwner.lifecycle.addObserver(lifeObs)
         ShortVideoPageItemDispose(lifecycleOwner, lifeObs, exoPlayer, listener, attachedPlayerView)
@@ -375,9 +375,9 @@ private fun ChromelessYoutubeShortSurface(
                     addJavascriptInterface(
                         ChromelessYtBridge(
                             Handler(Looper.getMainLooper()),
-                            { pos: Long, dur: Long -> onChromelessSurfaceEvent(latestOnProgress, pos, dur) },
-                            { onChromelessSurfaceClick(latestOnEnded) },
-                            { code: Int -> onChromelessSurfaceAction(latestOnError, code) },
+                            ContextKeyedLambda(4, latestOnProgress),
+                            DispatchLambda(6, latestOnEnded),
+                            IndexedCallbackLambda(0, latestOnError),
                         ),
                         YT_BRIDGE,
                     )

@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -172,6 +173,11 @@ class VideosTabTest {
         screen.type("lion")
         assertTrue("The Lion Family" in screen.texts())
         assertFalse("Baby Elephant Takes a Bath" in screen.texts())
+
+        // Back closes the group and empties its search.
+        screen.click("Back")
+        assertNull(screen.openedGroupId.value)
+        assertEquals("", screen.inGroupSearch.value)
     }
 
     @Test
