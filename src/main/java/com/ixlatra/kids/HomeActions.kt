@@ -166,7 +166,7 @@ fun homeScreenContent(
             openPlaylistScreen(coroutineScope, openedPlaylist, playlistLoading, playlistVideos, context, playlists[index])
         }
     }
-    if (loading) scope.item { LoadingNote() }
+    if (loading) scope.item(content = singleton(singletons.`getLambda$1002641533$app`()))
     return Unit
 }
 

@@ -268,7 +268,7 @@ fun youTubeChannelDetail(
 ): Any {
     val items = chShorts.value
     scope.items(items.size, ShortsListKey(::channelVideoItemKey, items), null, ShortsListType(items), shortsListContent(items, onOpenShort, chShorts))
-    if (chShortsLoading.value) scope.item(span = { GridItemSpan(maxLineSpan) }) { LoadingNote() }
+    if (chShortsLoading.value) scope.item(span = { GridItemSpan(maxLineSpan) }, content = singleton(singletons.`getLambda$1204814398$app`()))
     else if (chShortsLoaded.value && items.isEmpty()) scope.item(span = { GridItemSpan(maxLineSpan) }) { EmptyNote(emptyTabText()) }
     return Unit
 }
@@ -289,7 +289,7 @@ fun playlistsTabContent(
 }
 
 private fun LazyListScope.tabFooter(loading: Boolean, empty: Boolean) {
-    if (loading) item { LoadingNote() } else if (empty) item { EmptyNote(emptyTabText()) }
+    if (loading) item(content = singleton(singletons.`getLambda$1002641533$app`())) else if (empty) item { EmptyNote(emptyTabText()) }
 }
 
 @Composable
@@ -528,7 +528,7 @@ fun ShortGridCard(video: KidsVideoItem, onClick: () -> Unit) {
 private fun ColumnScope.ShortCardContent(image: ImageBitmap?, video: KidsVideoItem) {
     Box {
         Thumbnail(image, Modifier.fillMaxWidth().aspectRatio(9f / 16f))
-        Box(Modifier.align(Alignment.TopStart).padding(4.dp).clip(RoundedCornerShape(6.dp)).background(Color(0xCC000000))) {
+        Box(Modifier.align(Alignment.TopStart).padding(4.dp).clip(RoundedCornerShape(6.dp)).background(Color(0xFFFFD54F))) {
             ShortBadgeContent()
         }
     }
@@ -537,15 +537,11 @@ private fun ColumnScope.ShortCardContent(image: ImageBitmap?, video: KidsVideoIt
 
 /** The "Channel" badge (the singleton lambda _317759229). */
 @Composable
-private fun ChannelBadgeContent() {
-    Text(KidsI18n.tr("قناة", "Channel"), color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(horizontal = 7.dp, vertical = 2.dp))
-}
+private fun ChannelBadgeContent() = singleton<@Composable () -> Unit>(singletons.`getLambda$_317759229$app`())()
 
-/** The "⚡ Short" badge (the singleton lambdas 11379646 / 1800008143). */
+/** The "⚡ Short" badge (the singleton lambda 11379646), black on amber. */
 @Composable
-private fun ShortBadgeContent() {
-    Text("⚡ " + KidsI18n.tr("قصير", "Short"), color = Color.White, fontSize = 10.sp, modifier = Modifier.padding(horizontal = 5.dp, vertical = 1.dp))
-}
+private fun ShortBadgeContent() = singleton<@Composable () -> Unit>(singletons.`getLambda$11379646$app`())()
 
 // ---- Click factories, keys -------------------------------------------------------------------
 

@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.material3.Button
@@ -94,7 +93,7 @@ const val TAB_SHORTS = 0
 const val TAB_VIDEOS = 1
 const val TAB_WEBSITES = 2
 
-private val singletons get() = `ComposableSingletons$MainActivityKt`.INSTANCE
+internal val singletons get() = `ComposableSingletons$MainActivityKt`.INSTANCE
 
 /**
  * Hands a singleton lambda (or a Java holder) on as the composable type its slot takes. The cast is erased: a checked

@@ -637,7 +637,7 @@ fun onShortPairAction(overlayShorts: MutableState<List<KidsVideoItem>?>, overlay
 /** Plays one YouTube short ([ytId]) in the app's YouTube player. */
 fun openChannelUrl(context: Context, ytId: String): Unit? {
     context.startActivity(
-        Intent().setClassName(context, "com.ixlatra.kids.YoutubePlayerActivity")
+        Intent(context, YoutubePlayerActivity::class.java)
             .putStringArrayListExtra("video_ids", arrayListOf(ytId))
             .putExtra("start_index", 0)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
@@ -648,7 +648,7 @@ fun openChannelUrl(context: Context, ytId: String): Unit? {
 /** Plays one bridge short (its stream key [mediaId]) in the app's native player. */
 fun openFeedUrl(context: Context, mediaId: String): Unit? {
     context.startActivity(
-        Intent().setClassName(context, "com.ixlatra.kids.NativeVideoPlayerActivity")
+        Intent(context, NativeVideoPlayerActivity::class.java)
             .putExtra("media_id", mediaId)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
     )
