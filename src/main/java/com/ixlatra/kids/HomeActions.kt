@@ -157,14 +157,12 @@ fun homeScreenContent(
 ): Any {
     scope.items(videos.size, key = { "video:$it:${videos[it].id}" }) { index ->
         val context = LocalContext.current
-        CleanVideoCard(videos[index]) { openVideoItem(context, videos[index], videos) }
+        CleanVideoCard(videos[index], OpenVideoItemAction(videos[index], videos, context))
     }
     scope.items(playlists.size, key = { "playlist:$it:${playlists[it].id}" }) { index ->
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
-        PlaylistItemCard(playlists[index]) {
-            openPlaylistScreen(coroutineScope, openedPlaylist, playlistLoading, playlistVideos, context, playlists[index])
-        }
+        PlaylistItemCard(playlists[index], OpenPlaylistCard(playlists[index], coroutineScope, openedPlaylist, playlistLoading, playlistVideos, context))
     }
     if (loading) scope.item(content = singleton(singletons.`getLambda$1002641533$app`()))
     return Unit
@@ -206,7 +204,7 @@ fun renderSectionItems(videos: List<KidsVideoItem>, scope: LazyGridItemScope, co
         val context = LocalContext.current
         LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             items(videos.size) { index ->
-                Box(Modifier.width(190.dp)) { CleanVideoCard(videos[index]) { openVideoItem(context, videos[index], videos) } }
+                Box(Modifier.width(190.dp)) { CleanVideoCard(videos[index], OpenVideoItemAction(videos[index], videos, context)) }
             }
         }
     }
