@@ -129,7 +129,7 @@ internal fun YouTubeChannelDetailView(
     }
     Column(Modifier.fillMaxSize()) {
         ChannelHeader(channel) { back.invoke() }
-        val onSelect = remember(openedChannelTab) { { key: String -> onChannelSelected(openedChannelTab, key); Unit } }
+        val onSelect = remember(openedChannelTab) { singleton<(String) -> Unit>(StringActionLambda(openedChannelTab, 2)) }
         filterTabs(CHANNEL_TABS, tab, onSelect)
         when (tab) {
             "shorts" -> {
@@ -167,7 +167,7 @@ internal fun YouTubeChannelDetailView(
                     )
                 }
                 val onOpenPlaylist = remember(scope, context) {
-                    { item: KidsVideoItem -> openPlaylistScreen(scope, openedPlaylist, playlistLoading, playlistVideos, context, item) }
+                    singleton<(KidsVideoItem) -> Unit>(DispatchLambda2(scope, openedPlaylist, playlistLoading, playlistVideos, context, 0))
                 }
                 LazyColumn(
                     state = page.playlistsListState,
@@ -188,9 +188,7 @@ internal fun YouTubeChannelDetailView(
                         page.playlists, page.playlistsCont, page.playlistsLoaded,
                     ).load()
                 }
-                val onOpenVideo = remember(context) {
-                    { video: KidsVideoItem, list: List<KidsVideoItem> -> openVideoItem(context, video, list) }
-                }
+                val onOpenVideo = remember(context) { singleton<(KidsVideoItem, List<KidsVideoItem>) -> Unit>(ContextKeyedLambda(0, context)) }
                 LazyColumn(
                     state = page.videosListState,
                     modifier = Modifier.fillMaxSize(),

@@ -140,7 +140,7 @@ fun IxlatraKidsHomeScreen() {
             overlayShorts, overlayStart,
         )
         owner.lifecycle.addObserver(observer)
-        onDispose { owner.lifecycle.removeObserver(observer) }
+        LifecycleObserverDisposable(owner, observer)
     }
     KidsContentLambda(
         context, scope, loading, feed, loadedAt, error, selectedCategory, openedGroupId, selectedTab,

@@ -33,7 +33,6 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
@@ -64,7 +63,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -75,8 +73,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
 
-/** The Shorts tab: the ranked feed of the parent app's shorts under the daily quota. */
+/** The Shorts tab: the ranked feed of the parent app's shorts and its channels' shorts under the daily quota. */
 @Composable
 internal fun HomeShortsTab(feed: BridgeResult.Success, selectedTab: MutableIntState) {
     val context = LocalContext.current
@@ -86,7 +87,20 @@ internal fun HomeShortsTab(feed: BridgeResult.Success, selectedTab: MutableIntSt
     }
     // A new seed on each visit of the tab: the order of the pages and their quota tokens go with it.
     val seed = remember { System.nanoTime() }
-    val ranked = remember(feed.shorts, seed) { ShortsSmartRanker.rank(context, feed.shorts.toMutableList(), seed) }
+    // The shorts of the feed's channels join the parent's picks, loaded once the tab opens.
+    val channelShorts = remember(feed.channels) { mutableStateOf<List<KidsVideoItem>?>(null) }
+    LaunchedEffect(feed.channels) {
+        channelShorts.value = withContext(Dispatchers.IO) { FetchSampledChannelShorts(feed.channels, Semaphore(4)).run { invoke() } }
+    }
+    val fromChannels = channelShorts.value
+    if (fromChannels == null) {
+        Box(Modifier.fillMaxSize().background(Color.Black)) { ShortLoading() }
+        return
+    }
+    val ranked = remember(feed.shorts, fromChannels, seed) {
+        val mix = (feed.shorts + fromChannels).distinctBy { it.canonicalId.ifBlank { it.videoId } }
+        ShortsSmartRanker.rank(context, mix.toMutableList(), seed)
+    }
     // Only the groups some short belongs to get a chip.
     val groups = remember(feed.groups, feed.shorts) { feed.groups.filter { g -> feed.shorts.any { it.groupId == g.id } } }
     ShortsFeedScreenContent(
@@ -210,13 +224,11 @@ private fun ChannelShortsScreen(items: List<KidsVideoItem>, startIndex: Int, lim
             Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 8.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // The white back icon is ComposableSingletons$ShortsFeedScreenKt.getLambda$1122316933$app.
             IconButton(
                 onClick = onClose,
                 modifier = Modifier.size(40.dp).clip(CircleShape).background(Color.Black.copy(alpha = 0.45f)),
-            ) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, KidsI18n.tr("رجوع", "Back"), tint = Color.White)
-            }
+                content = shortsSingleton(shortsSingletons.`getLambda$1122316933$app`()),
+            )
             Text(
                 title,
                 Modifier.weight(1f).padding(horizontal = 10.dp),
@@ -366,7 +378,7 @@ private fun ShortPage(
     val resumed = LocalLifecycleOwner.current.lifecycle.currentStateAsState().value.isAtLeast(Lifecycle.State.RESUMED)
     val isLastAllowed = limit > 0 && snapshot.activeSlotToken == token && snapshot.used >= limit
 
-    Box(Modifier.fillMaxSize().background(Color.Black).testTag(token).semantics { paneTitle = title }) {
+    Box(Modifier.fillMaxSize().background(Color.Black).semantics { paneTitle = title }) {
         if (blocked) {
             ShortsLockedView(onWatchVideos, onExploreWebsites)
             return@Box

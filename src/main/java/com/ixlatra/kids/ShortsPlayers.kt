@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -42,7 +41,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -176,7 +174,8 @@ private fun BridgeShortPlayer(
 
     val current = resolution.value
     when {
-        useEmbedFallback.value -> ShortEmbedOnly(item)
+        // The page in view falls back to the item's embed (NativeVideoPlayerActivityKt's fallback).
+        useEmbedFallback.value -> if (isActive) LockedEmbedWebView(current?.embedUrl?.ifBlank { null } ?: item.embedUrl, Modifier.fillMaxSize()) else ShortLoading()
         current == null || current.mode != "native" || current.streamUrl.isBlank() -> ShortLoading()
         else -> {
             val latestIsLastAllowed = rememberUpdatedState(isLastAllowed)
@@ -275,17 +274,9 @@ private fun BoxScope.PageSeekBar(cmd: ShortPageCmd, positionMs: Long, durationMs
 }
 
 @Composable
-private fun ShortLoading() {
+internal fun ShortLoading() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(color = Color.White)
-    }
-}
-
-/** A bridge short the bridge hands out as an embed only. */
-@Composable
-private fun ShortEmbedOnly(item: KidsVideoItem) {
-    Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
-        Text(KidsI18n.tr("المقطع ده مش هيشتغل هنا", "This clip can't play here"), color = Color.White, fontSize = 14.sp)
     }
 }
 
@@ -598,7 +589,7 @@ fun LockedYoutubeWatchWebView(videoId: String, modifier: Modifier = Modifier) {
             }
         }
         lifecycleOwner.lifecycle.addObserver(lifeObs)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(lifeObs) }
+        LifecycleObserverDisposable(lifecycleOwner, lifeObs)
     }
     AndroidView(
         factory = { createLockedWatchWebView20370(safeId, webViewRef, it) },

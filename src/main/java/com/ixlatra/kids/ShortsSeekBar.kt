@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
@@ -66,7 +65,7 @@ fun ShortsMinimalSeekBar(positionMs: Long, durationMs: Long) {
     }
     // A 24 dp touch strip around a 3 dp bar (5 dp while scrubbing).
     Box(
-        Modifier.fillMaxWidth().height(24.dp).testTag("shorts_seek_bar")
+        Modifier.fillMaxWidth().height(24.dp)
             .onSizeChanged { onSeekBarChanged(barWidthPx, it) }
             .pointerInput(Unit, ScrubStartDragHandler(onScrubStart, onScrubFinish, barWidthPx, currentFrac))
             .pointerInput(Unit, ScrubGestureHandler(onScrubStart, barWidthPx, currentFrac, onScrubFinish, onScrubCancel, onScrubChange)),

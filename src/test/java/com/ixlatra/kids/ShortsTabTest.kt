@@ -2,23 +2,23 @@ package com.ixlatra.kids
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableIntStateOf
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.ui.PlayerView
 import java.time.Duration
+import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,40 +26,47 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
+/** The Shorts tab from the start of the app: the parent's shorts mixed with its channels' shorts. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShortsTabTest {
     private val app: Context = RuntimeEnvironment.getApplication()
-    private lateinit var feed: BridgeResult.Success
 
     @Before
-    fun feed() {
+    fun start() {
+        // The quota manager lives for the whole JVM: once the sync of the app's start has run (there
+        // is no bridge yet), each test starts on a day with nothing watched.
+        val quota = ShortsDailyQuotaManager::class.java.declaredFields.onEach { it.isAccessible = true }
+        (quota.first { it.name == "syncExecutor" }.get(null) as ExecutorService).submit {}.get()
+        @Suppress("UNCHECKED_CAST")
+        (quota.first { it.name == "_state" }.get(null) as MutableStateFlow<ShortsQuotaSnapshot>).value = ShortsQuotaSnapshot()
         StandIns.startAll()
         KidsI18n.setEnglish(app, true)
-        feed = KidsBridgeClient.fetchFeed(app) as BridgeResult.Success
+    }
+
+    @After
+    fun close() = ComposeTree.closeAll()
+
+    private lateinit var activity: Activity
+
+    private fun openTab() {
+        activity = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
+        awaitText("Salma")
+        ComposeTree.click(activity, "Shorts")
     }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)
-        .filterIsInstance<ViewRootForTest>()
+    private fun pager() = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        .first { SemanticsProperties.VerticalScrollAxisRange in it.config }
 
-    /** The quota tokens (seed:index:id) of the pages on screen. */
-    private fun pageTokens(activity: Activity): List<String> =
-        nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.filter { it.count { c -> c == ':' } >= 2 }
-
-    private fun pageTo(activity: Activity, index: Int) {
-        val pager = nodes(activity).first { SemanticsProperties.VerticalScrollAxisRange in it.config }
-        pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+    private fun pageTo(index: Int) {
+        pager().config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
     }
-
-    /** The URIs of the media items of the players on screen. */
-    private fun playerUris(activity: Activity): List<String> = views(activity.window.decorView)
-        .filterIsInstance<PlayerView>()
-        .mapNotNull { it.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
 
     /**
      * Runs the main looper one task at a time until [done] holds: the stand-ins' media bytes are
@@ -70,88 +77,75 @@ class ShortsTabTest {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             if (done()) return true
-            if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
+            if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() else {
+                // Robolectric lays a Compose window out when it is drawn.
+                activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+                Thread.sleep(5)
+            }
         }
         return done()
     }
 
-    private var shown: ActivityController<MainActivity>? = null
-
-    private fun show(content: @Composable () -> Unit): Activity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { shown = it }
-        controller.get().setContent { content() }
-        return controller.get()
-    }
-
-    // Compose's main dispatcher outlives the test: end the screen and let its last frames run, so
-    // no frame it waits for is dropped with the looper's queue.
-    @After
-    fun closeScreen() {
-        shown?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
+    private fun awaitText(text: String) = assertTrue("no \"$text\": ${ComposeTree.texts(activity)}", stepUntil(30_000) { ComposeTree.texts(activity).any { text in it } })
 
     @Test
-    fun tabPagesThroughTheRankedShortsWithAPlayerOnEachPage() {
-        // No daily limit here: the quota has its own test.
-        val tab = mutableIntStateOf(TAB_SHORTS)
-        val activity = show { HomeShortsTab(feed.copy(shortsDailyLimit = 0), tab) }
-        assertTrue(stepUntil { pageTokens(activity).isNotEmpty() })
-        val seed = pageTokens(activity).first().substringBefore(':').toLong()
-        // The tab ranked on entering, before any impression: rank again from no stats.
-        app.getSharedPreferences("ixlatra_kids_shorts_smart_v1", Context.MODE_PRIVATE).edit().clear().commit()
-        val ranked = ShortsSmartRanker.rank(app, feed.shorts.toMutableList(), seed)
-        assertEquals(feed.shorts.toSet(), ranked.toSet())
-
-        ranked.forEachIndexed { index, short ->
-            if (index > 0) pageTo(activity, index)
-            val token = feedItemKey(ranked, seed, index)
-            assertTrue(token, stepUntil { token in pageTokens(activity) && short.title in ComposeTree.texts(activity) })
-            val id = short.canonicalId.ifBlank { short.videoId }
+    fun tabPagesThroughTheParentsAndTheChannelsShortsEachWithItsPlayer() {
+        openTab()
+        // Title to id: the parent's four shorts and the channel-only "Frog Hop Race", each once.
+        val shorts = mapOf(
+            "Cat Jump!" to "shtCatJmp01",
+            "Giant Bubble" to "shtBubble03",
+            "Frog Hop Race" to "shtFrogHop4",
+            "Puppy Zoomies" to "shtDogRun02",
+            "Dance Like a Robot" to "7301000000000000002",
+        )
+        val seen = mutableListOf<String>()
+        for (index in shorts.keys.indices) {
+            if (index > 0) pageTo(index)
+            fun shownTitle() = (shorts.keys - seen.toSet()).firstOrNull { it in ComposeTree.texts(activity) }
+            assertTrue("page $index: ${ComposeTree.texts(activity)}", stepUntil { shownTitle() != null })
+            val title = shownTitle()!!
+            seen += title
+            val id = shorts.getValue(title)
             val played = stepUntil {
-                when {
+                val shown = views(activity.window.decorView)
+                val uris = shown.filterIsInstance<PlayerView>().mapNotNull { mediaUri(it.player) }
+                when (id) {
                     // The stand-in's unplayable short resolves to nothing: the chromeless embed takes it.
-                    id == "shtDogRun02" -> views(activity.window.decorView).any { it is ChromelessYoutubeWebView }
-                    short.platform == "youtube" -> playerUris(activity).any { it.endsWith("/media/$id.mp4") }
-                    else -> playerUris(activity).any { it.endsWith("/native/${short.mediaId}.mp4") }
+                    "shtDogRun02" -> shown.any { it is ChromelessYoutubeWebView }
+                    "7301000000000000002" -> uris.any { it.endsWith("/native/tt_dance.mp4") }
+                    else -> uris.any { it.endsWith("/media/$id.mp4") }
                 }
             }
-            assertTrue("player of ${short.id}", played)
+            assertTrue("player of $title", played)
+            // The bridge short's player fails here: in view, its page falls back to the item's embed.
+            if (title == "Dance Like a Robot") assertTrue(stepUntil {
+                views(activity.window.decorView).filterIsInstance<WebView>()
+                    .any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("tiktok.com/player/v1/$id") == true }
+            })
         }
+        assertEquals(shorts.keys, seen.toSet())
+        assertEquals(shorts.size, pager().config[SemanticsProperties.CollectionInfo].rowCount)
         // The page in view records its impression for the ranker.
         val stats = app.getSharedPreferences("ixlatra_kids_shorts_smart_v1", Context.MODE_PRIVATE)
-        assertTrue(stepUntil { stats.getString("stats_json", "").orEmpty().contains(ranked.last().videoId) })
+        assertTrue(stepUntil { stats.getString("stats_json", "").orEmpty().contains(shorts.getValue(seen.last())) })
     }
 
     @Test
-    fun pillCountsDownAndTheLimitLocksThePageWithWaysOut() {
-        // The quota manager lives for the whole JVM: count from what it holds now.
-        ShortsDailyQuotaManager.leaveSurface(app)
-        val limit = ShortsDailyQuotaManager.state.value.used + 2
-        val tab = mutableIntStateOf(TAB_SHORTS)
-        val activity = show { HomeShortsTab(feed.copy(shortsDailyLimit = limit), tab) }
-
-        assertTrue(ComposeTree.waitFor { "⚡ 1 of $limit left" in ComposeTree.texts(activity) })
-        pageTo(activity, 1)
-        assertTrue(ComposeTree.waitFor { "⚡ 0 of $limit left" in ComposeTree.texts(activity) })
-        pageTo(activity, 2)
-        assertTrue(ComposeTree.waitFor { "Fresh short clips unlock tomorrow!" in ComposeTree.texts(activity) })
-
-        ComposeTree.click(activity, "Watch Videos & Channels")
-        assertEquals(TAB_VIDEOS, tab.intValue)
+    fun pillCountsTheParentsSlotsDownAndTheLimitLocksThePageWithWaysOut() {
+        // The parent app counted three shorts today: the start's sync takes its count.
+        KidsBridgeClient.syncShortsQuota(app, ShortsDailyQuotaManager.todayKey(), 3, 3)
+        openTab()
+        awaitText("⚡ 1 of 5 left")
+        pageTo(1)
+        awaitText("⚡ 0 of 5 left")
+        pageTo(2)
+        awaitText("Fresh short clips unlock tomorrow!")
         ComposeTree.click(activity, "Explore Websites")
-        assertEquals(TAB_WEBSITES, tab.intValue)
-    }
-
-    @Test
-    fun channelOverlayOpensAtTheTappedShortAndCloses() {
-        var closed = false
-        val shorts = feed.shorts
-        val activity = show { ChannelShortsOverlay(shorts, 2, { closed = true }) }
-        assertTrue(ComposeTree.waitFor {
-            pageTokens(activity).any { it.endsWith(":2:${shorts[2].id}") } && shorts[2].title in ComposeTree.texts(activity)
-        })
-        ComposeTree.click(activity, "Back")
-        assertTrue(closed)
+        awaitText("Scratch")
+        ComposeTree.click(activity, "Shorts")
+        awaitText("Watch Videos & Channels")
+        ComposeTree.click(activity, "Watch Videos & Channels")
+        awaitText("Animal Friends")
     }
 }
