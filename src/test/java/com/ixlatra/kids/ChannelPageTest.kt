@@ -1,79 +1,93 @@
 package com.ixlatra.kids
 
-import android.app.Application
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J7: the channels of the Videos tab, a channel's page with its three tabs and their paging. */
+/** The channels of the Videos tab, a channel's page with its three tabs and their paging. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChannelPageTest {
-    @org.junit.After
+    @After
     fun close() = ComposeTree.closeAll()
 
     private val animals = KidsChannelItem(id = "UCkidsAnimalsStandIn0001", channelId = "UCkidsAnimalsStandIn0001", title = "Animal Friends")
 
     @Test
-    fun channelsOpenFromTheRailAndTheGridOnTheirVideosWithShortsAndPlaylistsOverThem() {
-        val screen = VideosScreen().show()
-        screen.click("Animal Friends")
-        assertEquals("videos", screen.openedChannelTab.value)
-        screen.waitForText("The Lion Family")
+    @Config(qualifiers = "w411dp-h891dp")
+    fun channelsOpenFromTheRailAndTheGridWithShortsAndPlaylistsOverTheirPage() {
+        // The day's shorts quota lives as long as the run: start the day afresh so the overlay plays.
+        @Suppress("UNCHECKED_CAST")
+        val quota = ShortsDailyQuotaManager::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(null)
+        (quota as MutableStateFlow<ShortsQuotaSnapshot>).value = ShortsQuotaSnapshot()
+        StandIns.startAll()
+        KidsI18n.setEnglish(RuntimeEnvironment.getApplication(), true)
+        val home = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
+        fun tap(text: String) = ComposeTree.click(home, text)
+        fun shown(text: String) = ComposeTree.texts(home).count { it == text }
+        tap("Animal Friends")
+        ComposeTree.awaitText(home, "The Lion Family")
 
-        screen.click("Shorts")
-        screen.click("Puppy Zoomies")
-        assertEquals(listOf("shtCatJmp01", "shtDogRun02"), screen.overlayShorts.value!!.map { it.videoId })
-        assertEquals(1, screen.overlayStart.value)
-        screen.overlayShorts.value = null
+        tap("Shorts")
+        tap("Puppy Zoomies")
+        // The overlay opens on the tapped short, over the grid: that short's title shows twice.
+        assertTrue(ComposeTree.waitFor { shown("Puppy Zoomies") == 2 })
+        assertEquals(1, shown("Cat Jump!"))
+        tap("Back")
+        assertEquals(1, shown("Puppy Zoomies"))
 
-        screen.click("Playlists")
-        screen.click("Sing Along Songs")
-        screen.waitForText("Wheels on the Bus")
-        screen.click("Back")
-        screen.waitForText("Sing Along Songs")
+        tap("Playlists")
+        tap("Sing Along Songs")
+        ComposeTree.awaitText(home, "Wheels on the Bus")
+        tap("Back")
+        assertEquals(listOf(0, 1), listOf(shown("Wheels on the Bus"), shown("Sing Along Songs")))
 
         // Back on the tab, all the channels show as a grid under "See all".
-        screen.click("Back")
-        screen.click("See all →")
-        screen.click("Little Science")
-        assertEquals("UCkidsScienceStandIn0002", screen.openedChannel.value!!.channelId)
-        screen.waitForText("Where Does Rain Come From?")
+        tap("Back")
+        tap("See all →")
+        tap("Little Science")
+        ComposeTree.awaitText(home, "Where Does Rain Come From?")
     }
 
     @Test
     @Config(qualifiers = "w320dp-h300dp")
     fun videosPageInAsTheListNearsItsEndAndStopWhenThereIsNoNextPage() {
-        val screen = VideosScreen()
+        StandIns.startYoutube()
+        val activity = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
         val page = ChannelPageState(animals)
-        screen.show {
+        activity.setContent {
             YouTubeChannelDetailView(
-                page, screen.activity, rememberCoroutineScope(), screen.openedChannel, screen.openedChannelTab,
-                screen.openedPlaylist, screen.playlistLoading, screen.playlistVideos, screen.overlayShorts, screen.overlayStart,
+                page, activity, rememberCoroutineScope(), mutableStateOf(animals), mutableStateOf("videos"),
+                mutableStateOf(null), mutableStateOf(false), mutableStateOf(emptyList()), mutableStateOf(null), mutableStateOf(0),
             )
         }
         // On this short screen one card shows: 3 videos are near the list's end at once, 6 are not.
-        assertTrue(screen.waitFor { page.videos.value.size == 6 && !page.videosLoading.value })
-        repeat(10) { screen.settle(); Thread.sleep(20) }
+        assertTrue(ComposeTree.waitFor { page.videos.value.size == 6 && !page.videosLoading.value })
+        ComposeTree.waitFor(200) { false }
         assertEquals(6, page.videos.value.size)
-        screen.scrollTo(5)
-        assertTrue(screen.waitFor { page.videos.value.size == 9 && !page.videosLoading.value })
+        ComposeTree.scrollTo(activity, 5)
+        assertTrue(ComposeTree.waitFor { page.videos.value.size == 9 && !page.videosLoading.value })
         assertNull(page.videosCont.value)
 
-        screen.scrollTo(8)
-        repeat(10) { screen.settle(); Thread.sleep(20) }
+        ComposeTree.scrollTo(activity, 8)
+        ComposeTree.waitFor(200) { false }
         assertEquals(false, page.videosLoading.value)
         assertEquals(9, page.videos.value.map { it.videoId }.distinct().size)
         assertEquals("The Lion Family", page.videos.value[0].title)

@@ -1,20 +1,30 @@
 package com.ixlatra.kids
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 
-/** Reads and clicks an activity's Compose screen under Robolectric, as a user would see it. */
+/**
+ * Reads, clicks and types into an activity's Compose screen under Robolectric, as a user would.
+ * Robolectric lays a Compose window out only when it is drawn: under native graphics each step
+ * draws the started ones.
+ */
 object ComposeTree {
     private val opened = mutableListOf<ActivityController<*>>()
 
@@ -47,15 +57,41 @@ object ComposeTree {
     /** Every text and content description on the screen. */
     fun texts(activity: Activity): List<String> = nodes(activity, merged = false).flatMap { it.words() }
 
-    /** The left edge, in the window, of the element that shows [text]. */
-    fun left(activity: Activity, text: String): Float =
-        nodes(activity).first { node -> node.words().any { text in it } }.boundsInRoot.left
+    /** Where, in the window, the element that shows [text] is. */
+    fun bounds(activity: Activity, text: String): Rect =
+        nodes(activity).first { node -> node.words().any { text in it } }.boundsInWindow
 
-    /** Clicks the clickable element that shows [text]. */
+    fun left(activity: Activity, text: String): Float = bounds(activity, text).left
+
+    /**
+     * Clicks the clickable element that shows [text] once there is one: of several, the one that
+     * shows least else (a channel's name on its card, not a video's author line), then the last
+     * (the channel page's tab over the home tab row, an overlay's Back over the page's).
+     */
     fun click(activity: Activity, text: String) {
-        val node = nodes(activity).first { text in it.words() && SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun found() = nodes(activity).filter { text in it.words() && SemanticsActions.OnClick in it.config }
+        if (!waitFor { found().isNotEmpty() }) throw AssertionError("nothing to click shows \"$text\": ${texts(activity)}")
+        found().asReversed().minBy { it.words().size }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** Types [text] into the screen's text field, in place of what it held. */
+    fun type(activity: Activity, text: String) {
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Scrolls the screen's last lazy list to [index]. */
+    fun scrollTo(activity: Activity, index: Int) {
+        nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        settle()
+    }
+
+    /** Draws [activity]'s window, laying it out. */
+    fun draw(activity: Activity): Bitmap {
+        val view = activity.window.decorView
+        return Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            .also { view.draw(Canvas(it)) }
     }
 
     /** Runs the main looper until [done] holds, letting background work finish; false on time-out. */
@@ -76,5 +112,9 @@ object ComposeTree {
         }
     }
 
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) opened.forEach { draw(it.get()) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

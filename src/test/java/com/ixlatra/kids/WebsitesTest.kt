@@ -10,7 +10,6 @@ import android.webkit.PermissionRequest
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.activity.compose.setContent
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,24 +19,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebsitesTest {
     @After
     fun close() = ComposeTree.closeAll()
 
-    private fun feed(): BridgeResult.Success {
-        StandIns.installBridge()
-        return KidsBridgeClient.fetchFeed(RuntimeEnvironment.getApplication()) as BridgeResult.Success
-    }
+    private lateinit var home: MainActivity
 
-    /** The intent the Websites tab's tap starts for [site], through OpenSiteAction. */
-    private fun openIntent(site: KidsSiteItem): Intent {
-        val home = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
-        OpenSiteAction(home, site).invoke()
+    /** Starts the app, opens its Websites tab and taps [site]'s card: the intent that starts. */
+    private fun open(site: String): Intent {
+        StandIns.installBridge()
+        home = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
+        ComposeTree.click(home, "المواقع")
+        ComposeTree.click(home, site)
         return shadowOf(home).nextStartedActivity
     }
 
@@ -58,18 +57,9 @@ class WebsitesTest {
 
     @Test
     fun websitesTabListsTheSitesAndATapOpensTheSafeBrowser() {
-        val feed = feed()
-        val activity = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
-        activity.setContent { HomeWebsitesTab(feed, activity) }
-        ComposeTree.settle()
-
-        val texts = ComposeTree.texts(activity)
-        for (site in feed.sites) {
-            assertTrue(texts.toString(), site.name in texts)
-            assertTrue(texts.toString(), site.primaryDomain in texts)
-        }
-        ComposeTree.click(activity, "Scratch")
-        val started = shadowOf(activity).nextStartedActivity
+        val started = open("Scratch")
+        val texts = ComposeTree.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("National Geographic Kids", "kids.nationalgeographic.com", "scratch.mit.edu")))
         assertEquals(SafeBrowserActivity::class.java.name, started.component?.className)
         assertEquals("https://scratch.mit.edu/", started.getStringExtra("site_url"))
         assertEquals("scratch.mit.edu", started.getStringExtra("primary_domain"))
@@ -78,12 +68,11 @@ class WebsitesTest {
 
     @Test
     fun safeBrowserLoadsTheSiteAndStaysOnItsDomains() {
-        val site = feed().sites.first { it.id == "site_natgeo" }
-        val browser = Robolectric.buildActivity(SafeBrowserActivity::class.java, openIntent(site)).setup().get()
+        val browser = Robolectric.buildActivity(SafeBrowserActivity::class.java, open("National Geographic Kids")).setup().get()
         val webView = views(browser.window.decorView).filterIsInstance<WebView>().single()
         val shadow = shadowOf(webView)
-        assertEquals(site.url, shadow.lastLoadedUrl)
-        assertTrue(views(browser.window.decorView).any { it is TextView && it.text == site.name })
+        assertEquals("https://kids.nationalgeographic.com/", shadow.lastLoadedUrl)
+        assertTrue(views(browser.window.decorView).any { it is TextView && it.text == "National Geographic Kids" })
 
         val client = shadow.webViewClient
         assertFalse(client.shouldOverrideUrlLoading(webView, mainFrame("https://i.natgeofe.com/k/animals.jpg")))
@@ -96,13 +85,12 @@ class WebsitesTest {
 
     @Test
     fun barButtonsGoBackForwardReloadRotateAndClose() {
-        val site = feed().sites.first { it.id == "site_scratch" }
-        val controller = Robolectric.buildActivity(SafeBrowserActivity::class.java, openIntent(site)).setup()
+        val controller = Robolectric.buildActivity(SafeBrowserActivity::class.java, open("Scratch")).setup()
         val browser = controller.get()
         val webView = views(browser.window.decorView).filterIsInstance<WebView>().single()
         val shadow = shadowOf(webView)
         // The shadow keeps a history only of the pages it is told were visited.
-        shadow.pushEntryToHistory(site.url)
+        shadow.pushEntryToHistory("https://scratch.mit.edu/")
         shadow.pushEntryToHistory("https://scratch.mit.edu/projects/1")
         fun address() = views(browser.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 

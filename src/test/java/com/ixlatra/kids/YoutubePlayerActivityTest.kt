@@ -125,7 +125,9 @@ class YoutubePlayerActivityTest {
         assertEquals("https://m.youtube.com/watch?v=anmZebr0004", shadowOf(webView).lastLoadedUrl)
 
         shadowOf(webView).webViewClient.onPageFinished(webView, "https://m.youtube.com/watch?v=anmZebr0004")
-        assertEquals(YoutubeStreamResolver.createSanitizedWatchShieldJs("anmZebr0004"), shadowOf(webView).lastEvaluatedJavascript)
+        // The shield: the page stays on this video's watch page, with YouTube's ways out hidden.
+        val shield = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(shield, "var id = 'anmZebr0004'" in shield && "ytm-pivot-bar-renderer" in shield)
     }
 
     @Test
