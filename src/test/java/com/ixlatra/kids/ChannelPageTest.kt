@@ -47,7 +47,10 @@ class ChannelPageTest {
 
         tap("Shorts")
         tap("Puppy Zoomies")
-        // The overlay opens on the tapped short, over the grid: that short's title shows twice.
+        // To the Websites tab and back: the home screen keeps the channel's tab and the overlay.
+        tap("Websites")
+        tap("Videos")
+        // The overlay shows the tapped short over the grid: that short's title shows twice.
         assertTrue(ComposeTree.waitFor { shown("Puppy Zoomies") == 2 })
         assertEquals(1, shown("Cat Jump!"))
         tap("Back")

@@ -33,13 +33,18 @@ class VideosTabTest {
 
     private fun texts() = ComposeTree.texts(home)
 
+    /** To the Websites tab and back: the home screen keeps where the Videos tab was. */
+    private fun away() = listOf("Websites", "Videos").forEach(::tap)
+
     @Test
     fun pillsNarrowTheFoldersAndAGroupsSearchItsVideosByTitle() {
         tap("Science")
+        away()
         assertFalse("📁 Animals" in texts())
         tap("Science")
         tap("📁 Animals")
         ComposeTree.type(home, "lion")
+        away()
         assertTrue("The Lion Family" in texts())
         assertFalse("Baby Elephant Takes a Bath" in texts())
         ComposeTree.type(home, "dinosaur")
@@ -72,6 +77,7 @@ class VideosTabTest {
     fun playlistOpensOnItsVideosAndPlaysThemAsTheQueue() {
         tap("📁 Animals")
         tap("Sing Along Songs")
+        away()
         tap("Wheels on the Bus")
         val started = shadowOf(home).nextStartedActivity
         assertEquals(listOf("sngAbc00001", "sngBus00002", "sngStar0003", "sngFarm0004", "sngRain0005"), started.getStringArrayListExtra("video_ids"))
