@@ -53,8 +53,9 @@ class ChannelPageTest {
         // The overlay shows the tapped short over the grid: that short's title shows twice.
         assertTrue(ComposeTree.waitFor { shown("Puppy Zoomies") == 2 })
         assertEquals(1, shown("Cat Jump!"))
+        // Its own Back closes it, on the channel's grid.
         tap("Back")
-        assertEquals(1, shown("Puppy Zoomies"))
+        assertEquals(listOf(1, 1), listOf(shown("Puppy Zoomies"), shown("Cat Jump!")))
 
         tap("Playlists")
         tap("Sing Along Songs")
