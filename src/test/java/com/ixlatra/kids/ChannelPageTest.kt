@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,10 +32,7 @@ class ChannelPageTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun channelsOpenFromTheRailAndTheGridWithShortsAndPlaylistsOverTheirPage() {
-        // The day's shorts quota lives as long as the run: start the day afresh so the overlay plays.
-        @Suppress("UNCHECKED_CAST")
-        val quota = ShortsDailyQuotaManager::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(null)
-        (quota as MutableStateFlow<ShortsQuotaSnapshot>).value = ShortsQuotaSnapshot()
+        StandIns.freshQuotaDay()
         StandIns.startAll()
         KidsI18n.setEnglish(RuntimeEnvironment.getApplication(), true)
         val home = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
@@ -53,8 +49,8 @@ class ChannelPageTest {
         // The overlay shows the tapped short over the grid: that short's title shows twice.
         assertTrue(ComposeTree.waitFor { shown("Puppy Zoomies") == 2 })
         assertEquals(1, shown("Cat Jump!"))
-        // Its own Back closes it, on the channel's grid.
-        tap("Back")
+        // Its own Back, the icon beside its title, closes it, on the channel's grid.
+        ComposeTree.clickIconBeside(home, "Animal Friends")
         assertEquals(listOf(1, 1), listOf(shown("Puppy Zoomies"), shown("Cat Jump!")))
 
         tap("Playlists")

@@ -75,6 +75,14 @@ object ComposeTree {
         settle()
     }
 
+    /** Clicks the last drawn button that shows no text (an icon) in the row of the last element showing [text]. */
+    fun clickIconBeside(activity: Activity, text: String) {
+        val row = nodes(activity).last { node -> node.words().any { text in it } }.boundsInWindow
+        nodes(activity).last { it.words().isEmpty() && SemanticsActions.OnClick in it.config && it.boundsInWindow.center.y in row.top..row.bottom }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     /** Types [text] into the screen's text field, in place of what it held. */
     fun type(activity: Activity, text: String) {
         nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -2,8 +2,6 @@ package com.ixlatra.kids
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.media3.ui.PlayerView
 import java.time.Duration
-import java.util.concurrent.ExecutorService
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +32,7 @@ class ShortsTabTest {
 
     @Before
     fun start() {
-        // The quota manager lives for the whole JVM: once the sync of the app's start has run (there
-        // is no bridge yet), each test starts on a day with nothing watched.
-        val quota = ShortsDailyQuotaManager::class.java.declaredFields.onEach { it.isAccessible = true }
-        (quota.first { it.name == "syncExecutor" }.get(null) as ExecutorService).submit {}.get()
-        @Suppress("UNCHECKED_CAST")
-        (quota.first { it.name == "_state" }.get(null) as MutableStateFlow<ShortsQuotaSnapshot>).value = ShortsQuotaSnapshot()
+        StandIns.freshQuotaDay()
         StandIns.startAll()
         KidsI18n.setEnglish(app, true)
     }
@@ -53,7 +44,7 @@ class ShortsTabTest {
 
     private fun openTab() {
         activity = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
-        awaitText("Salma")
+        ComposeTree.awaitText(activity, "Salma")
         ComposeTree.click(activity, "Shorts")
     }
 
@@ -78,15 +69,12 @@ class ShortsTabTest {
         while (System.currentTimeMillis() < end) {
             if (done()) return true
             if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() else {
-                // Robolectric lays a Compose window out when it is drawn.
-                activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+                ComposeTree.draw(activity)
                 Thread.sleep(5)
             }
         }
         return done()
     }
-
-    private fun awaitText(text: String) = assertTrue("no \"$text\": ${ComposeTree.texts(activity)}", stepUntil(30_000) { ComposeTree.texts(activity).any { text in it } })
 
     @Test
     fun tabPagesThroughTheParentsAndTheChannelsShortsEachWithItsPlayer() {
@@ -107,18 +95,15 @@ class ShortsTabTest {
             val title = shownTitle()!!
             seen += title
             val id = shorts.getValue(title)
+            // The stand-ins' media bytes do not decode: a page plays natively, then falls back to an embed.
             val played = stepUntil {
                 val shown = views(activity.window.decorView)
-                val uris = shown.filterIsInstance<PlayerView>().mapNotNull { mediaUri(it.player) }
-                when (id) {
-                    // The stand-in's unplayable short resolves to nothing: the chromeless embed takes it.
-                    "shtDogRun02" -> shown.any { it is ChromelessYoutubeWebView }
-                    "7301000000000000002" -> uris.any { it.endsWith("/native/tt_dance.mp4") }
-                    else -> uris.any { it.endsWith("/media/$id.mp4") }
-                }
+                val native = if (id.startsWith("sht")) "/media/$id.mp4" else "/native/tt_dance.mp4"
+                shown.filterIsInstance<PlayerView>().any { mediaUri(it.player)?.endsWith(native) == true } ||
+                    shown.filterIsInstance<WebView>().any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(id) == true }
             }
             assertTrue("player of $title", played)
-            // The bridge short's player fails here: in view, its page falls back to the item's embed.
+            // The bridge short's fallback is the item's embed.
             if (title == "Dance Like a Robot") assertTrue(stepUntil {
                 views(activity.window.decorView).filterIsInstance<WebView>()
                     .any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("tiktok.com/player/v1/$id") == true }
@@ -136,16 +121,16 @@ class ShortsTabTest {
         // The parent app counted three shorts today: the start's sync takes its count.
         KidsBridgeClient.syncShortsQuota(app, ShortsDailyQuotaManager.todayKey(), 3, 3)
         openTab()
-        awaitText("⚡ 1 of 5 left")
+        ComposeTree.awaitText(activity, "⚡ 1 of 5 left")
         pageTo(1)
-        awaitText("⚡ 0 of 5 left")
+        ComposeTree.awaitText(activity, "⚡ 0 of 5 left")
         pageTo(2)
-        awaitText("Fresh short clips unlock tomorrow!")
+        ComposeTree.awaitText(activity, "Fresh short clips unlock tomorrow!")
         ComposeTree.click(activity, "Explore Websites")
-        awaitText("Scratch")
+        ComposeTree.awaitText(activity, "Scratch")
         ComposeTree.click(activity, "Shorts")
-        awaitText("Watch Videos & Channels")
+        ComposeTree.awaitText(activity, "Watch Videos & Channels")
         ComposeTree.click(activity, "Watch Videos & Channels")
-        awaitText("Animal Friends")
+        ComposeTree.awaitText(activity, "Animal Friends")
     }
 }

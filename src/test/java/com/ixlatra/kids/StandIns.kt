@@ -2,6 +2,8 @@ package com.ixlatra.kids
 
 import com.ixlatra.kids.standin.YoutubeStandInServer
 import com.ixlatra.kidsbridge.KidsBridgeStandInProvider
+import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.robolectric.Robolectric
 
 /**
@@ -23,6 +25,17 @@ object StandIns {
     /** Registers the bridge provider for the current Robolectric test (Robolectric forgets it after). */
     fun installBridge(): KidsBridgeStandInProvider {
         return Robolectric.setupContentProvider(KidsBridgeStandInProvider::class.java, KidsBridgeStandInProvider.AUTHORITY)
+    }
+
+    /**
+     * The day's shorts quota lives as long as the JVM: once the sync of the app's start has run
+     * (before a bridge is installed), the day starts afresh with nothing watched.
+     */
+    fun freshQuotaDay() {
+        val fields = ShortsDailyQuotaManager::class.java.declaredFields.onEach { it.isAccessible = true }
+        (fields.first { it.name == "syncExecutor" }.get(null) as ExecutorService).submit {}.get()
+        @Suppress("UNCHECKED_CAST")
+        (fields.first { it.name == "_state" }.get(null) as MutableStateFlow<ShortsQuotaSnapshot>).value = ShortsQuotaSnapshot()
     }
 
     /** Both stand-ins, as the start command uses them. */
