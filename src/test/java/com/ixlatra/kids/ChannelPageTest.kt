@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -40,6 +41,13 @@ class ChannelPageTest {
         fun shown(text: String) = ComposeTree.texts(home).count { it == text }
         tap("Animal Friends")
         ComposeTree.awaitText(home, "The Lion Family")
+        // A video plays with the tab's list as its queue.
+        tap("How Tall Is a Giraffe?")
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(YoutubePlayerActivity::class.java.name, started.component!!.className)
+        val ids = listOf("anmLion0001", "anmElep0002", "anmGira0003", "anmZebr0004", "sngAbc00001", "sngBus00002", "sngStar0003", "sngFarm0004", "sngRain0005")
+        assertEquals(ids, started.getStringArrayListExtra("video_ids"))
+        assertEquals(2, started.getIntExtra("start_index", -1))
 
         tap("Shorts")
         tap("Puppy Zoomies")

@@ -52,6 +52,7 @@ object ComposeTree {
 
     private fun SemanticsNode.words(): List<String> =
         (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
             (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     /** Every text and content description on the screen. */

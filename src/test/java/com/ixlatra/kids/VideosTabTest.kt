@@ -49,6 +49,10 @@ class VideosTabTest {
         assertFalse("Baby Elephant Takes a Bath" in texts())
         ComposeTree.type(home, "dinosaur")
         assertTrue("No matching videos" in texts())
+        // Its clear button empties the search.
+        ComposeTree.clickIconBeside(home, "dinosaur")
+        ComposeTree.awaitText(home, "Baby Elephant Takes a Bath")
+        ComposeTree.type(home, "lion")
         // Back closes the group and empties its search.
         tap("Back")
         tap("📁 Animals")
