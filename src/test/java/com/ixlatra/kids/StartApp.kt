@@ -1,7 +1,6 @@
 package com.ixlatra.kids
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
  * The start command (README): starts the app in Robolectric with the stand-ins, lets the feed
  * load, and writes the screen's text to target/start/screen.txt and the window to
  * target/start/screen.png. `-Dstart.tap=<text>` taps the element showing that text first (a tab,
- * the language toggle, ...). Not one of the tests: surefire runs it only when named.
+ * the language toggle, ...), then `-Dstart.page=<n>` pages the screen's pager (the Shorts tab) to
+ * page n. Not one of the tests: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,19 +23,21 @@ class StartApp {
     @Test
     fun start() {
         StandIns.startAll()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ComposeTree.start(Robolectric.buildActivity(MainActivity::class.java))
         ComposeTree.waitFor { ComposeTree.texts(activity).any { "Salma" in it } }
         System.getProperty("start.tap")?.takeIf { it.isNotBlank() }?.let {
             println("Start: tapping $it")
             ComposeTree.click(activity, it)
             ComposeTree.waitFor(3_000) { false }
         }
+        System.getProperty("start.page")?.toIntOrNull()?.let {
+            println("Start: paging to $it")
+            ComposeTree.scrollTo(activity, it)
+            ComposeTree.waitFor(3_000) { false }
+        }
         val out = File("target/start").apply { mkdirs() }
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         ComposeTree.settle()
+        File(out, "screen.png").outputStream().use { ComposeTree.draw(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "screen.txt").writeText(ComposeTree.texts(activity).joinToString("\n") + "\n")
         println("Start: wrote ${out.absolutePath}/screen.txt and screen.png")
         StandIns.stopYoutube()
