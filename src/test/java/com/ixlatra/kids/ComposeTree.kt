@@ -32,13 +32,17 @@ object ComposeTree {
     fun <T : Activity> start(controller: ActivityController<T>): T = controller.setup().also { opened += it }.get()
 
     /**
-     * Destroys what start started and lets the main looper drain: a Compose frame still pending
-     * when a test ends would leave the next test's compositions without frames.
+     * Destroys what start started and lets the main looper drain, in real time too, so that work
+     * finishing in the background resumes now: a Compose frame or resume still pending when a test
+     * ends would leave the next test's compositions without them.
      */
     fun closeAll() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(25)
+        }
     }
 
     private fun roots(view: View): List<ViewRootForTest> = when {
