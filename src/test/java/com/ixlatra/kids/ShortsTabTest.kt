@@ -2,16 +2,13 @@ package com.ixlatra.kids
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.media3.ui.PlayerView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,27 +52,6 @@ class ShortsTabTest {
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         .first { SemanticsProperties.VerticalScrollAxisRange in it.config }
 
-    private fun pageTo(index: Int) {
-        pager().config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-    }
-
-    /**
-     * Runs the main looper one task at a time until [done] holds: the stand-ins' media bytes are
-     * fetched, not decoded, so each player fails soon after it starts and its page falls back.
-     */
-    private fun stepUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            if (done()) return true
-            if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() else {
-                ComposeTree.draw(activity)
-                Thread.sleep(5)
-            }
-        }
-        return done()
-    }
-
     @Test
     fun tabPagesThroughTheParentsAndTheChannelsShortsEachWithItsPlayer() {
         openTab()
@@ -89,14 +65,14 @@ class ShortsTabTest {
         )
         val seen = mutableListOf<String>()
         for (index in shorts.keys.indices) {
-            if (index > 0) pageTo(index)
+            if (index > 0) ComposeTree.scrollTo(activity, index)
             fun shownTitle() = (shorts.keys - seen.toSet()).firstOrNull { it in ComposeTree.texts(activity) }
-            assertTrue("page $index: ${ComposeTree.texts(activity)}", stepUntil { shownTitle() != null })
+            assertTrue("page $index: ${ComposeTree.texts(activity)}", ComposeTree.waitFor { shownTitle() != null })
             val title = shownTitle()!!
             seen += title
             val id = shorts.getValue(title)
             // The stand-ins' media bytes do not decode: a page plays natively, then falls back to an embed.
-            val played = stepUntil {
+            val played = ComposeTree.waitFor {
                 val shown = views(activity.window.decorView)
                 val native = if (id.startsWith("sht")) "/media/$id.mp4" else "/native/tt_dance.mp4"
                 shown.filterIsInstance<PlayerView>().any { mediaUri(it.player)?.endsWith(native) == true } ||
@@ -104,7 +80,7 @@ class ShortsTabTest {
             }
             assertTrue("player of $title", played)
             // The bridge short's fallback is the item's embed.
-            if (title == "Dance Like a Robot") assertTrue(stepUntil {
+            if (title == "Dance Like a Robot") assertTrue(ComposeTree.waitFor {
                 views(activity.window.decorView).filterIsInstance<WebView>()
                     .any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("tiktok.com/player/v1/$id") == true }
             })
@@ -113,7 +89,7 @@ class ShortsTabTest {
         assertEquals(shorts.size, pager().config[SemanticsProperties.CollectionInfo].rowCount)
         // The page in view records its impression for the ranker.
         val stats = app.getSharedPreferences("ixlatra_kids_shorts_smart_v1", Context.MODE_PRIVATE)
-        assertTrue(stepUntil { stats.getString("stats_json", "").orEmpty().contains(shorts.getValue(seen.last())) })
+        assertTrue(ComposeTree.waitFor { stats.getString("stats_json", "").orEmpty().contains(shorts.getValue(seen.last())) })
     }
 
     @Test
@@ -122,9 +98,9 @@ class ShortsTabTest {
         KidsBridgeClient.syncShortsQuota(app, ShortsDailyQuotaManager.todayKey(), 3, 3)
         openTab()
         ComposeTree.awaitText(activity, "⚡ 1 of 5 left")
-        pageTo(1)
+        ComposeTree.scrollTo(activity, 1)
         ComposeTree.awaitText(activity, "⚡ 0 of 5 left")
-        pageTo(2)
+        ComposeTree.scrollTo(activity, 2)
         ComposeTree.awaitText(activity, "Fresh short clips unlock tomorrow!")
         ComposeTree.click(activity, "Explore Websites")
         ComposeTree.awaitText(activity, "Scratch")
