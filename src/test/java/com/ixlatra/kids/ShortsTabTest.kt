@@ -2,8 +2,6 @@ package com.ixlatra.kids
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -45,10 +43,7 @@ class ShortsTabTest {
         ComposeTree.click(activity, "Shorts")
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun pager() = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+    private fun pager() = ComposeTree.views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         .first { SemanticsProperties.VerticalScrollAxisRange in it.config }
 
@@ -73,7 +68,7 @@ class ShortsTabTest {
             val id = shorts.getValue(title)
             // The stand-ins' media bytes do not decode: a page plays natively, then falls back to an embed.
             val played = ComposeTree.waitFor {
-                val shown = views(activity.window.decorView)
+                val shown = ComposeTree.views(activity.window.decorView)
                 val native = if (id.startsWith("sht")) "/media/$id.mp4" else "/native/tt_dance.mp4"
                 shown.filterIsInstance<PlayerView>().any { mediaUri(it.player)?.endsWith(native) == true } ||
                     shown.filterIsInstance<WebView>().any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(id) == true }
@@ -81,7 +76,7 @@ class ShortsTabTest {
             assertTrue("player of $title", played)
             // The bridge short's fallback is the item's embed.
             if (title == "Dance Like a Robot") assertTrue(ComposeTree.waitFor {
-                views(activity.window.decorView).filterIsInstance<WebView>()
+                ComposeTree.views(activity.window.decorView).filterIsInstance<WebView>()
                     .any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("tiktok.com/player/v1/$id") == true }
             })
         }

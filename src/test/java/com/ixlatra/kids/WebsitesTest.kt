@@ -4,8 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -40,11 +38,8 @@ class WebsitesTest {
         return shadowOf(home).nextStartedActivity
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun SafeBrowserActivity.button(symbol: String) =
-        views(window.decorView).first { it is TextView && it.text == symbol }
+        ComposeTree.views(window.decorView).first { it is TextView && it.text == symbol }
 
     private fun mainFrame(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
@@ -69,10 +64,10 @@ class WebsitesTest {
     @Test
     fun safeBrowserLoadsTheSiteAndStaysOnItsDomains() {
         val browser = Robolectric.buildActivity(SafeBrowserActivity::class.java, open("National Geographic Kids")).setup().get()
-        val webView = views(browser.window.decorView).filterIsInstance<WebView>().single()
+        val webView = ComposeTree.views(browser.window.decorView).filterIsInstance<WebView>().single()
         val shadow = shadowOf(webView)
         assertEquals("https://kids.nationalgeographic.com/", shadow.lastLoadedUrl)
-        assertTrue(views(browser.window.decorView).any { it is TextView && it.text == "National Geographic Kids" })
+        assertTrue(ComposeTree.views(browser.window.decorView).any { it is TextView && it.text == "National Geographic Kids" })
 
         val client = shadow.webViewClient
         assertFalse(client.shouldOverrideUrlLoading(webView, mainFrame("https://i.natgeofe.com/k/animals.jpg")))
@@ -87,12 +82,12 @@ class WebsitesTest {
     fun barButtonsGoBackForwardReloadRotateAndClose() {
         val controller = Robolectric.buildActivity(SafeBrowserActivity::class.java, open("Scratch")).setup()
         val browser = controller.get()
-        val webView = views(browser.window.decorView).filterIsInstance<WebView>().single()
+        val webView = ComposeTree.views(browser.window.decorView).filterIsInstance<WebView>().single()
         val shadow = shadowOf(webView)
         // The shadow keeps a history only of the pages it is told were visited.
         shadow.pushEntryToHistory("https://scratch.mit.edu/")
         shadow.pushEntryToHistory("https://scratch.mit.edu/projects/1")
-        fun address() = views(browser.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        fun address() = ComposeTree.views(browser.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
         browser.button("←").performClick()
         assertEquals(1, shadow.goBackInvocations)
