@@ -289,9 +289,8 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         FrameLayout.LayoutParams badgeParams = (FrameLayout.LayoutParams) layoutParams;
         // Right (5) or left (3), combined with vertical centre (16).
         badgeParams.gravity = (side > 0 ? 5 : 3) | 16;
-        // The margin is the larger of 11% of the layout width and 28dp. With the wrap-content
-        // width (-2) set in the constructor, the product truncates to 0, so 28dp applies.
-        int margin = (int) (badgeParams.width * 0.11f);
+        // The margin is the larger of 11% of the container's width and 28dp.
+        int margin = (int) (getWidth() * 0.11f);
         int dp = dp(28);
         if (margin >= dp) {
             dp = margin;

@@ -134,11 +134,13 @@ object KidsImageCache {
                     val srcH = bounds.outHeight
                     if (srcW <= 0 || srcH <= 0) return@withContext null
 
-                    // Example: a 2000 px side with 520 gives sample 2, about 1000 px, since 2000 /
-                    // 4 = 500 is below 520.
+                    // Sampled for the key's bucket, so every size that shares the entry gets
+                    // enough pixels. Example: a 2000 px side with 520 (bucket 640) gives sample 2,
+                    // about 1000 px, since 2000 / 4 = 500 is below 640.
+                    val bucketPx = key.substringBefore('|').toInt()
                     val maxSrcSide = max(srcW, srcH)
                     var sample = 1
-                    while ((maxSrcSide / (sample * 2)) >= maxDimPx) {
+                    while ((maxSrcSide / (sample * 2)) >= bucketPx) {
                         sample *= 2
                     }
 

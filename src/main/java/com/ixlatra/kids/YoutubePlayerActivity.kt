@@ -325,6 +325,7 @@ class YoutubePlayerActivity : ComponentActivity() {
         wasFromCache: Boolean = false,
         positionMs: Long = 0L
     ) {
+        var builtPlayer: ExoPlayer? = null
         try {
             val container = DoubleTapSeekPlayerContainer(
                 this,
@@ -340,6 +341,7 @@ class YoutubePlayerActivity : ComponentActivity() {
             val player = ExoPlayer.Builder(this)
                 .setLoadControl(KidsFastMediaEngine.createFastLoadControl())
                 .build()
+            builtPlayer = player
 
             val mediaSource = YoutubeStreamResolver.buildMediaSource(stream, this)
 
@@ -397,6 +399,7 @@ class YoutubePlayerActivity : ComponentActivity() {
             Log.i(TAG, "Tier 1 Native ExoPlayer active (${stream.mode}) for $videoId")
         } catch (t: Exception) {
             Log.w(TAG, "Tier 1 init failed (${t.message}) -> Tier 2 fallback")
+            builtPlayer?.release()
             switchToEmbedFallback(videoId)
         }
     }
