@@ -4,30 +4,27 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import androidx.media3.common.C
-import androidx.media3.common.util.Assertions as Checks
-import androidx.media3.database.StandaloneDatabaseProvider as IndexDatabaseHelper
-import androidx.media3.datasource.BaseDataSource as BaseStreamSource
-import androidx.media3.datasource.DataSource.Factory as StreamSourceFactory
-import androidx.media3.datasource.DataSpec as StreamSpec
-import androidx.media3.datasource.FileDataSource as CacheFileSource
-import androidx.media3.datasource.FileDataSource.Factory as CacheFileSourceFactory
-import androidx.media3.datasource.HttpDataSource.HttpDataSourceException as StreamIoException
-import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException as StreamStatusException
-import androidx.media3.datasource.cache.CacheDataSink as CacheSink
-import androidx.media3.datasource.cache.CacheDataSource as CachingStreamSource
-import androidx.media3.datasource.cache.CacheDataSource.Factory as CachingStreamSourceFactory
-import androidx.media3.datasource.cache.CacheWriter as CacheFiller
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as CacheEvictor
-import androidx.media3.datasource.cache.SimpleCache as DiskCache
-import androidx.media3.exoplayer.LoadControl as BufferPolicy
-import androidx.media3.exoplayer.upstream.DefaultAllocator as BufferAllocator
+import androidx.media3.common.util.Assertions
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.BaseDataSource
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
+import androidx.media3.datasource.cache.CacheDataSink
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheWriter
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.LoadControl
+import androidx.media3.exoplayer.upstream.DefaultAllocator
 import datasource.StreamSpec
-import okhttp3.ConnectionPool as HttpConnectionPool
-import okhttp3.Dns as HostResolver
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.OkHttpClient.Builder as HttpClientBuilder
-import okhttp3.Request.Builder as HttpRequestBuilder
-import okhttp3.Response as HttpResponse
+import okhttp3.ConnectionPool
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import playback.DefaultBufferPolicy
 import java.io.File
 import java.io.IOException
@@ -50,7 +47,7 @@ import java.util.concurrent.TimeUnit
  */
 object KidsFastMediaEngine {
 
-    fun createFastLoadControl(): BufferPolicy {
+    fun createFastLoadControl(): LoadControl {
         // Low startup/resume targets (300/900 ms) within a 10-30 s buffer window.
         DefaultBufferPolicy.requireAtLeast("bufferForPlaybackMs", 300, 0, "0")
         // Each check mirrors an argument below: the playback targets must be at least 0,
@@ -61,7 +58,7 @@ object KidsFastMediaEngine {
         DefaultBufferPolicy.requireAtLeast("minBufferMs", 10_000, 900, "bufferForPlaybackAfterRebufferMs")
         DefaultBufferPolicy.requireAtLeast("maxBufferMs", 30_000, 10_000, "minBufferMs")
         return DefaultBufferPolicy(
-            BufferAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
+            DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
             /* minBufferMs */ 10_000,
             /* maxBufferMs */ 30_000,
             /* bufferForPlaybackMs */ 300,
@@ -71,7 +68,7 @@ object KidsFastMediaEngine {
     }
 
     private const val DISK_CACHE_MAX_BYTES = 64L * 1024L * 1024L // 64 MB
-    @Volatile private var simpleCache: DiskCache? = null
+    @Volatile private var simpleCache: SimpleCache? = null
     private val cacheInitLock = Any()
     /**
      * 320 × 1024 = 327,680 bytes are warmed per URI.
@@ -82,7 +79,7 @@ object KidsFastMediaEngine {
     private val precachedKeys = ConcurrentHashMap.newKeySet<String>()
 
     // Resolves hosts with IPv4 addresses sorted first.
-    val ipv4FirstDns: HostResolver = object : HostResolver {
+    val ipv4FirstDns: Dns = object : Dns {
         override fun lookup(hostname: String): List<InetAddress> =
             try {
                 // sortedBy is stable, so the resolver's order is kept within the IPv4 and the IPv6
@@ -98,12 +95,12 @@ object KidsFastMediaEngine {
 
     // Process-wide shared HTTP client: every media request reuses the same
     // connection pool.
-    val sharedMediaHttpClient: HttpClient =
-        HttpClientBuilder().apply {
+    val sharedMediaHttpClient: OkHttpClient =
+        OkHttpClient.Builder().apply {
             dns(ipv4FirstDns)
             connectTimeout(6L, TimeUnit.SECONDS)
             readTimeout(12L, TimeUnit.SECONDS)
-            connectionPool(HttpConnectionPool(8, 5L, TimeUnit.MINUTES))
+            connectionPool(ConnectionPool(8, 5L, TimeUnit.MINUTES))
             followRedirects(true)
             followSslRedirects(true)
             retryOnConnectionFailure(true)
@@ -117,8 +114,8 @@ object KidsFastMediaEngine {
     fun buildHttpDataSourceFactory(
         userAgent: String? = null,
         defaultRequestProperties: Map<String, String> = emptyMap(),
-    ): StreamSourceFactory {
-        return StreamSourceFactory { OkHttpStreamDataSource(sharedMediaHttpClient, userAgent, defaultRequestProperties) }
+    ): DataSource.Factory {
+        return DataSource.Factory { OkHttpStreamDataSource(sharedMediaHttpClient, userAgent, defaultRequestProperties) }
     }
 
     /**
@@ -129,14 +126,14 @@ object KidsFastMediaEngine {
         context: Context,
         userAgent: String? = null,
         defaultRequestProperties: Map<String, String> = emptyMap(),
-    ): StreamSourceFactory {
+    ): DataSource.Factory {
         val upstreamFactory = buildHttpDataSourceFactory(userAgent, defaultRequestProperties)
         val cache = getOrCreateCache(context) ?: return upstreamFactory
-        val factory = CachingStreamSourceFactory()
-        factory.setCacheReadDataSourceFactory(CacheFileSourceFactory())
+        val factory = CacheDataSource.Factory()
+        factory.setCacheReadDataSourceFactory(FileDataSource.Factory())
         factory.setCache(cache)
         factory.setUpstreamDataSourceFactory(upstreamFactory)
-        factory.setFlags(2)
+        factory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         return factory
     }
 
@@ -151,7 +148,7 @@ object KidsFastMediaEngine {
      * Process-wide on-disk cache, or null in the `:browser` subprocess or if
      * the cache could not be created.
      */
-    private fun getOrCreateCache(context: Context): DiskCache? {
+    private fun getOrCreateCache(context: Context): SimpleCache? {
         // Lock-free fast path; the field is @Volatile so a cache set by another thread is seen
         // fully built.
         simpleCache?.let { return it }
@@ -159,7 +156,7 @@ object KidsFastMediaEngine {
         if (isBrowserSubprocess()) return null
         synchronized(cacheInitLock) {
             // Second check under the lock: another thread may have built the cache while this one
-            // waited, and a second DiskCache on the same directory must not be made.
+            // waited, and a second SimpleCache on the same directory must not be made.
             simpleCache?.let { return it }
             return try {
                 val app = context.applicationContext
@@ -177,10 +174,10 @@ object KidsFastMediaEngine {
                 }
                 // For example "kids_media_fastcache_v2_player" in the app cache directory.
                 val dir = File(app.cacheDir, "kids_media_fastcache_v2_$tag")
-                val cache = DiskCache(
+                val cache = SimpleCache(
                     dir,
-                    CacheEvictor(DISK_CACHE_MAX_BYTES),
-                    IndexDatabaseHelper(app.applicationContext),
+                    LeastRecentlyUsedCacheEvictor(DISK_CACHE_MAX_BYTES),
+                    StandaloneDatabaseProvider(app.applicationContext),
                 )
                 // Published only after construction succeeds; a failure returns null and leaves
                 // the field empty, so the next call tries again.
@@ -240,25 +237,25 @@ object KidsFastMediaEngine {
                     val upstreamFactory = buildHttpDataSourceFactory(userAgent, defaultRequestProperties)
                     val httpDataSource = upstreamFactory.createDataSource()
                     // Write into the cache only when there is an upstream source.
-                    val cacheSink = if (httpDataSource != null) CacheSink(cache, CacheSink.DEFAULT_FRAGMENT_SIZE) else null
+                    val cacheSink = if (httpDataSource != null) CacheDataSink(cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE) else null
 
-                    val cacheDataSource = CachingStreamSource(
+                    val cacheDataSource = CacheDataSource(
                         /* cache */ cache,
                         /* upstream */ httpDataSource,
-                        /* cacheReadSource */ CacheFileSource(),
+                        /* cacheReadSource */ FileDataSource(),
                         /* cacheSink */ cacheSink,
-                        /* flags */ 2,
+                        /* flags */ CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR,
                         /* eventListener */ null,
                     )
                     val uri = Uri.parse(seedUri)
-                    Checks.checkNotNull(uri, "The uri must be set.")
+                    Assertions.checkNotNull(uri, "The uri must be set.")
                     // A 32 KB buffer moves the 320 KB window in about ten chunks.
-                    val writer = CacheFiller(
+                    val writer = CacheWriter(
                         cacheDataSource,
                         StreamSpec(
                             /* uri = */ uri,
                             /* uriPositionOffset = */ 0L,
-                            /* httpMethod = */ 1, // HTTP GET
+                            /* httpMethod = */ DataSpec.HTTP_METHOD_GET,
                             /* httpBody = */ null,
                             /* httpRequestHeaders = */ Collections.emptyMap<String, String>(),
                             /* position = */ 0L,
@@ -279,28 +276,28 @@ object KidsFastMediaEngine {
      * Data source that streams a media URI through the shared [client].
      * Sends position + optional length as a `Range: bytes=...` header and
      * skips ahead itself when the server answers 200 instead of 206.
-     * Unsuccessful responses throw [StreamStatusException]; I/O errors throw
-     * [StreamIoException].
+     * Unsuccessful responses throw [InvalidResponseCodeException]; I/O errors throw
+     * [HttpDataSourceException].
      */
     class OkHttpStreamDataSource(
-        private val client: HttpClient,
+        private val client: OkHttpClient,
         private val userAgent: String?,
         private val defaultHeaders: Map<String, String>,
-    ) : BaseStreamSource(true) {
+    ) : BaseDataSource(true) {
 
-        private var response: HttpResponse? = null
+        private var response: Response? = null
         private var responseStream: InputStream? = null
         private var bytesRemaining: Long = 0
         private var currentUri: Uri? = null
-        private var currentDataSpec: StreamSpec? = null
+        private var currentDataSpec: DataSpec? = null
         private var opened = false
 
-        override fun open(dataSpec: StreamSpec): Long {
+        override fun open(dataSpec: DataSpec): Long {
             currentDataSpec = dataSpec
             transferInitializing(dataSpec)
             val url = dataSpec.uri.toString()
 
-            val requestBuilder = HttpRequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(url)
             if (!userAgent.isNullOrBlank()) requestBuilder.header("User-Agent", userAgent)
             defaultHeaders.forEach { (k, v) -> requestBuilder.header(k, v) }
@@ -320,7 +317,7 @@ object KidsFastMediaEngine {
             val resp = try {
                 client.newCall(requestBuilder.build()).execute()
             } catch (e: IOException) {
-                throw StreamIoException.createForIOException(e, dataSpec, StreamIoException.TYPE_OPEN)
+                throw HttpDataSourceException.createForIOException(e, dataSpec, HttpDataSourceException.TYPE_OPEN)
             }
 
             val code = resp.code
@@ -338,7 +335,7 @@ object KidsFastMediaEngine {
                 }
                 resp.close()
                 response = null
-                throw StreamStatusException(code, resp.message, null, responseHeaders, dataSpec, ByteArray(0))
+                throw InvalidResponseCodeException(code, resp.message, null, responseHeaders, dataSpec, ByteArray(0))
             }
 
             // Taken from the response's request, which can differ from dataSpec.uri when redirects
@@ -413,7 +410,7 @@ object KidsFastMediaEngine {
                     StreamSpec(
                         currentUri ?: Uri.EMPTY,
                         0L,
-                        1,
+                        DataSpec.HTTP_METHOD_GET,
                         null,
                         Collections.emptyMap<String, String>(),
                         0L,
@@ -422,7 +419,7 @@ object KidsFastMediaEngine {
                         0,
                     )
                 }
-                throw StreamIoException.createForIOException(e, failedSpec, StreamIoException.TYPE_READ)
+                throw HttpDataSourceException.createForIOException(e, failedSpec, HttpDataSourceException.TYPE_READ)
             }
             if (read == -1) return -1
             // Unknown lengths stay -1 and are never counted down.
