@@ -1,6 +1,6 @@
 package com.ixlatra.kids
 
-import okhttp3.Request.Builder as b_2
+import okhttp3.Request
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -19,10 +19,9 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.math.max
 import java.util.concurrent.TimeUnit
-import okhttp3.Cache as g_2
-import okhttp3.ConnectionPool as l1_2
-import okhttp3.OkHttpClient as x_2
-import okhttp3.OkHttpClient.Builder as w_2
+import okhttp3.Cache
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
 
 /**
  * Process-wide cache of decoded thumbnails, keyed by size bucket and trimmed URL.
@@ -37,7 +36,7 @@ object KidsImageCache {
      * Volatile so the unlocked read sees a client fully built under clientLock.
      */
     @Volatile
-    private var httpClient: x_2? = null
+    private var httpClient: OkHttpClient? = null
 
     // Sized in kilobytes: an eighth of the heap, kept between 8 MB and 28 MB.
     private val memCache = object : LruCache<String, MemEntry>(
@@ -49,7 +48,7 @@ object KidsImageCache {
 
     private val clientLock = Any()
 
-    // The disk cache's bound (R8 folded the value into the Cache constructor call).
+    // The disk cache's bound.
     private const val THUMB_DISK_CACHE_BYTES = 32L * 1024L * 1024L
 
     // Requested sizes are grouped into a few buckets so close sizes share one entry.
@@ -64,18 +63,18 @@ object KidsImageCache {
         return "$bucket|$url"
     }
 
-    private fun getClient(context: Context): x_2 {
+    private fun getClient(context: Context): OkHttpClient {
         httpClient?.let { return it }
         return synchronized(clientLock) {
             httpClient?.let { return it }
             // The application context keeps the shared client from holding on to an Activity.
             val appCtx = context.applicationContext
             val cacheDir = File(appCtx.cacheDir, "kids_http_thumbs_v1")
-            val built = w_2().apply {
+            val built = OkHttpClient.Builder().apply {
                     connectTimeout(7L, TimeUnit.SECONDS)
                     readTimeout(8L, TimeUnit.SECONDS)
-                    connectionPool(l1_2(6, 3L, TimeUnit.MINUTES))
-                    cache(g_2(cacheDir, THUMB_DISK_CACHE_BYTES))
+                    connectionPool(ConnectionPool(6, 3L, TimeUnit.MINUTES))
+                    cache(Cache(cacheDir, THUMB_DISK_CACHE_BYTES))
                     followRedirects(true)
                     // Thumbnails of YouTube come from the origin the app is pointed at.
                     addInterceptor(YoutubeOrigin)
@@ -112,7 +111,7 @@ object KidsImageCache {
             return withContext(Dispatchers.IO) {
                 // Any failure gives null and caches nothing, so a later call tries again.
                 runCatching {
-                    val request = b_2().apply {
+                    val request = Request.Builder().apply {
                         url(clean)
                         header(
                             "User-Agent",
