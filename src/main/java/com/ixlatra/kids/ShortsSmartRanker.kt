@@ -36,15 +36,15 @@ object ShortsSmartRanker {
         try {
             val raw = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                 .getString(KEY_STATS, null) ?: return map
-            val o = JSONObject(raw)
-            val keys = o.keys()
+            val json = JSONObject(raw)
+            val keys = json.keys()
             while (keys.hasNext()) {
                 val k = keys.next()
-                val e = o.optJSONObject(k) ?: continue
+                val entry = json.optJSONObject(k) ?: continue
                 map[k] = StatEntry(
-                    imp = e.optInt("i", 0),
-                    eng = e.optInt("e", 0),
-                    lastSec = e.optLong("t", 0L),
+                    imp = entry.optInt("i", 0),
+                    eng = entry.optInt("e", 0),
+                    lastSec = entry.optLong("t", 0L),
                 )
             }
         } catch (_: Exception) { }
@@ -61,9 +61,9 @@ object ShortsSmartRanker {
             } else {
                 map
             }
-            val o = JSONObject()
+            val json = JSONObject()
             for ((k, v) in pruned) {
-                o.put(
+                json.put(
                     k,
                     JSONObject().apply {
                         put("i", v.imp)
@@ -75,7 +75,7 @@ object ShortsSmartRanker {
             // apply() writes asynchronously, and any failure is silently dropped.
             context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                 .edit()
-                .putString(KEY_STATS, o.toString())
+                .putString(KEY_STATS, json.toString())
                 .apply()
         } catch (_: Exception) { }
     }
@@ -188,25 +188,25 @@ object ShortsSmartRanker {
 
     fun recordImpression(context: Context, videoId: String) {
         if (videoId.isBlank()) return
-        val m = loadStats(context)
-        val prev = m[videoId]
+        val stats = loadStats(context)
+        val prev = stats[videoId]
         val nowSec = System.currentTimeMillis() / 1000L
         val imp = (prev?.imp ?: 0) + 1
         val eng = prev?.eng ?: 0
-        m[videoId] = StatEntry(imp, eng, nowSec)
-        saveStats(context, m)
+        stats[videoId] = StatEntry(imp, eng, nowSec)
+        saveStats(context, stats)
     }
 
     fun recordEngagedWatch(context: Context, videoId: String) {
         if (videoId.isBlank()) return
-        val m = loadStats(context)
-        val prev = m[videoId]
+        val stats = loadStats(context)
+        val prev = stats[videoId]
         val nowSec = System.currentTimeMillis() / 1000L
         // An engaged watch with no recorded impression counts as one impression, so the new-video
         // bonus stops.
         val imp = (prev?.imp ?: 1).coerceAtLeast(1)
         val eng = (prev?.eng ?: 0) + 1
-        m[videoId] = StatEntry(imp, eng, nowSec)
-        saveStats(context, m)
+        stats[videoId] = StatEntry(imp, eng, nowSec)
+        saveStats(context, stats)
     }
 }
