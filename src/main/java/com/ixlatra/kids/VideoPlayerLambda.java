@@ -10,11 +10,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import f0.k1_2;
 
 import k2.g_2;
-import k2.h_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,84 +31,81 @@ import x0.r_2;
  */
 public final class VideoPlayerLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final Object playerTitle;
-    public final Object videoUrl;
-    public final Object pageState;
-    public final Object scrollState;
-    public final Object owner;
+    public final Object mediaId;
+    public final Object platform;
+    public final Object embedUrl;
+    public final Object title;
+    public final Object activity;
 
-    public VideoPlayerLambda(Object playerTitle, Object videoUrl, Object pageState, Object scrollState, Object owner, int kind) {
+    public VideoPlayerLambda(Object mediaId, Object platform, Object embedUrl, Object title, Object activity, int kind) {
         this.kind = kind;
-        this.playerTitle = playerTitle;
-        this.videoUrl = videoUrl;
-        this.pageState = pageState;
-        this.scrollState = scrollState;
-        this.owner = owner;
+        this.mediaId = mediaId;
+        this.platform = platform;
+        this.embedUrl = embedUrl;
+        this.title = title;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                // Kind 0 casts four captured values to String and the owner to
+                // Kind 0 casts four captured values to String and the activity to
                 // NativeVideoPlayerActivity. Building it with other types fails here with
                 // ClassCastException.
-                return NativeVideoPlayerActivity.playerContent((String) this.playerTitle, (String) this.videoUrl, (String) this.pageState, (String) this.scrollState,
-                        (NativeVideoPlayerActivity) this.owner, (Composer) p1, (Integer) p2);
+                return NativeVideoPlayerActivity.playerContent((String) this.mediaId, (String) this.platform, (String) this.embedUrl, (String) this.title,
+                        (NativeVideoPlayerActivity) this.activity, (Composer) p1, (Integer) p2);
             default: {
-                Modifier state = (Modifier) this.playerTitle;
-                MutableState videoUrl = (MutableState) this.videoUrl;
-                ComposableLambda pageState = (ComposableLambda) this.pageState;
-                c_2 scrollState = (c_2) this.scrollState;
-                Function0 owner = (Function0) this.owner;
-                int isSkipped = (Integer) p2;
+                Modifier modifier = (Modifier) this.mediaId;
+                MutableState layoutCoordinates = (MutableState) this.platform;
+                ComposableLambda content = (ComposableLambda) this.embedUrl;
+                c_2 contextMenu = (c_2) this.title;
+                Function0 anchor = (Function0) this.activity;
+                int parametersChanged = (Integer) p2;
                 // The flag is 0 only when the low two bits of p2 equal 2, and 1 otherwise. For
                 // example, p2 = 6 gives 6 & 3 = 2, so the flag is 0; p2 = 7 gives 3, so it is 1.
-                if ((isSkipped & 3) != 2) {
-                    isSkipped = 1;
+                if ((parametersChanged & 3) != 2) {
+                    parametersChanged = 1;
                 } else {
-                    isSkipped = 0;
+                    parametersChanged = 0;
                 }
-                int tag = isSkipped;
-                int changed = ((Integer) p2) & 1;
+                int forced = ((Integer) p2) & 1;
                 Composer composer = (Composer) p1;
 
-                CompositionLocalMap state2;
-                Modifier state3;
-                if (composer.shouldExecute(tag != 0, changed)) {
-                    Object changed2 = composer.rememberedValue();
-                    Object playbackState = Composer.Companion.getEmpty();
+                CompositionLocalMap localMap;
+                Modifier materialized;
+                if (composer.shouldExecute(parametersChanged != 0, forced)) {
+                    Object onPositioned = composer.rememberedValue();
                     // The k1_2 is created and stored only while the slot still holds the sentinel
-                    // l_2.a. Later calls reuse the stored instance.
-                    if (changed2 == playbackState) {
-                        changed2 = new k1_2(videoUrl, 2);
-                        composer.updateRememberedValue(changed2);
+                    // Composer.Empty. Later calls reuse the stored instance.
+                    if (onPositioned == Composer.Companion.getEmpty()) {
+                        onPositioned = new k1_2(layoutCoordinates, 2);
+                        composer.updateRememberedValue(onPositioned);
                     }
-                    state = OnGloballyPositionedModifierKt.onGloballyPositioned(state, (Function1) changed2);
+                    modifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) onPositioned);
 
-                    MeasurePolicy player = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
 
-                    int trackUrls = Long.hashCode(composer.getCompositeKeyHashCode());
-                    state2 = composer.getCurrentCompositionLocalMap();
-                    state3 = ComposedModifierKt.materializeModifier(composer, state);
-                    h_2.e.getClass();
-                    k2.f_2 owner2 = g_2.b;
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    localMap = composer.getCurrentCompositionLocalMap();
+                    materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
-                        composer.createNode(owner2);
+                        composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    r_2.F(g_2.f, player, composer);
-                    r_2.F(g_2.e, state2, composer);
-                    r_2.w(composer, trackUrls, g_2.g);
+                    r_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    r_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    r_2.w(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     r_2.B(composer, g_2.h);
-                    r_2.F(g_2.d, state3, composer);
-                    pageState.invoke(composer, Integer.valueOf(0));
-                    scrollState.b(owner, composer, 6);
-                    Composer composer2 = composer;
-                    composer2.endNode();
+                    r_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    content.invoke(composer, Integer.valueOf(0));
+                    contextMenu.b(anchor, composer, 6);
+                    composer.endNode();
                 } else {
                     // When shouldExecute returns false, only skipToGroupEnd runs. Both paths
                     // return Unit.
