@@ -61,59 +61,56 @@ public final class ComposableSingletonLambda implements Function3 {
                 // The argument order differs here: p2 is the Integer and p3 the item.
                 return MainActivityKt.homeVideoContentType((LazyGridItemSpanScope) p1, (Integer) p2, (KidsVideoItem) p3);
             case 9: {
-                Modifier state = (Modifier) p1;
+                Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
                 composer.startReplaceGroup(-2126899193);
-                long hash = ((q0.a1_2) (Object) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors())).a;
-                boolean changed = composer.changed(hash);
-                Object state2 = composer.rememberedValue();
-                Object factory = Composer.Companion.getEmpty();
-                // A new a_2 replaces the cached one when e reports a changed hash or when the slot
+                long handleColor = ((q0.a1_2) (Object) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors())).a;
+                boolean changed = composer.changed(handleColor);
+                Object onBuildDrawCache = composer.rememberedValue();
+                // A new a_2 replaces the cached one when changed reports a changed handleColor or when the slot
                 // still holds the sentinel.
-                if (changed || state2 == factory) {
-                    state2 = new a_2(0, hash);
-                    composer.updateRememberedValue(state2);
+                if (changed || onBuildDrawCache == Composer.Companion.getEmpty()) {
+                    onBuildDrawCache = new a_2(0, handleColor);
+                    composer.updateRememberedValue(onBuildDrawCache);
                 }
-                Modifier hash2 = state.then(DrawModifierKt.drawWithCache(Modifier.Companion, (Function1) state2));
-                // On the only path, p(false) follows the a0 call above, so the two always run as a
+                Modifier drawn = modifier.then(DrawModifierKt.drawWithCache(Modifier.Companion, (Function1) onBuildDrawCache));
+                // On the only path, endReplaceGroup follows startReplaceGroup above, so the two always run as a
                 // pair.
                 composer.endReplaceGroup();
-                return hash2;
+                return drawn;
             }
             case 10: {
-                r.c_2 state = (r.c_2) p1;
+                r.c_2 colors = (r.c_2) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                // When bits 1 and 2 of flags are clear, 4 or 2 is added depending on f(state). For
-                // example, flags 0 with f true becomes 4.
+                // When bits 1 and 2 of flags are clear, 4 or 2 is added depending on changed(colors). For
+                // example, flags 0 with changed true becomes 4.
                 if ((flags & 0x6) == 0) {
-                    flags |= composer.changed(state) ? 4 : 2;
+                    flags |= composer.changed(colors) ? 4 : 2;
                 }
                 // This is false only when flags & 0x13 equals 18, meaning bits 1 and 4 are set and
                 // bit 0 is clear. So 18 gives false and 19 gives true.
                 boolean changed = ((flags & 0x13) != 18);
-                int tag = (flags & 0x1);
-                Composer composer2 = composer;
-                if (composer2.shouldExecute(changed, tag)) {
-                    BoxKt.Box(q.m_2.g(w.f1_2.d(w.c_2.q(Modifier.Companion, 0.0F, r.e_2.l, 1).then(w.f1_2.a), r.e_2.k), state.c,
-                            RectangleShapeKt.getRectangleShape()), composer2, 0);
+                int forced = (flags & 0x1);
+                if (composer.shouldExecute(changed, forced)) {
+                    BoxKt.Box(q.m_2.g(w.f1_2.d(w.c_2.q(Modifier.Companion, 0.0F, r.e_2.l, 1).then(w.f1_2.a), r.e_2.k), colors.c,
+                            RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                MeasureScope state = (MeasureScope) p1;
-                Placeable factory = ((i2.o0_2) p2).e(((h3.a_2) p3).a);
-                int variant = factory.getWidth();
-                int roamingState = factory.getHeight();
-                s.d_2 index = new s.d_2(3);
-                a0.p_2 state2 = new a0.p_2(factory, 3);
-                // The default returns whatever o0 yields, sized from the j and k fields of the e
-                // result.
-                Object hash = state.layout(variant, roamingState, MapsKt.emptyMap(), index, state2);
-                return hash;
+                MeasureScope measureScope = (MeasureScope) p1;
+                Placeable placeable = ((i2.o0_2) p2).e(((h3.a_2) p3).a);
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
+                s.d_2 rulers = new s.d_2(3);
+                a0.p_2 placementBlock = new a0.p_2(placeable, 3);
+                // The default returns whatever layout yields, sized from the width and height of the measured
+                // placeable.
+                return measureScope.layout(width, height, MapsKt.emptyMap(), rulers, placementBlock);
             }
         }
     }
