@@ -43,33 +43,33 @@ public final class ParameterizedContentLambda implements Function2<Object, Objec
                         flags, (Composer) p1, (Integer) p2);
                 return Unit.INSTANCE;
             case 1: {
-                o.g1_2 cycleRangeEnd = (o.g1_2) this.first;
-                o.c1_2 coroutineScope = (o.c1_2) this.second;
+                o.g1_2 first = (o.g1_2) this.first;
+                o.c1_2 second = (o.c1_2) this.second;
                 // Kind 1 casts first, second and fifth, but passes third and fourth through as
                 // plain Object.
-                o.p0_2 supportFragmentManager = (o.p0_2) this.fifth;
+                o.p0_2 fifth = (o.p0_2) this.fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
 
                 // Bit 0 is forced on before the call to updateChangedFlags. For example, flags 6
                 // becomes 7.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                o.h1_2.a(cycleRangeEnd, coroutineScope, this.third, this.fourth, supportFragmentManager, composer, changed);
+                o.h1_2.a(first, second, this.third, this.fourth, fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                z_2 container = (z_2) this.first;
-                u0.b1_2 fragmentManager = (u0.b1_2) this.second;
-                s2_2 insetsDispatcher = (s2_2) this.third;
-                y3_2 state = (y3_2) this.fourth;
-                Function2 slot = (Function2) this.fifth;
+                z_2 colorScheme = (z_2) this.first;
+                u0.b1_2 motionScheme = (u0.b1_2) this.second;
+                s2_2 shapes = (s2_2) this.third;
+                y3_2 typography = (y3_2) this.fourth;
+                Function2 content = (Function2) this.fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
 
                 // Same as kind 1: bit 0 is set on the captured flags, and the unboxed p2 is
                 // discarded.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                u0.x0_2.a(container, fragmentManager, insetsDispatcher, state, slot, composer, changed);
+                u0.x0_2.a(colorScheme, motionScheme, shapes, typography, content, composer, changed);
                 return Unit.INSTANCE;
             }
         }
