@@ -1,6 +1,8 @@
 package com.ixlatra.kids;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import b5.v_2;
 
@@ -40,12 +42,12 @@ public final class DelayedPostRunnable implements Runnable {
                 int ignored = Util.SDK_INT;
                 b0_2 player = holder.j;
                 a_2 eventTime = player.r.k();
-                player.r.l(eventTime, 26,
+                player.r.l(eventTime, AnalyticsListener.EVENT_RENDERED_FIRST_FRAME,
                     new v_2(eventTime, output, time));
                 // The second notification goes out only when player.P is the same instance as the
                 // posted value.
                 if (player.P == output) {
-                    player.l.e(26, new t1.d_2(7));
+                    player.l.e(Player.EVENT_RENDERED_FIRST_FRAME, new t1.d_2(7));
                 }
                 break;
             }
