@@ -1,25 +1,29 @@
 package com.ixlatra.kids;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both kinds pass the same four captured values. Only the argument type differs: y.q_2 for kind 0
- * and z.t_2 otherwise.
+ * Both kinds pass the same four captured values. Only the argument type differs: LazyListScope for kind 0
+ * and LazyGridScope otherwise.
  */
 public final class ListenerFunction implements Function1 {
     public final int kind;
-    public final androidx.compose.runtime.MutableState first;
-    public final Function2 callback;
-    public final androidx.compose.runtime.MutableState second;
-    public final androidx.compose.runtime.MutableState third;
+    public final MutableState items;
+    public final Function2 onOpen;
+    public final MutableState loading;
+    public final MutableState loaded;
 
-    public ListenerFunction(androidx.compose.runtime.MutableState first, Function2 callback, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int kind) {
+    public ListenerFunction(MutableState items, Function2 onOpen, MutableState loading, MutableState loaded, int kind) {
         this.kind = kind;
-        this.first = first;
-        this.callback = callback;
-        this.second = second;
-        this.third = third;
+        this.items = items;
+        this.onOpen = onOpen;
+        this.loading = loading;
+        this.loaded = loaded;
     }
 
     @Override
@@ -27,19 +31,19 @@ public final class ListenerFunction implements Function1 {
         switch (kind) {
             case 0: {
                 return MainActivityKt.channelDetailItem(
-                    (androidx.compose.runtime.MutableState) this.first,
-                    (Function2) this.callback,
-                    (androidx.compose.runtime.MutableState) this.second,
-                    (androidx.compose.runtime.MutableState) this.third,
-                    (androidx.compose.foundation.lazy.LazyListScope) p);
+                    this.items,
+                    this.onOpen,
+                    this.loading,
+                    this.loaded,
+                    (LazyListScope) p);
             }
             default: {
                 return MainActivityKt.youTubeChannelDetail(
-                    (androidx.compose.runtime.MutableState) this.first,
-                    (Function2) this.callback,
-                    (androidx.compose.runtime.MutableState) this.second,
-                    (androidx.compose.runtime.MutableState) this.third,
-                    (androidx.compose.foundation.lazy.grid.LazyGridScope) p);
+                    this.items,
+                    this.onOpen,
+                    this.loading,
+                    this.loaded,
+                    (LazyGridScope) p);
             }
         }
     }
