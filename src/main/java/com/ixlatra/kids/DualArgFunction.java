@@ -55,7 +55,7 @@ public final class DualArgFunction implements Function1 {
                     (MutableState) this.state,
                     (Context) p);
             }
-            // Context must be an x0.v0_2 here, or the cast throws.
+            // Context must be a MutableFloatState here, or the cast throws.
             default: {
                 return ShortsFeedScreenKt.applyShortVideoSeek29952(
                     (MutableState) this.state,

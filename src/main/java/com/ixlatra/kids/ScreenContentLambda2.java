@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * label and content are typed Object because kinds 0 to 2 hold a String and an l1.p_2, while kind
- * 3 holds a KidsSiteItem and an a_2.
+ * label and content are typed Object because kinds 0 to 2 hold a String and a Modifier, while kind
+ * 3 holds a KidsSiteItem and a Function0.
  */
 public final class ScreenContentLambda2 implements Function2 {
     public final int kind;

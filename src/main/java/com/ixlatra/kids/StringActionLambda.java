@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Only kinds 0 to 3 take a String. Kind 4 and the default take an x0.h0_2, and kind 5 unboxes an
+ * Only kinds 0 to 3 take a String. Kind 4 and the default take a DisposableEffectScope, and kind 5 unboxes an
  * Integer, so a null argument throws NullPointerException.
  */
 public final class StringActionLambda implements Function1 {
