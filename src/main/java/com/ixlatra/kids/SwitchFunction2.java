@@ -2,20 +2,26 @@ package com.ixlatra.kids;
 
 import kotlin.jvm.functions.Function2;
 
-import d8.a_2;
-
-import f0.s1_2;
-
-import g3.l_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
 
 import h3.o_2;
 
 import java.util.Map;
 
-import q8.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import r7.g_2;
-import r7.h_2;
+import q8.u_2;
 
 import v2.b0_2;
 
@@ -54,16 +60,16 @@ public final class SwitchFunction2 implements Function2 {
                 return MainActivityKt.homeVideoKey2((Integer) p0, (KidsVideoItem) p1);
             }
             case 6: {
-                s1_2 state = (s1_2) p1;
-                return a_2.N(state.a.j(), (s.i1_2) state.f.getValue() == s.i1_2.Vertical);
+                TextFieldScrollerPosition position = (TextFieldScrollerPosition) p1;
+                return CollectionsKt.listOf(position.getOffset(), position.getOrientation() == Orientation.Vertical);
             }
             case 7: {
-                i1.d_2 registry = (i1.d_2) p1;
-                Map saved = registry.j;
-                l.h0_2 entries = registry.k;
-                Object[] keys = entries.b;
-                Object[] values = entries.c;
-                long[] metadata = entries.a;
+                i1.d_2 holder = (i1.d_2) p1;
+                Map saved = holder.j;
+                l.h0_2 registries = holder.k;
+                Object[] keys = registries.b;
+                Object[] values = registries.c;
+                long[] metadata = registries.a;
                 // The loop visits groups 0 through lastIndex, one long per group, so the final
                 // metadata entry is never read as a group.
                 int lastIndex = metadata.length - 2;
@@ -75,7 +81,7 @@ public final class SwitchFunction2 implements Function2 {
                         // high bit set and its lowest bit clear.
                         long slot = metadata[group];
                         // Walk the full slots of this 8-slot group
-                        if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
+                        if ((~slot << 7 & slot & 0x8080808080808080L) != 0x8080808080808080L) {
                             // groupSize is 8 for every group before lastIndex and 7 for the last
                             // one. With lastIndex 2, groups 0 and 1 get 8 and group 2 gets 7.
                             int groupSize = 8 - (~(group - lastIndex) >>> 31);
@@ -84,7 +90,7 @@ public final class SwitchFunction2 implements Function2 {
                                 if ((0xffL & slot) < 128L) {
                                     int index = (group << 3) + slotIndex;
                                     Object key = keys[index];
-                                    Map map = ((i1.f_2) values[index]).b();
+                                    Map map = ((SaveableStateRegistry) values[index]).performSave();
                                     // An empty map removes the key instead of being stored, so
                                     // saved never keeps an empty entry.
                                     if (map.isEmpty()) {
@@ -112,14 +118,13 @@ public final class SwitchFunction2 implements Function2 {
                 return p1;
             }
             case 9: {
-                Boolean flag = (Boolean) p0;
-                return flag;
+                return (Boolean) p0;
             }
             case 10: {
-                return ((g_2) p0).l((r7.e_2) p1);
+                return ((CoroutineContext) p0).plus((CoroutineContext.Element) p1);
             }
             case 11: {
-                return ((g_2) p0).l((r7.e_2) p1);
+                return ((CoroutineContext) p0).plus((CoroutineContext.Element) p1);
             }
             case 12: {
                 int intValue = (Integer) p0;
@@ -127,7 +132,7 @@ public final class SwitchFunction2 implements Function2 {
                 return intValue + 1;
             }
             case 13: {
-                return ((q.l1_2) p1).a.j();
+                return ((ScrollState) p1).getValue();
             }
             case 14: {
                 return p0;
@@ -144,31 +149,31 @@ public final class SwitchFunction2 implements Function2 {
             }
             case 17: {
                 String accumulated = (String) p0;
-                r7.e_2 element = (r7.e_2) p1;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
                 // The first element gets no separator: "" with A gives "A", then B gives "A, B".
                 return accumulated.length() == 0 ? element.toString() : accumulated + ", " + element;
             }
             case 18: {
-                g_2 left = (g_2) p0;
-                r7.e_2 element = (r7.e_2) p1;
-                g_2 result = element;
+                CoroutineContext left = (CoroutineContext) p0;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                CoroutineContext result = element;
                 // The element's key is removed from left first so it is not held twice. If nothing
                 // remains, element alone is the result.
-                g_2 remaining = left.n(element.getKey());
-                h_2 empty = h_2.j;
+                CoroutineContext remaining = left.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
-                    // An entry under r7.d_2.j is pulled out and wrapped outermost, with element
+                    // An entry under ContinuationInterceptor.Key is pulled out and wrapped outermost, with element
                     // placed between it and the rest.
-                    r7.d_2 interceptorKey = r7.d_2.j;
-                    l8.u_2 interceptor = (l8.u_2) remaining.F(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new r7.b_2(element, remaining);
+                        result = new CombinedContext(remaining, element);
                     } else {
-                        g_2 withoutInterceptor = remaining.n(interceptorKey);
+                        CoroutineContext withoutInterceptor = remaining.minusKey(interceptorKey);
                         if (withoutInterceptor == empty) {
-                            result = new r7.b_2(interceptor, result);
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new r7.b_2(interceptor, new r7.b_2(element, withoutInterceptor));
+                            result = new CombinedContext(new CombinedContext(withoutInterceptor, element), interceptor);
                         }
                     }
                 }
@@ -189,50 +194,50 @@ public final class SwitchFunction2 implements Function2 {
             case 23: {
                 Object[] saveValues = new Object[2];
                 i1.b_2 scope = (i1.b_2) p0;
-                v2.g_2 style = (v2.g_2) p1;
-                saveValues[0] = style.k;
-                // Index 0 holds style.k as is. Index 1 holds style.j passed through the v2.c0_2.a
+                v2.g_2 text = (v2.g_2) p1;
+                saveValues[0] = text.k;
+                // Index 0 holds text.k as is. Index 1 holds text.j passed through the v2.c0_2.a
                 // saver.
-                saveValues[1] = v2.c0_2.a(style.j, v2.c0_2.a, scope);
-                return a_2.g(saveValues);
+                saveValues[1] = v2.c0_2.a(text.j, v2.c0_2.a, scope);
+                return CollectionsKt.arrayListOf(saveValues);
             }
             case 24: {
-                return ((l_2) p1).a;
+                return ((TextDecoration) p1).getMask();
             }
             case 25: {
-                Float[] coordinates = new Float[2];
-                g3.p_2 point = (g3.p_2) p1;
-                coordinates[0] = point.a;
-                coordinates[1] = point.b;
-                return a_2.g(coordinates);
+                Float[] saveValues = new Float[2];
+                TextGeometricTransform transform = (TextGeometricTransform) p1;
+                saveValues[0] = transform.getScaleX();
+                saveValues[1] = transform.getSkewX();
+                return CollectionsKt.arrayListOf(saveValues);
             }
             case 26: {
                 Object[] saveValues = new Object[2];
                 i1.b_2 scope = (i1.b_2) p0;
-                g3.q_2 pair = (g3.q_2) p1;
-                long first = pair.a;
-                o_2 firstUnit = new o_2(first);
+                g3.q_2 indent = (g3.q_2) p1;
+                long firstLine = indent.a;
+                o_2 firstLineUnit = new o_2(firstLine);
                 b0_2 saver = v2.c0_2.v;
-                // Both longs are wrapped in o_2 and go through the same saver, first at index 0
-                // and second at index 1.
-                saveValues[0] = v2.c0_2.a(firstUnit, saver, scope);
-                long second = pair.b;
-                saveValues[1] = v2.c0_2.a(new o_2(second), saver, scope);
-                return a_2.g(saveValues);
+                // Both longs are wrapped in o_2 and go through the same saver, firstLine at index 0
+                // and restLine at index 1.
+                saveValues[0] = v2.c0_2.a(firstLineUnit, saver, scope);
+                long restLine = indent.b;
+                saveValues[1] = v2.c0_2.a(new o_2(restLine), saver, scope);
+                return CollectionsKt.arrayListOf(saveValues);
             }
             case 27: {
-                return ((z2.l_2) p1).j;
+                return ((FontWeight) p1).getWeight();
             }
             case 28: {
                 Object[] saveValues = new Object[2];
                 i1.b_2 scope = (i1.b_2) p0;
-                v2.l_2 span = (v2.l_2) p1;
-                saveValues[0] = span.a;
-                saveValues[1] = v2.c0_2.a(span.b, v2.c0_2.i, scope);
-                return a_2.g(saveValues);
+                v2.l_2 link = (v2.l_2) p1;
+                saveValues[0] = link.a;
+                saveValues[1] = v2.c0_2.a(link.b, v2.c0_2.i, scope);
+                return CollectionsKt.arrayListOf(saveValues);
             }
             default: {
-                return ((g3.a_2) p1).a;
+                return ((BaselineShift) p1).getMultiplier();
             }
         }
     }
