@@ -10,11 +10,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import b8.r_2;
-import b8.v_2;
 
 import f0.h_2;
 
@@ -24,7 +27,6 @@ import r1.c_2;
 
 import s.g2_2;
 
-import s1.k_2;
 import s1.p_2;
 
 /**
@@ -79,22 +81,22 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 3: {
                 a3.x_2 value = (a3.x_2) this.first;
-                o0.b_2 source = (o0.b_2) this.fourth;
-                a3.l_2 options = (a3.l_2) this.fifth;
-                h_2 state = (h_2) this.second;
-                Function1 callback = (Function1) this.third;
-                o0.t_2 node = (o0.t_2) p;
-                // When source.a is null, e, f and g are set to null rather than keeping earlier
+                o0.b_2 adapter = (o0.b_2) this.fourth;
+                a3.l_2 imeOptions = (a3.l_2) this.fifth;
+                h_2 onEditCommand = (h_2) this.second;
+                Function1 onImeActionPerformed = (Function1) this.third;
+                o0.t_2 request = (o0.t_2) p;
+                // When adapter.a is null, e, f and g are set to null rather than keeping earlier
                 // values.
-                o0.o_2 attached = source.a;
-                node.h = value;
-                node.i = options;
-                node.c = state;
-                node.d = callback;
-                node.e = attached != null ? attached.y : null;
-                node.f = attached != null ? attached.z : null;
-                node.g = attached != null ? (l2.n2) k2.l_2.h(attached, l2.l1_2.s) : null;
-                return n7.j_2.a;
+                o0.o_2 node = adapter.a;
+                request.h = value;
+                request.i = imeOptions;
+                request.c = onEditCommand;
+                request.d = onImeActionPerformed;
+                request.e = node != null ? node.y : null;
+                request.f = node != null ? node.z : null;
+                request.g = node != null ? (l2.n2) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                return Unit.INSTANCE;
             }
             case 2: {
                 o0.i_2 cursorState = (o0.i_2) this.first;
@@ -155,7 +157,7 @@ public final class DispatchLambda2 implements Function1 {
                     cursorBrush.a(alpha, drawScope.c(), paint);
                     // Each property is written only when it differs from the wanted value, so a
                     // reused paint is not changed needlessly.
-                    if (!b8.l_2.a((k_2) paint.m, null)) {
+                    if (!Intrinsics.areEqual((ColorFilter) paint.m, null)) {
                         paint.k(null);
                     }
                     if (paint.j != 3) {
@@ -178,7 +180,7 @@ public final class DispatchLambda2 implements Function1 {
                     }
                     canvas.f(start, end, paint);
                 }
-                return n7.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return NativeVideoPlayerActivityKt.createPlayerDisposable(
@@ -190,24 +192,24 @@ public final class DispatchLambda2 implements Function1 {
                     (DisposableEffectScope) p);
             }
             default: {
-                s.h1_2 source = (s.h1_2) this.first;
-                v_2 accumulated = (v_2) this.fourth;
-                b8.s_2 consumed = (b8.s_2) this.fifth;
+                s.h1_2 wheelLogic = (s.h1_2) this.first;
+                Ref.ObjectRef accumulated = (Ref.ObjectRef) this.fourth;
+                Ref.FloatRef consumed = (Ref.FloatRef) this.fifth;
                 g2_2 scrollLogic = (g2_2) this.second;
-                r_2 changed = (r_2) this.third;
+                Ref.BooleanRef changed = (Ref.BooleanRef) this.third;
                 float floatValue = (Float) p;
                 // With no next value, nothing is mutated and false is returned.
-                s.c1_2 next = s.h1_2.g((n8.c_2) source.f);
+                s.c1_2 next = s.h1_2.g((n8.c_2) wheelLogic.f);
                 if (next != null) {
-                    source.h(next);
+                    wheelLogic.h(next);
                     // The new value is merged into the accumulated one, and the consumed amount is
                     // recomputed from the merged result.
-                    s.c1_2 merged = ((s.c1_2) accumulated.j).a(next);
-                    accumulated.j = merged;
-                    consumed.j = scrollLogic.i(scrollLogic.e(merged.a));
+                    s.c1_2 merged = ((s.c1_2) accumulated.element).a(next);
+                    accumulated.element = merged;
+                    consumed.element = scrollLogic.i(scrollLogic.e(merged.a));
                     // Changed is set to the negation of s.b1_2.a applied to the difference between
                     // consumed and the incoming float.
-                    changed.j = !s.b1_2.a(consumed.j - floatValue);
+                    changed.element = !s.b1_2.a(consumed.element - floatValue);
                 }
                 return next != null;
             }

@@ -1,7 +1,0 @@
-// Plain stand-in for kotlin.jvm.internal.Ref.BooleanRef as R8 renamed it (j = element); only R8-merged library code that no job runs reaches it
-// (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
-package b8;
-
-public class r_2 {
-    public boolean j;
-}
