@@ -2,15 +2,15 @@ package com.ixlatra.kids;
 
 import app.core.s1_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import b8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 forwards six states to homeScreenLayout. Any other kind updates a holder and re-registers
- * its entry only when text or key changed.
+ * its entry only when registry or key changed.
  */
 public final class ComposedThunk implements Function0 {
     public final int kind;
@@ -39,37 +39,37 @@ public final class ComposedThunk implements Function0 {
             }
             default: {
                 i1.b_2 holder = (i1.b_2) this.first;
-                i1.j_2 event = (i1.j_2) this.second;
-                i1.f_2 text = (i1.f_2) this.third;
+                i1.j_2 saver = (i1.j_2) this.second;
+                i1.f_2 registry = (i1.f_2) this.third;
                 String key = (String) this.fourth;
                 Object[] inputs = (Object[]) this.sixth;
-                // Text is compared by identity and key by equality. Event, fifth and inputs are
+                // Registry is compared by identity and key by equality. Saver, fifth and inputs are
                 // always overwritten but never count as a change.
-                boolean changed = holder.k != text;
+                boolean changed = holder.k != registry;
                 if (changed) {
-                    holder.k = text;
+                    holder.k = registry;
                 }
-                if (!l_2.a(holder.l, key)) {
+                if (!Intrinsics.areEqual(holder.l, key)) {
                     holder.l = key;
                     changed = true;
                 }
-                holder.j = event;
+                holder.j = saver;
                 holder.m = this.fifth;
                 holder.n = inputs;
                 // An existing entry is dropped and registered again when anything changed.
                 final i1.e_2 entry = holder.o;
                 // With no entry, the fields are updated and nothing is registered.
                 if (entry == null) {
-                    return n7.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 if (!changed) {
-                    return n7.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 ((s1_2) entry).R();
                 // The entry is cleared before a() runs, so a() starts with no entry set.
                 holder.o = null;
                 holder.a();
-                return n7.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
