@@ -1,6 +1,8 @@
 package com.ixlatra.kids;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import f0.k0_2;
 
@@ -10,144 +12,143 @@ import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
-
-import l2.q2_2;
+import androidx.compose.ui.platform.WindowInfo;
 
 import r1.c_2;
 
 /**
  * The fields are shared Object slots whose meaning depends on kind. The kind 0 constructor, for
- * example, stores its items list in stateHolder and itemsList in items.
+ * example, stores its videos list in first and playlists in second.
  */
 public final class SelectionEffectLambda implements Function1 {
     public final int kind;
-    public final Object stateHolder;
+    public final Object first;
     public final boolean enabled;
-    public final Object items;
-    public final Object scrollState;
-    public final Object listState;
-    public final Object pager;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
 
     @Override
-    public Object invoke(Object id) {
+    public Object invoke(Object p) {
         switch (kind) {
             case 0:
                 // These casts must match what the kind 0 constructor stored in each slot. A
                 // changed assignment fails here at runtime, not at compile time.
                 return MainActivityKt.homeScreenContent(
                         enabled,
-                        (List) stateHolder,
-                        (MutableState) scrollState,
-                        (List) items,
-                        (MutableState) listState,
-                        (MutableState) pager,
-                        (LazyListScope) id);
+                        (List) first,
+                        (MutableState) third,
+                        (List) second,
+                        (MutableState) fourth,
+                        (MutableState) fifth,
+                        (LazyListScope) p);
             default:
-                return onSelectionEffect((f0.v0_2) stateHolder, enabled, (q2_2) items,
-                        (q0.u0_2) scrollState, (a3.x_2) listState, (a3.q_2) pager, (u_2) id);
+                return onSelectionEffect((f0.v0_2) first, enabled, (WindowInfo) second,
+                        (q0.u0_2) third, (a3.x_2) fourth, (a3.q_2) fifth, (u_2) p);
         }
     }
 
     public SelectionEffectLambda(
             boolean enabled,
-            List<?> items,
-            MutableState listState,
-            List<?> itemsList,
-            MutableState pagerState,
-            MutableState stateB) {
+            List<?> videos,
+            MutableState openedPlaylist,
+            List<?> playlists,
+            MutableState playlistLoading,
+            MutableState playlistVideos) {
         this.kind = 0;
         this.enabled = enabled;
-        this.stateHolder = items;
-        this.scrollState = listState;
-        this.items = itemsList;
-        this.listState = pagerState;
-        this.pager = stateB;
+        this.first = videos;
+        this.third = openedPlaylist;
+        this.second = playlists;
+        this.fourth = playlistLoading;
+        this.fifth = playlistVideos;
     }
 
     public SelectionEffectLambda(
-            f0.v0_2 stateHolder,
+            f0.v0_2 state,
             boolean enabled,
-            q2_2 scrollState,
-            q0.u0_2 listState,
-            a3.x_2 stateB,
-            a3.q_2 flag) {
+            WindowInfo windowInfo,
+            q0.u0_2 manager,
+            a3.x_2 value,
+            a3.q_2 offsetMapping) {
         this.kind = 1;
-        this.stateHolder = stateHolder;
+        this.first = state;
         this.enabled = enabled;
-        this.items = scrollState;
-        this.scrollState = listState;
-        this.listState = stateB;
-        this.pager = flag;
+        this.second = windowInfo;
+        this.third = manager;
+        this.fourth = value;
+        this.fifth = offsetMapping;
     }
 
-    private static kotlin.Unit
+    private static Unit
             onSelectionEffect(
-                    f0.v0_2 stateHolder,
+                    f0.v0_2 state,
                     boolean enabled,
-                    q2_2 scrollState,
-                    q0.u0_2 listState,
-                    a3.x_2 stateB,
-                    a3.q_2 flag,
-                    u_2 coords) {
-        x0.h1_2 listStateDropState = stateHolder.o;
-        // coords is stored on stateHolder and the current entry before the enabled check, so
+                    WindowInfo windowInfo,
+                    q0.u0_2 manager,
+                    a3.x_2 value,
+                    a3.q_2 offsetMapping,
+                    u_2 coordinates) {
+        x0.h1_2 showCursorHandle = state.o;
+        // coordinates is stored on state and the current entry before the enabled check, so
         // positions stay current even when disabled.
-        stateHolder.h = coords;
-        f0.v1_2 current = stateHolder.d();
+        state.h = coordinates;
+        f0.v1_2 current = state.d();
         if (current != null) {
-            current.b = coords;
+            current.b = coordinates;
         }
         if (!enabled) {
-            return n7.j_2.a;
+            return Unit.INSTANCE;
         }
-        if (stateHolder.a() == k0_2.Selection) {
+        if (state.a() == k0_2.Selection) {
             // r() runs only when both flags are true. Otherwise o() runs. The two C results, with
             // true and false, then go to m and n.
-            if ((Boolean) stateHolder.l.getValue() && (Boolean) ((l2.v1_2) scrollState).a.getValue()) {
-                listState.r();
+            if ((Boolean) state.l.getValue() && (Boolean) ((l2.v1_2) windowInfo).a.getValue()) {
+                manager.r();
             } else {
-                listState.o();
+                manager.o();
             }
-            boolean canScrollFlag = d9.l_2.C(listState, true);
-            stateHolder.m.setValue(Boolean.valueOf(canScrollFlag));
+            boolean startHandleVisible = d9.l_2.C(manager, true);
+            state.m.setValue(Boolean.valueOf(startHandleVisible));
 
-            boolean canScrollFlagInv = d9.l_2.C(listState, false);
-            stateHolder.n.setValue(Boolean.valueOf(canScrollFlagInv));
+            boolean endHandleVisible = d9.l_2.C(manager, false);
+            state.n.setValue(Boolean.valueOf(endHandleVisible));
 
-            listStateDropState.setValue(v2.l0_2.c(stateB.b));
-        } else if (stateHolder.a() == k0_2.Cursor) {
-            listStateDropState.setValue(d9.l_2.C(listState, true));
+            showCursorHandle.setValue(v2.l0_2.c(value.b));
+        } else if (state.a() == k0_2.Cursor) {
+            showCursorHandle.setValue(d9.l_2.C(manager, true));
         }
         // This runs in every mode once enabled. current is read again afterwards rather than
         // reusing the earlier value.
-        f0.s0.r(stateHolder, stateB, flag);
-        current = stateHolder.d();
+        f0.s0.r(state, value, offsetMapping);
+        current = state.d();
         if (current == null) {
-            return n7.j_2.a;
+            return Unit.INSTANCE;
         }
-        a3.f0_2 channelProxy = stateHolder.e;
-        // Each early return below skips the proxy update: no proxy, b() false, oldStart null or
-        // not J(), or oldEnd null.
-        if (channelProxy == null || !stateHolder.b()) {
-            return n7.j_2.a;
+        a3.f0_2 inputSession = state.e;
+        // Each early return below skips the session update: no session, b() false, innerCoordinates null or
+        // not J(), or decorationCoordinates null.
+        if (inputSession == null || !state.b()) {
+            return Unit.INSTANCE;
         }
-        u_2 oldStart = current.b;
-        if (oldStart == null || !oldStart.J()) {
-            return n7.j_2.a;
+        u_2 innerCoordinates = current.b;
+        if (innerCoordinates == null || !innerCoordinates.J()) {
+            return Unit.INSTANCE;
         }
-        u_2 oldEnd = current.c;
-        if (oldEnd == null) {
-            return n7.j_2.a;
+        u_2 decorationCoordinates = current.c;
+        if (decorationCoordinates == null) {
+            return Unit.INSTANCE;
         }
         v2.j0_2 layoutResult = current.a;
-        f0.f1_2 transform = new f0.f1_2(0, oldStart);
-        c_2 newStart = android.support.v4.media.session.b_2.Y(oldStart);
-        c_2 newEnd = oldStart.s(oldEnd, false);
+        f0.f1_2 transform = new f0.f1_2(0, innerCoordinates);
+        c_2 visibleBounds = android.support.v4.media.session.b_2.Y(innerCoordinates);
+        c_2 decorationBounds = innerCoordinates.s(decorationCoordinates, false);
 
         // Only the session that is still current may receive the update
-        if (b8.l_2.a((a3.f0_2) channelProxy.a.b.get(), channelProxy)) {
-            channelProxy.b.c(stateB, flag, layoutResult, transform, newStart, newEnd);
+        if (Intrinsics.areEqual((a3.f0_2) inputSession.a.b.get(), inputSession)) {
+            inputSession.b.c(value, offsetMapping, layoutResult, transform, visibleBounds, decorationBounds);
         }
-        return n7.j_2.a;
+        return Unit.INSTANCE;
     }
 }
