@@ -34,7 +34,7 @@ public final class ListStateFunction implements Function1 {
     public final Object invoke(Object p) {
         switch (kind) {
             case 0: {
-                // State must also be an x0.v0_2 here, or the cast throws.
+                // State must also be a MutableFloatState here, or the cast throws.
                 return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onPressDown(
                     (Function1) this.first,
                     (MutableIntState) this.second,

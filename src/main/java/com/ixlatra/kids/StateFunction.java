@@ -51,7 +51,7 @@ public final class StateFunction implements Function1 {
     @Override
     public final Object invoke(Object p) {
         switch (kind) {
-            // Here state must also be an x0.v0_2 and third a w0_2, or the casts throw.
+            // Here state must also be a MutableFloatState and third a MutableIntState, or the casts throw.
             case 0: {
                 return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$3$1.onTap(
                     (Function1) this.second,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 
 /**
- * Kind 0 expects an Integer page index, and any other kind expects an h3.l_2 for the seek bar.
+ * Kind 0 expects an Integer page index, and any other kind expects an IntSize for the seek bar.
  */
 public final class StateFunctionOne implements Function1 {
     public final int kind;
