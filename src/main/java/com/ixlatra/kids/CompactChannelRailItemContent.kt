@@ -1,11 +1,9 @@
 package com.ixlatra.kids
 
-import androidx.compose.runtime.Composer.Companion as l_2
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.Composer as q_2
-import androidx.compose.runtime.MutableState as y0_2
-import androidx.compose.foundation.lazy.LazyItemScope as c_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Shows items[idx] as a CompactChannelRailCard. The element must be a KidsChannelItem, or the cast
@@ -13,46 +11,45 @@ import androidx.compose.foundation.lazy.LazyItemScope as c_2
  */
 internal class CompactChannelRailItemContent(
     private val items: List<Any?>,
-    private val openedChannelTabDelegate: y0_2<*>,
-    private val openedChannelDelegate: y0_2<*>,
-) : (c_2, Int, m_2, Int) -> Unit {
+    private val openedChannelTabDelegate: MutableState<*>,
+    private val openedChannelDelegate: MutableState<*>,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     // shouldExecute is the Composer member compiled composable bodies call; Compose marks it internal.
     @OptIn(InternalComposeApi::class)
     override fun invoke(
-        scope: c_2,
+        scope: LazyItemScope,
         idx: Int,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty: Int
         if (changed and 0b00000110 == 0) {
-            dirty = (if ((composer as q_2).changed(scope)) 0b100 else 0b10) or changed
+            dirty = (if (composer.changed(scope)) 0b100 else 0b10) or changed
         } else {
             dirty = changed
         }
-        // Example: changed 0b110000 already holds idx bits, so d(idx) is not called and those bits
+        // Example: changed 0b110000 already holds idx bits, so changed(idx) is not called and those bits
         // pass through.
         if (changed and 0b00110000 == 0) {
-            dirty = dirty or (if ((composer as q_2).changed(idx)) 0b100000 else 0b10000)
+            dirty = dirty or (if (composer.changed(idx)) 0b100000 else 0b10000)
         }
-        val composerImpl = composer as q_2
-        // a0 here is matched by p(false) on the same branch. V runs only on the other branch.
-        if (composerImpl.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 0b1)) {
+        // startReplaceGroup here is matched by endReplaceGroup on the same branch. skipToGroupEnd runs only on the other branch.
+        if (composer.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 0b1)) {
             val channel = items[idx] as KidsChannelItem
-            composerImpl.startReplaceGroup(123423461)
-            val channelChanged = composerImpl.changed(channel)
-            var onClick = composerImpl.rememberedValue()
-            // The lambda is rebuilt when f(channel) reports a change or the stored value is l_2.a.
+            composer.startReplaceGroup(123423461)
+            val channelChanged = composer.changed(channel)
+            var onClick = composer.rememberedValue()
+            // The lambda is rebuilt when changed(channel) reports a change or the stored value is Composer.Empty.
             // Otherwise the cached lambda is reused.
-            if (channelChanged || onClick === l_2.Empty) {
+            if (channelChanged || onClick === Composer.Empty) {
                 onClick = channelRailClickAction(channel, openedChannelTabDelegate, openedChannelDelegate)
-                composerImpl.updateRememberedValue(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
-            CompactChannelRailCard(channel, onClick as () -> Unit, composerImpl, 0)
-            composerImpl.endReplaceGroup()
+            CompactChannelRailCard(channel, onClick as () -> Unit, composer, 0)
+            composer.endReplaceGroup()
         } else {
-            composerImpl.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }
