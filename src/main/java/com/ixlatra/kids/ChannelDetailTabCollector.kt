@@ -3,7 +3,7 @@ package com.ixlatra.kids
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Starts at most one videos-tab fetch per distinct token. A fetch is skipped while videos are
@@ -11,24 +11,24 @@ import androidx.compose.runtime.MutableState as y0_2
  */
 internal class ChannelDetailTabCollector(
     private val token: String,
-    private val videosLoadingDelegate: y0_2<*>,
-    private val lastReqVideosContDelegate: y0_2<*>,
+    private val videosLoadingDelegate: MutableState<*>,
+    private val lastReqVideosContDelegate: MutableState<*>,
     private val scope: CoroutineScope,
     private val channel: KidsChannelItem,
-    private val videosDelegate: y0_2<*>,
-    private val videosContDelegate: y0_2<*>,
-    private val videosLoadedDelegate: y0_2<*>,
+    private val videosDelegate: MutableState<*>,
+    private val videosContDelegate: MutableState<*>,
+    private val videosLoadedDelegate: MutableState<*>,
     private val context: Context,
-    private val chShortsLoadingDelegate: y0_2<*>,
-    private val lastReqShortsContDelegate: y0_2<*>,
-    private val chShortsDelegate: y0_2<*>,
-    private val chShortsContDelegate: y0_2<*>,
-    private val chShortsLoadedDelegate: y0_2<*>,
-    private val playlistsLoadingDelegate: y0_2<*>,
-    private val lastReqPlaylistsContDelegate: y0_2<*>,
-    private val playlistsDelegate: y0_2<*>,
-    private val playlistsContDelegate: y0_2<*>,
-    private val playlistsLoadedDelegate: y0_2<*>,
+    private val chShortsLoadingDelegate: MutableState<*>,
+    private val lastReqShortsContDelegate: MutableState<*>,
+    private val chShortsDelegate: MutableState<*>,
+    private val chShortsContDelegate: MutableState<*>,
+    private val chShortsLoadedDelegate: MutableState<*>,
+    private val playlistsLoadingDelegate: MutableState<*>,
+    private val lastReqPlaylistsContDelegate: MutableState<*>,
+    private val playlistsDelegate: MutableState<*>,
+    private val playlistsContDelegate: MutableState<*>,
+    private val playlistsLoadedDelegate: MutableState<*>,
 ) : FlowCollector<Boolean> {
     /**
      * The emitted Boolean is ignored. Every emission runs the same loading and token check.
