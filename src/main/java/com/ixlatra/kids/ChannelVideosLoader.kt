@@ -3,13 +3,13 @@ package com.ixlatra.kids
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.lazy.LazyListState as v_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ChannelVideosLoader(
     private val videosCont: MutableState<String?>,
-    private val videosListState: v_2,
+    private val videosListState: LazyListState,
     private val videosLoading: MutableState<Boolean>,
     private val lastReqVideosCont: MutableState<String?>,
     private val scope: CoroutineScope,
@@ -36,8 +36,8 @@ class ChannelVideosLoader(
         // Without a continuation token, this returns at once and collects nothing.
         val token = videosCont.value ?: return
         val nearEnd = snapshotFlow(BooleanProviderLambda(videosListState, 0) as () -> Boolean).distinctUntilChanged()
-        val chan1 = ChannelVideosFilter(nearEnd)
-        val chan2 = VideosFetcher(
+        val nearEndSignals = ChannelVideosFilter(nearEnd)
+        val fetcher = VideosFetcher(
             token, videosLoading, lastReqVideosCont, scope, channel,
             videos, videosCont, videosLoaded, context, chShortsLoading,
             lastReqShortsCont, chShorts, chShortsCont, chShortsLoaded,
@@ -45,14 +45,14 @@ class ChannelVideosLoader(
             playlistsLoaded
         )
         // Suspends while the source keeps emitting; each true signal reaches the fetcher.
-        chan1.collect(chan2)
+        nearEndSignals.collect(fetcher)
     }
 
     companion object {
         /** True when the lazy list is at (or near) its end. */
         @JvmStatic
-        fun isNearEnd(v: v_2): Boolean {
-            val info = v.layoutInfo
+        fun isNearEnd(listState: LazyListState): Boolean {
+            val info = listState.layoutInfo
             // Falls back to -1 when no last item exists, which never reaches target.
             val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1
             // Example: n = 10 gives target 6, so a last index of 6 or more counts; n = 3 gives
