@@ -7,5 +7,5 @@ internal class GroupFolderKeyFunction(
     private val key: (Int, Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {
-    override fun invoke(enumerationValue: Int): Any? = key(enumerationValue, items[enumerationValue])
+    override fun invoke(index: Int): Any? = key(index, items[index])
 }

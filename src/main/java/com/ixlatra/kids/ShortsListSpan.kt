@@ -8,8 +8,8 @@ internal class ShortsListSpan(
     private val items: List<KidsVideoItem>,
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     /**
-     * Runs the span lambda with p1 as receiver and the item at index p2.
+     * Runs the span lambda with scope as receiver and the item at index.
      */
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan =
-        with(p1) { span(p2, items[p2]) }
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan =
+        with(scope) { span(index, items[index]) }
 }
