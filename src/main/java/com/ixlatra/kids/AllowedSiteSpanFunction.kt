@@ -14,7 +14,6 @@ internal class AllowedSiteSpanFunction(
         scope: LazyGridItemSpanScope,
         idx: Int,
     ): GridItemSpan {
-        val data = items[idx]
-        return span.invoke(scope, idx, data) as GridItemSpan
+        return span(scope, idx, items[idx]) as GridItemSpan
     }
 }

@@ -59,8 +59,7 @@ class ChannelVideosLoader(
             // target 0.
             val target = maxOf(0, info.totalItemsCount - 4)
             // With n = 0 this is always false, even though target is 0.
-            val nearEnd = last >= target && info.totalItemsCount > 0
-            return nearEnd
+            return last >= target && info.totalItemsCount > 0
         }
     }
 }
