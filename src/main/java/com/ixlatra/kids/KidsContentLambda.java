@@ -15,53 +15,53 @@ import androidx.compose.runtime.MutableIntState;
  * why there is no variant field.
  */
 public final class KidsContentLambda implements Function2 {
-    public final MutableState stateA;
-    public final MutableState stateB;
+    public final MutableState loading;
+    public final MutableState feed;
     public final Context context;
     public final CoroutineScope scope;
-    public final MutableState stateC;
-    public final MutableLongState callbackA;
-    public final MutableState stateD;
-    public final MutableState stateE;
-    public final MutableState stateF;
-    public final MutableIntState handler;
-    public final MutableState stateG;
-    public final MutableState stateH;
-    public final MutableState stateI;
-    public final MutableState stateJ;
-    public final MutableState stateK;
-    public final MutableState stateL;
-    public final MutableState stateM;
+    public final MutableState error;
+    public final MutableLongState loadedAt;
+    public final MutableState selectedCategory;
+    public final MutableState openedGroupId;
+    public final MutableState inGroupSearch;
+    public final MutableIntState selectedTab;
+    public final MutableState openedPlaylist;
+    public final MutableState playlistLoading;
+    public final MutableState playlistVideos;
+    public final MutableState openedChannel;
+    public final MutableState openedChannelTab;
+    public final MutableState overlayShorts;
+    public final MutableState overlayStart;
 
     /**
-     * The parameter order is not the call order: context and screen model come first, then stateA
-     * and stateB, then the SlotState. All holders share one type, so a swapped argument compiles
+     * The parameter order is not the call order: context and coroutine scope come first, then loading
+     * and feed, then the MutableLongState. All holders share one type, so a swapped argument compiles
      * and only shows up as wrong state at run time.
      */
-    public KidsContentLambda(Context context, CoroutineScope screenModel, MutableState stateHolder, MutableState stateHolder2, MutableLongState slotState, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableIntState valueState, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
-        this.stateA = stateHolder;
-        this.stateB = stateHolder2;
+    public KidsContentLambda(Context context, CoroutineScope scope, MutableState loading, MutableState feed, MutableLongState loadedAt, MutableState error, MutableState selectedCategory, MutableState openedGroupId, MutableIntState selectedTab, MutableState inGroupSearch, MutableState openedPlaylist, MutableState playlistLoading, MutableState playlistVideos, MutableState openedChannel, MutableState openedChannelTab, MutableState overlayShorts, MutableState overlayStart) {
+        this.loading = loading;
+        this.feed = feed;
         this.context = context;
-        this.scope = screenModel;
-        this.stateC = stateHolder3;
-        this.callbackA = slotState;
-        this.stateD = stateHolder4;
-        this.stateE = stateHolder5;
-        this.stateF = stateHolder6;
-        this.handler = valueState;
-        this.stateG = stateHolder7;
-        this.stateH = stateHolder8;
-        this.stateI = stateHolder9;
-        this.stateJ = stateHolder10;
-        this.stateK = stateHolder11;
-        this.stateL = stateHolder12;
-        this.stateM = stateHolder13;
+        this.scope = scope;
+        this.error = error;
+        this.loadedAt = loadedAt;
+        this.selectedCategory = selectedCategory;
+        this.openedGroupId = openedGroupId;
+        this.inGroupSearch = inGroupSearch;
+        this.selectedTab = selectedTab;
+        this.openedPlaylist = openedPlaylist;
+        this.playlistLoading = playlistLoading;
+        this.playlistVideos = playlistVideos;
+        this.openedChannel = openedChannel;
+        this.openedChannelTab = openedChannelTab;
+        this.overlayShorts = overlayShorts;
+        this.overlayStart = overlayStart;
     }
 
-    @Override // functions.BinaryFunction
-    public final Object invoke(Object compContext, Object changedMask) {
-        // The call order is stateA, stateB, context, scope, then stateC and callbackA. compContext
-        // must be a Composer and changedMask a non-null Integer.
-        return MainActivityKt.homeSectionLayout(this.stateA, this.stateB, this.context, this.scope, this.stateC, this.callbackA, this.stateD, this.stateE, this.stateF, this.handler, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, (Composer) compContext, ((Integer) changedMask).intValue());
+    @Override // Function2
+    public final Object invoke(Object composer, Object changed) {
+        // The call order is loading, feed, context, scope, then error and loadedAt. composer
+        // must be a Composer and changed a non-null Integer.
+        return MainActivityKt.homeSectionLayout(this.loading, this.feed, this.context, this.scope, this.error, this.loadedAt, this.selectedCategory, this.openedGroupId, this.inGroupSearch, this.selectedTab, this.openedPlaylist, this.playlistLoading, this.playlistVideos, this.openedChannel, this.openedChannelTab, this.overlayShorts, this.overlayStart, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -18,51 +18,51 @@ import androidx.compose.runtime.MutableIntState;
  */
 public final class KidsLifecycleObserver implements LifecycleEventObserver {
     public final Context context;
-    public final MutableState stateA;
+    public final MutableState loading;
     public final CoroutineScope scope;
-    public final MutableState stateB;
-    public final MutableState stateC;
-    public final MutableState stateD;
-    public final MutableState stateE;
-    public final MutableIntState handler;
-    public final MutableState stateF;
-    public final MutableState stateG;
-    public final MutableLongState callbackA;
-    public final MutableState stateH;
-    public final MutableState stateI;
-    public final MutableState stateJ;
-    public final MutableState stateK;
-    public final MutableState stateL;
-    public final MutableState stateM;
+    public final MutableState feed;
+    public final MutableState error;
+    public final MutableState selectedCategory;
+    public final MutableState openedGroupId;
+    public final MutableIntState selectedTab;
+    public final MutableState inGroupSearch;
+    public final MutableState openedPlaylist;
+    public final MutableLongState loadedAt;
+    public final MutableState playlistLoading;
+    public final MutableState playlistVideos;
+    public final MutableState openedChannel;
+    public final MutableState openedChannelTab;
+    public final MutableState overlayShorts;
+    public final MutableState overlayStart;
 
     /**
-     * The constructor order is context, screen model, stateA, stateB, then the SlotState, with the
-     * ValueState after stateE. In the call, handler comes after stateD and callbackA after stateH,
+     * The constructor order is context, coroutine scope, loading, feed, then the MutableLongState, with the
+     * MutableIntState after openedGroupId. In the call, selectedTab comes after selectedCategory and loadedAt after playlistLoading,
      * so the two orders differ. All holders share one type, so keep callers matched to this
      * signature.
      */
-    public KidsLifecycleObserver(Context context, CoroutineScope screenModel, MutableState stateHolder, MutableState stateHolder2, MutableLongState slotState, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableIntState valueState, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
+    public KidsLifecycleObserver(Context context, CoroutineScope scope, MutableState loading, MutableState feed, MutableLongState loadedAt, MutableState error, MutableState selectedCategory, MutableState openedGroupId, MutableIntState selectedTab, MutableState inGroupSearch, MutableState openedPlaylist, MutableState playlistLoading, MutableState playlistVideos, MutableState openedChannel, MutableState openedChannelTab, MutableState overlayShorts, MutableState overlayStart) {
         this.context = context;
-        this.scope = screenModel;
-        this.stateA = stateHolder;
-        this.stateB = stateHolder2;
-        this.stateC = stateHolder3;
-        this.stateD = stateHolder4;
-        this.handler = valueState;
-        this.stateE = stateHolder5;
-        this.stateF = stateHolder6;
-        this.stateG = stateHolder7;
-        this.stateH = stateHolder8;
-        this.callbackA = slotState;
-        this.stateI = stateHolder9;
-        this.stateJ = stateHolder10;
-        this.stateK = stateHolder11;
-        this.stateL = stateHolder12;
-        this.stateM = stateHolder13;
+        this.scope = scope;
+        this.loading = loading;
+        this.feed = feed;
+        this.error = error;
+        this.selectedCategory = selectedCategory;
+        this.selectedTab = selectedTab;
+        this.openedGroupId = openedGroupId;
+        this.inGroupSearch = inGroupSearch;
+        this.openedPlaylist = openedPlaylist;
+        this.playlistLoading = playlistLoading;
+        this.loadedAt = loadedAt;
+        this.playlistVideos = playlistVideos;
+        this.openedChannel = openedChannel;
+        this.openedChannelTab = openedChannelTab;
+        this.overlayShorts = overlayShorts;
+        this.overlayStart = overlayStart;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        MainActivityKt.bindHomeScreenLifecycle(this.context, this.scope, this.stateA, this.stateB, this.stateC, this.stateD, this.handler, this.stateE, this.stateF, this.stateG, this.stateH, this.callbackA, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, owner, event);
+        MainActivityKt.bindHomeScreenLifecycle(this.context, this.scope, this.loading, this.feed, this.error, this.selectedCategory, this.selectedTab, this.openedGroupId, this.inGroupSearch, this.openedPlaylist, this.playlistLoading, this.loadedAt, this.playlistVideos, this.openedChannel, this.openedChannelTab, this.overlayShorts, this.overlayStart, owner, event);
     }
 }

@@ -18,59 +18,59 @@ import androidx.compose.runtime.MutableIntState;
  */
 public final class KidsScreenLambda implements Function2 {
     public final int variant;
-    public final MutableState stateA;
-    public final MutableState stateB;
-    public final List items;
+    public final MutableState loading;
+    public final MutableState feed;
+    public final List tabs;
     public final Context context;
     public final CoroutineScope scope;
-    public final MutableState stateC;
-    public final MutableState stateD;
-    public final MutableState stateE;
-    public final MutableState stateF;
-    public final MutableState stateG;
-    public final MutableState stateH;
-    public final MutableState stateI;
-    public final MutableState stateJ;
-    public final MutableState stateK;
-    public final MutableIntState handler;
-    public final MutableState stateL;
-    public final MutableState stateM;
-    public final MutableState stateN;
-    public final MutableState stateO;
-    public final MutableLongState callbackP;
-    public final MutableState stateQ;
-    public final MutableIntState handlerB;
+    public final MutableState error;
+    public final MutableState selectedCategory;
+    public final MutableState openedGroupId;
+    public final MutableState inGroupSearch;
+    public final MutableState openedPlaylist;
+    public final MutableState playlistLoading;
+    public final MutableState playlistVideos;
+    public final MutableState openedChannel;
+    public final MutableState openedChannelTab;
+    public final MutableIntState selectedTab;
+    public final MutableState overlayShorts;
+    public final MutableState overlayStart;
+    public final MutableState extraA;
+    public final MutableState extraB;
+    public final MutableLongState loadedAt;
+    public final MutableState extraC;
+    public final MutableIntState extraTab;
 
     /**
      * This is the variant 0 constructor, and its parameter order differs from the call order in
-     * three places. The first two holders come before the list, context and screen model. stateL
-     * comes before the ValueState, and stateQ comes before the SlotState. Every holder shares one
+     * three places. The first two holders come before the tabs, context and coroutine scope. overlayShorts
+     * comes before the MutableIntState, and extraC comes before the MutableLongState. Every holder shares one
      * type, so a swapped argument still compiles and only shows up as wrong state on screen.
      */
-    public KidsScreenLambda(MutableState stateHolder, MutableState stateHolder2, List list, Context context, CoroutineScope screenModel, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableIntState valueState, MutableState stateHolder13, MutableState stateHolder14, MutableState stateHolder15, MutableState stateHolder16, MutableLongState slotState, MutableIntState valueState2) {
+    public KidsScreenLambda(MutableState loading, MutableState feed, List tabs, Context context, CoroutineScope scope, MutableState error, MutableState selectedCategory, MutableState openedGroupId, MutableState inGroupSearch, MutableState openedPlaylist, MutableState playlistLoading, MutableState playlistVideos, MutableState openedChannel, MutableState openedChannelTab, MutableState overlayShorts, MutableIntState selectedTab, MutableState overlayStart, MutableState extraA, MutableState extraB, MutableState extraC, MutableLongState loadedAt, MutableIntState extraTab) {
         this.variant = 0;
-        this.stateA = stateHolder;
-        this.stateB = stateHolder2;
-        this.items = list;
+        this.loading = loading;
+        this.feed = feed;
+        this.tabs = tabs;
         this.context = context;
-        this.scope = screenModel;
-        this.stateC = stateHolder3;
-        this.stateD = stateHolder4;
-        this.stateE = stateHolder5;
-        this.stateF = stateHolder6;
-        this.stateG = stateHolder7;
-        this.stateH = stateHolder8;
-        this.stateI = stateHolder9;
-        this.stateJ = stateHolder10;
-        this.stateK = stateHolder11;
-        this.stateL = stateHolder12;
-        this.handler = valueState;
-        this.stateM = stateHolder13;
-        this.stateN = stateHolder14;
-        this.stateO = stateHolder15;
-        this.stateQ = stateHolder16;
-        this.callbackP = slotState;
-        this.handlerB = valueState2;
+        this.scope = scope;
+        this.error = error;
+        this.selectedCategory = selectedCategory;
+        this.openedGroupId = openedGroupId;
+        this.inGroupSearch = inGroupSearch;
+        this.openedPlaylist = openedPlaylist;
+        this.playlistLoading = playlistLoading;
+        this.playlistVideos = playlistVideos;
+        this.openedChannel = openedChannel;
+        this.openedChannelTab = openedChannelTab;
+        this.overlayShorts = overlayShorts;
+        this.selectedTab = selectedTab;
+        this.overlayStart = overlayStart;
+        this.extraA = extraA;
+        this.extraB = extraB;
+        this.extraC = extraC;
+        this.loadedAt = loadedAt;
+        this.extraTab = extraTab;
     }
 
     /**
@@ -78,41 +78,41 @@ public final class KidsScreenLambda implements Function2 {
      * passes them on. The two constructors differ only in type order, so the order a caller uses
      * decides the variant.
      */
-    public KidsScreenLambda(List list, Context context, CoroutineScope screenModel, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableIntState valueState, MutableState stateHolder12, MutableState stateHolder13, MutableState stateHolder14, MutableState stateHolder15, MutableLongState slotState, MutableState stateHolder16, MutableIntState valueState2) {
+    public KidsScreenLambda(List tabs, Context context, CoroutineScope scope, MutableState loading, MutableState feed, MutableState error, MutableState selectedCategory, MutableState openedGroupId, MutableState inGroupSearch, MutableState openedPlaylist, MutableState playlistLoading, MutableState playlistVideos, MutableState openedChannel, MutableState openedChannelTab, MutableIntState selectedTab, MutableState overlayShorts, MutableState overlayStart, MutableState extraA, MutableState extraB, MutableLongState loadedAt, MutableState extraC, MutableIntState extraTab) {
         this.variant = 1;
-        this.items = list;
+        this.tabs = tabs;
         this.context = context;
-        this.scope = screenModel;
-        this.stateA = stateHolder;
-        this.stateB = stateHolder2;
-        this.stateC = stateHolder3;
-        this.stateD = stateHolder4;
-        this.stateE = stateHolder5;
-        this.stateF = stateHolder6;
-        this.stateG = stateHolder7;
-        this.stateH = stateHolder8;
-        this.stateI = stateHolder9;
-        this.stateJ = stateHolder10;
-        this.stateK = stateHolder11;
-        this.handler = valueState;
-        this.stateL = stateHolder12;
-        this.stateM = stateHolder13;
-        this.stateN = stateHolder14;
-        this.stateO = stateHolder15;
-        this.callbackP = slotState;
-        this.stateQ = stateHolder16;
-        this.handlerB = valueState2;
+        this.scope = scope;
+        this.loading = loading;
+        this.feed = feed;
+        this.error = error;
+        this.selectedCategory = selectedCategory;
+        this.openedGroupId = openedGroupId;
+        this.inGroupSearch = inGroupSearch;
+        this.openedPlaylist = openedPlaylist;
+        this.playlistLoading = playlistLoading;
+        this.playlistVideos = playlistVideos;
+        this.openedChannel = openedChannel;
+        this.openedChannelTab = openedChannelTab;
+        this.selectedTab = selectedTab;
+        this.overlayShorts = overlayShorts;
+        this.overlayStart = overlayStart;
+        this.extraA = extraA;
+        this.extraB = extraB;
+        this.loadedAt = loadedAt;
+        this.extraC = extraC;
+        this.extraTab = extraTab;
     }
 
-    @Override // functions.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException. A
-        // null obj2 throws NullPointerException when it is unboxed.
+    @Override // Function2
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed an Integer, or the casts throw ClassCastException. A
+        // null changed throws NullPointerException when it is unboxed.
         switch (this.variant) {
             case 0:
-                return MainActivityKt.homeScreenContent(this.items, this.context, this.scope, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.handler, this.stateL, this.stateM, this.stateN, this.stateO, this.callbackP, this.stateQ, this.handlerB, (Composer) obj, ((Integer) obj2).intValue());
+                return MainActivityKt.homeScreenContent(this.tabs, this.context, this.scope, this.loading, this.feed, this.error, this.selectedCategory, this.openedGroupId, this.inGroupSearch, this.openedPlaylist, this.playlistLoading, this.playlistVideos, this.openedChannel, this.openedChannelTab, this.selectedTab, this.overlayShorts, this.overlayStart, this.extraA, this.extraB, this.loadedAt, this.extraC, this.extraTab, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return MainActivityKt.KidsHomeScreen(this.items, this.context, this.scope, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.handler, this.stateL, this.stateM, this.stateN, this.stateO, this.callbackP, this.stateQ, this.handlerB, (Composer) obj, ((Integer) obj2).intValue());
+                return MainActivityKt.KidsHomeScreen(this.tabs, this.context, this.scope, this.loading, this.feed, this.error, this.selectedCategory, this.openedGroupId, this.inGroupSearch, this.openedPlaylist, this.playlistLoading, this.playlistVideos, this.openedChannel, this.openedChannelTab, this.selectedTab, this.overlayShorts, this.overlayStart, this.extraA, this.extraB, this.loadedAt, this.extraC, this.extraTab, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -16,112 +16,112 @@ import androidx.compose.runtime.MutableIntState;
 public final class MainScreenSupplier implements Function0 {
     public final int variant;
     public final Context context;
-    public final MutableState stateA;
+    public final MutableState loading;
     public final CoroutineScope scope;
-    public final MutableState stateB;
-    public final MutableState stateC;
-    public final MutableState stateD;
-    public final MutableIntState handler;
-    public final MutableState stateE;
-    public final MutableState stateF;
-    public final MutableState stateG;
-    public final MutableState stateH;
-    public final MutableLongState callbackA;
-    public final MutableState stateI;
-    public final MutableState stateJ;
-    public final MutableState stateK;
-    public final MutableState stateL;
-    public final MutableState stateM;
+    public final MutableState feed;
+    public final MutableState error;
+    public final MutableState selectedCategory;
+    public final MutableIntState selectedTab;
+    public final MutableState openedGroupId;
+    public final MutableState inGroupSearch;
+    public final MutableState openedPlaylist;
+    public final MutableState playlistLoading;
+    public final MutableLongState loadedAt;
+    public final MutableState playlistVideos;
+    public final MutableState openedChannel;
+    public final MutableState openedChannelTab;
+    public final MutableState overlayShorts;
+    public final MutableState overlayStart;
 
     /**
-     * Variant 0 takes context, stateA, screen model, then stateB to stateD, the ValueState, stateE
-     * to stateH, the SlotState and stateI to stateM. invoke puts scope before stateA and callbackA
+     * Variant 0 takes context, loading, coroutine scope, then feed to selectedCategory, the MutableIntState, openedGroupId
+     * to playlistLoading, the MutableLongState and playlistVideos to overlayStart. invoke puts scope before loading and loadedAt
      * fifth, so the constructor order and call order differ.
      */
-    public MainScreenSupplier(Context context, MutableState stateHolder, CoroutineScope screenModel, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableIntState valueState, MutableState stateHolder5, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableLongState slotState, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
+    public MainScreenSupplier(Context context, MutableState loading, CoroutineScope scope, MutableState feed, MutableState error, MutableState selectedCategory, MutableIntState selectedTab, MutableState openedGroupId, MutableState inGroupSearch, MutableState openedPlaylist, MutableState playlistLoading, MutableLongState loadedAt, MutableState playlistVideos, MutableState openedChannel, MutableState openedChannelTab, MutableState overlayShorts, MutableState overlayStart) {
         this.variant = 0;
         this.context = context;
-        this.stateA = stateHolder;
-        this.scope = screenModel;
-        this.stateB = stateHolder2;
-        this.stateC = stateHolder3;
-        this.stateD = stateHolder4;
-        this.handler = valueState;
-        this.stateE = stateHolder5;
-        this.stateF = stateHolder6;
-        this.stateG = stateHolder7;
-        this.stateH = stateHolder8;
-        this.callbackA = slotState;
-        this.stateI = stateHolder9;
-        this.stateJ = stateHolder10;
-        this.stateK = stateHolder11;
-        this.stateL = stateHolder12;
-        this.stateM = stateHolder13;
+        this.loading = loading;
+        this.scope = scope;
+        this.feed = feed;
+        this.error = error;
+        this.selectedCategory = selectedCategory;
+        this.selectedTab = selectedTab;
+        this.openedGroupId = openedGroupId;
+        this.inGroupSearch = inGroupSearch;
+        this.openedPlaylist = openedPlaylist;
+        this.playlistLoading = playlistLoading;
+        this.loadedAt = loadedAt;
+        this.playlistVideos = playlistVideos;
+        this.openedChannel = openedChannel;
+        this.openedChannelTab = openedChannelTab;
+        this.overlayShorts = overlayShorts;
+        this.overlayStart = overlayStart;
     }
 
     /**
-     * This constructor sets variant 2, not 1. The SlotState comes third, straight after the first
-     * holder. The ValueState follows four holders here instead of three, and the stored fields
+     * This constructor sets variant 2, not 1. The MutableLongState comes third, straight after the first
+     * holder. The MutableIntState follows four holders here instead of three, and the stored fields
      * line up the same way as in the other constructors.
      */
-    public MainScreenSupplier(Context context, MutableState stateHolder, MutableLongState slotState, CoroutineScope screenModel, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableIntState valueState, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
+    public MainScreenSupplier(Context context, MutableState loading, MutableLongState loadedAt, CoroutineScope scope, MutableState feed, MutableState error, MutableState selectedCategory, MutableState openedGroupId, MutableIntState selectedTab, MutableState inGroupSearch, MutableState openedPlaylist, MutableState playlistLoading, MutableState playlistVideos, MutableState openedChannel, MutableState openedChannelTab, MutableState overlayShorts, MutableState overlayStart) {
         this.variant = 2;
         this.context = context;
-        this.stateA = stateHolder;
-        this.callbackA = slotState;
-        this.scope = screenModel;
-        this.stateB = stateHolder2;
-        this.stateC = stateHolder3;
-        this.stateD = stateHolder4;
-        this.stateE = stateHolder5;
-        this.handler = valueState;
-        this.stateF = stateHolder6;
-        this.stateG = stateHolder7;
-        this.stateH = stateHolder8;
-        this.stateI = stateHolder9;
-        this.stateJ = stateHolder10;
-        this.stateK = stateHolder11;
-        this.stateL = stateHolder12;
-        this.stateM = stateHolder13;
+        this.loading = loading;
+        this.loadedAt = loadedAt;
+        this.scope = scope;
+        this.feed = feed;
+        this.error = error;
+        this.selectedCategory = selectedCategory;
+        this.openedGroupId = openedGroupId;
+        this.selectedTab = selectedTab;
+        this.inGroupSearch = inGroupSearch;
+        this.openedPlaylist = openedPlaylist;
+        this.playlistLoading = playlistLoading;
+        this.playlistVideos = playlistVideos;
+        this.openedChannel = openedChannel;
+        this.openedChannelTab = openedChannelTab;
+        this.overlayShorts = overlayShorts;
+        this.overlayStart = overlayStart;
     }
 
     /**
-     * Variant 1 takes the screen model first and the context fourth. The three constructors have
+     * Variant 1 takes the coroutine scope first and the context fourth. The three constructors have
      * the same parameter types in different positions, so the type order at the call site is the
      * only thing that picks the variant. Moving one argument can bind to a different constructor.
      */
-    public MainScreenSupplier(CoroutineScope screenModel, MutableState stateHolder, MutableState stateHolder2, Context context, MutableState stateHolder3, MutableState stateHolder4, MutableIntState valueState, MutableState stateHolder5, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableLongState slotState, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11, MutableState stateHolder12, MutableState stateHolder13) {
+    public MainScreenSupplier(CoroutineScope scope, MutableState loading, MutableState feed, Context context, MutableState error, MutableState selectedCategory, MutableIntState selectedTab, MutableState openedGroupId, MutableState inGroupSearch, MutableState openedPlaylist, MutableState playlistLoading, MutableLongState loadedAt, MutableState playlistVideos, MutableState openedChannel, MutableState openedChannelTab, MutableState overlayShorts, MutableState overlayStart) {
         this.variant = 1;
-        this.scope = screenModel;
-        this.stateA = stateHolder;
-        this.stateB = stateHolder2;
+        this.scope = scope;
+        this.loading = loading;
+        this.feed = feed;
         this.context = context;
-        this.stateC = stateHolder3;
-        this.stateD = stateHolder4;
-        this.handler = valueState;
-        this.stateE = stateHolder5;
-        this.stateF = stateHolder6;
-        this.stateG = stateHolder7;
-        this.stateH = stateHolder8;
-        this.callbackA = slotState;
-        this.stateI = stateHolder9;
-        this.stateJ = stateHolder10;
-        this.stateK = stateHolder11;
-        this.stateL = stateHolder12;
-        this.stateM = stateHolder13;
+        this.error = error;
+        this.selectedCategory = selectedCategory;
+        this.selectedTab = selectedTab;
+        this.openedGroupId = openedGroupId;
+        this.inGroupSearch = inGroupSearch;
+        this.openedPlaylist = openedPlaylist;
+        this.playlistLoading = playlistLoading;
+        this.loadedAt = loadedAt;
+        this.playlistVideos = playlistVideos;
+        this.openedChannel = openedChannel;
+        this.openedChannelTab = openedChannelTab;
+        this.overlayShorts = overlayShorts;
+        this.overlayStart = overlayStart;
     }
 
-    @Override // functions.UiModifier
+    @Override // Function0
     public final Object invoke() {
         // Every branch passes identical arguments, so all three targets must keep the same
         // parameter list.
         switch (this.variant) {
             case 0:
-                return MainActivityKt.homeHeaderSection(this.context, this.scope, this.stateA, this.stateB, this.callbackA, this.stateC, this.stateD, this.stateE, this.handler, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM);
+                return MainActivityKt.homeHeaderSection(this.context, this.scope, this.loading, this.feed, this.loadedAt, this.error, this.selectedCategory, this.openedGroupId, this.selectedTab, this.inGroupSearch, this.openedPlaylist, this.playlistLoading, this.playlistVideos, this.openedChannel, this.openedChannelTab, this.overlayShorts, this.overlayStart);
             case 1:
-                return MainActivityKt.kidsHomeScreen(this.context, this.scope, this.stateA, this.stateB, this.callbackA, this.stateC, this.stateD, this.stateE, this.handler, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM);
+                return MainActivityKt.kidsHomeScreen(this.context, this.scope, this.loading, this.feed, this.loadedAt, this.error, this.selectedCategory, this.openedGroupId, this.selectedTab, this.inGroupSearch, this.openedPlaylist, this.playlistLoading, this.playlistVideos, this.openedChannel, this.openedChannelTab, this.overlayShorts, this.overlayStart);
             default:
-                return MainActivityKt.renderShortItemInfo(this.context, this.scope, this.stateA, this.stateB, this.callbackA, this.stateC, this.stateD, this.stateE, this.handler, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM);
+                return MainActivityKt.renderShortItemInfo(this.context, this.scope, this.loading, this.feed, this.loadedAt, this.error, this.selectedCategory, this.openedGroupId, this.selectedTab, this.inGroupSearch, this.openedPlaylist, this.playlistLoading, this.playlistVideos, this.openedChannel, this.openedChannelTab, this.overlayShorts, this.overlayStart);
         }
     }
 }
