@@ -7,24 +7,24 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * The ints and callback are passed unchanged in constructor order. Kind 0 renders the count, and
+ * The ints and modifier are passed unchanged in constructor order. Kind 0 renders the count, and
  * any other kind renders the quota pill.
  */
 final public class IndexedFunction implements Function2 {
     public final int kind;
-    public final int first;
-    public final int second;
-    public final Modifier callback;
-    public final int third;
-    public final int fourth;
+    public final int remaining;
+    public final int limit;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public IndexedFunction(int first, int second, Modifier callback, int third, int fourth, int kind) {
+    public IndexedFunction(int remaining, int limit, Modifier modifier, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.callback = callback;
-        this.third = third;
-        this.fourth = fourth;
+        this.remaining = remaining;
+        this.limit = limit;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -32,21 +32,21 @@ final public class IndexedFunction implements Function2 {
         switch (kind) {
             case 0: {
                 return ShortsFeedScreenKt.renderShortsCount(
-                    this.first,
-                    this.second,
-                    this.callback,
-                    this.third,
-                    this.fourth,
+                    this.remaining,
+                    this.limit,
+                    this.modifier,
+                    this.changedFlags,
+                    this.defaultFlags,
                     (Composer) composer,
                     (Integer) changed);
             }
             default: {
                 return ShortsFeedScreenKt.renderShortsQuotaPill42700(
-                    this.first,
-                    this.second,
-                    this.callback,
-                    this.third,
-                    this.fourth,
+                    this.remaining,
+                    this.limit,
+                    this.modifier,
+                    this.changedFlags,
+                    this.defaultFlags,
                     (Composer) composer,
                     (Integer) changed);
             }

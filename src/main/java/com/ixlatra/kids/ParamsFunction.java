@@ -14,18 +14,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 
 /**
- * The field named context holds a callback for kind 0, and it is cast to Context only for other
+ * The field named target holds a callback for kind 0, and it is cast to Context only for other
  * kinds.
  */
 public final class ParamsFunction implements Function2 {
     public final int kind;
-    public final Object context;
+    public final Object target;
     public final MutableState state;
     public final MutableState store;
 
-    public ParamsFunction(Object context, MutableState state, MutableState store, int kind) {
+    public ParamsFunction(Object target, MutableState state, MutableState store, int kind) {
         this.kind = kind;
-        this.context = context;
+        this.target = target;
         this.state = state;
         this.store = store;
     }
@@ -35,23 +35,23 @@ public final class ParamsFunction implements Function2 {
         switch (kind) {
             case 0: {
                 return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onDragUpdate(
-                    (Function1) this.context,
+                    (Function1) this.target,
                     (MutableIntState) this.state,
                     (MutableFloatState) this.store,
                     (PointerInputChange) p,
                     (Float) p2);
             }
             default: {
-                Context context = (Context) this.context;
-                MutableState noticeVisible = this.state;
-                MutableState watchedMinutesToday = this.store;
+                Context context = (Context) this.target;
+                MutableState overlayShorts = this.state;
+                MutableState overlayStart = this.store;
                 Composer composer = (Composer) p;
                 // Unboxing here means a null changed throws NullPointerException.
                 int changed = ((Integer) p2).intValue();
                 return MainActivityKt.renderHomeSection(
                     context,
-                    noticeVisible,
-                    watchedMinutesToday,
+                    overlayShorts,
+                    overlayStart,
                     composer,
                     changed);
             }

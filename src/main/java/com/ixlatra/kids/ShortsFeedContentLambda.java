@@ -19,7 +19,7 @@ import androidx.compose.runtime.State;
  */
 public final class ShortsFeedContentLambda implements Function4 {
     public final List items;
-    public final PagerState sizeRange;
+    public final PagerState pagerState;
     public final long timeoutMillis;
     public final int count;
     public final Context context;
@@ -29,12 +29,12 @@ public final class ShortsFeedContentLambda implements Function4 {
     public final MutableState scrollState;
 
     /**
-     * The state parameter is declared y0_2 but stored in a q2_2 field. Any y0_2 therefore
-     * satisfies the q2_2 that shortsPagerPage receives.
+     * The state parameter is declared MutableState but stored in a State field. Any MutableState therefore
+     * satisfies the State that shortsPagerPage receives.
      */
-    public ShortsFeedContentLambda(List items, PagerState sizeRange, long timeoutMillis, int count, Context context, String title, Function0 onClick, MutableState state, MutableState scrollState) {
+    public ShortsFeedContentLambda(List items, PagerState pagerState, long timeoutMillis, int count, Context context, String title, Function0 onClick, MutableState state, MutableState scrollState) {
         this.items = items;
-        this.sizeRange = sizeRange;
+        this.pagerState = pagerState;
         this.timeoutMillis = timeoutMillis;
         this.count = count;
         this.context = context;
@@ -46,7 +46,7 @@ public final class ShortsFeedContentLambda implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return ShortsFeedScreenKt.shortsPagerPage(this.items, this.sizeRange, this.timeoutMillis, this.count, this.context, this.title, this.onClick,
+        return ShortsFeedScreenKt.shortsPagerPage(this.items, this.pagerState, this.timeoutMillis, this.count, this.context, this.title, this.onClick,
                 this.state, this.scrollState, (PagerScope) p1, (Integer) p2, (Composer) p3, (Integer) p4);
     }
 }

@@ -14,11 +14,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
- * Page content for a pager. The captured list, seed, count and states are the same for every page.
+ * Page content for a pager. The captured items, seed, count and states are the same for every page.
  */
 public final class ShortsFeedLambda implements Function4 {
     public final List items;
-    public final PagerState listState;
+    public final PagerState pagerState;
     public final long seed;
     public final int count;
     public final Context context;
@@ -29,13 +29,13 @@ public final class ShortsFeedLambda implements Function4 {
     public final State stateB;
     public final MutableState stateC;
 
-    public ShortsFeedLambda(List list, PagerState listState, long seed, int count, Context context, String str, Function0 onShown, Function0 onDismiss, MutableState stateA, MutableState stateB, MutableState stateC) {
-        this.items = list;
-        this.listState = listState;
+    public ShortsFeedLambda(List items, PagerState pagerState, long seed, int count, Context context, String title, Function0 onShown, Function0 onDismiss, MutableState stateA, MutableState stateB, MutableState stateC) {
+        this.items = items;
+        this.pagerState = pagerState;
         this.seed = seed;
         this.count = count;
         this.context = context;
-        this.title = str;
+        this.title = title;
         this.onShown = onShown;
         this.onDismiss = onDismiss;
         this.stateA = stateA;
@@ -51,6 +51,6 @@ public final class ShortsFeedLambda implements Function4 {
         int changed = (Integer) p3;
         // Only pagerScope, page, composer and changed vary per call. They are passed after the
         // captured values.
-        return ShortsFeedScreenKt.ShortsFeedScreenOverlay(items, listState, seed, count, context, title, onShown, onDismiss, stateA, stateB, stateC, pagerScope, page, composer, changed);
+        return ShortsFeedScreenKt.ShortsFeedScreenOverlay(items, pagerState, seed, count, context, title, onShown, onDismiss, stateA, stateB, stateC, pagerScope, page, composer, changed);
     }
 }

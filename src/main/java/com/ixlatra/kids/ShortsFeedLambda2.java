@@ -15,21 +15,21 @@ public final class ShortsFeedLambda2 implements Function2 {
     public final int kind;
     public final List items;
     public final int startIndex;
-    public final int endIndex;
+    public final int limit;
     public final String title;
-    public final Function0 onClick;
-    public final int columnCount;
-    public final int rowCount;
+    public final Function0 onClose;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ShortsFeedLambda2(List items, int startIndex, int endIndex, String title, Function0 onClick, int columnCount, int rowCount, int kind) {
+    public ShortsFeedLambda2(List items, int startIndex, int limit, String title, Function0 onClose, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.startIndex = startIndex;
-        this.endIndex = endIndex;
+        this.limit = limit;
         this.title = title;
-        this.onClick = onClick;
-        this.columnCount = columnCount;
-        this.rowCount = rowCount;
+        this.onClose = onClose;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class ShortsFeedLambda2 implements Function2 {
         // the shorts pager instead of failing.
         switch (this.kind) {
             case 0:
-                return ShortsFeedScreenKt.renderChannelPager(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (Composer) p1, (Integer) p2);
+                return ShortsFeedScreenKt.renderChannelPager(this.items, this.startIndex, this.limit, this.title, this.onClose, this.changedFlags, this.defaultFlags, (Composer) p1, (Integer) p2);
             case 1:
-                return ShortsFeedScreenKt.renderChannelShortsList(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (Composer) p1, (Integer) p2);
+                return ShortsFeedScreenKt.renderChannelShortsList(this.items, this.startIndex, this.limit, this.title, this.onClose, this.changedFlags, this.defaultFlags, (Composer) p1, (Integer) p2);
             default:
-                return ShortsFeedScreenKt.renderChannelShortsPager(this.items, this.startIndex, this.endIndex, this.title, this.onClick, this.columnCount, this.rowCount, (Composer) p1, (Integer) p2);
+                return ShortsFeedScreenKt.renderChannelShortsPager(this.items, this.startIndex, this.limit, this.title, this.onClose, this.changedFlags, this.defaultFlags, (Composer) p1, (Integer) p2);
         }
     }
 }

@@ -13,46 +13,46 @@ import androidx.compose.runtime.Composer;
  */
 public final class ShortsFeedLambda3 implements Function2 {
     public final List items;
-    public final List labels;
-    public final int index;
+    public final List groups;
+    public final int limit;
     public final String title;
-    public final long durationMillis;
-    public final Function0 actionA;
-    public final Function0 actionB;
-    public final int widthPx;
-    public final int heightPx;
+    public final long seed;
+    public final Function0 onWatchVideos;
+    public final Function0 onExploreWebsites;
+    public final int changedFlags;
+    public final int defaultFlags;
     public final int variant;
 
     /**
-     * items and labels share a type, and so do actionA and actionB, so swapping either pair still
-     * compiles. The positions here match the call order in invoke, and widthPx and heightPx are
+     * items and groups share a type, and so do onWatchVideos and onExploreWebsites, so swapping either pair still
+     * compiles. The positions here match the call order in invoke, and changedFlags and defaultFlags are
      * passed through unchanged.
      */
-    public ShortsFeedLambda3(List list, List list2, int index, String title, long durationMillis, Function0 actionA, Function0 actionB, int widthPx, int heightPx, int variant) {
+    public ShortsFeedLambda3(List items, List groups, int limit, String title, long seed, Function0 onWatchVideos, Function0 onExploreWebsites, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
-        this.items = list;
-        this.labels = list2;
-        this.index = index;
+        this.items = items;
+        this.groups = groups;
+        this.limit = limit;
         this.title = title;
-        this.durationMillis = durationMillis;
-        this.actionA = actionA;
-        this.actionB = actionB;
-        this.widthPx = widthPx;
-        this.heightPx = heightPx;
+        this.seed = seed;
+        this.onWatchVideos = onWatchVideos;
+        this.onExploreWebsites = onExploreWebsites;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
-    @Override // functions.BinaryFunction
-    public final Object invoke(Object compContext, Object changedMask) {
-        // compContext must be a Composer and changedMask a non-null Integer, or the casts throw.
+    @Override // Function2
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed a non-null Integer, or the casts throw.
         switch (this.variant) {
             case 0:
-                return ShortsFeedScreenKt.renderShortsFeed(this.items, this.labels, this.index, this.title, this.durationMillis, this.actionA, this.actionB, this.widthPx, this.heightPx, (Composer) compContext, ((Integer) changedMask).intValue());
+                return ShortsFeedScreenKt.renderShortsFeed(this.items, this.groups, this.limit, this.title, this.seed, this.onWatchVideos, this.onExploreWebsites, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return ShortsFeedScreenKt.ShortsFeedScreenContent(this.items, this.labels, this.index, this.title, this.durationMillis, this.actionA, this.actionB, this.widthPx, this.heightPx, (Composer) compContext, ((Integer) changedMask).intValue());
+                return ShortsFeedScreenKt.ShortsFeedScreenContent(this.items, this.groups, this.limit, this.title, this.seed, this.onWatchVideos, this.onExploreWebsites, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return ShortsFeedScreenKt.renderShortsFeedList(this.items, this.labels, this.index, this.title, this.durationMillis, this.actionA, this.actionB, this.widthPx, this.heightPx, (Composer) compContext, ((Integer) changedMask).intValue());
+                return ShortsFeedScreenKt.renderShortsFeedList(this.items, this.groups, this.limit, this.title, this.seed, this.onWatchVideos, this.onExploreWebsites, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return ShortsFeedScreenKt.renderShortsFeedPage(this.items, this.labels, this.index, this.title, this.durationMillis, this.actionA, this.actionB, this.widthPx, this.heightPx, (Composer) compContext, ((Integer) changedMask).intValue());
+                return ShortsFeedScreenKt.renderShortsFeedPage(this.items, this.groups, this.limit, this.title, this.seed, this.onWatchVideos, this.onExploreWebsites, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

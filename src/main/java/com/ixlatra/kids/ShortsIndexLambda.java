@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Builds the key for one feed position from the captured list, the seed and the boxed index passed
+ * Builds the key for one feed position from the captured items, the seed and the boxed index passed
  * in.
  */
 public final class ShortsIndexLambda implements Function1 {
     public final List items;
     public final long seed;
 
-    public ShortsIndexLambda(long seed, List list) {
-        this.items = list;
+    public ShortsIndexLambda(long seed, List items) {
+        this.items = items;
         this.seed = seed;
     }
 
