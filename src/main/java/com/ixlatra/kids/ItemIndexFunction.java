@@ -27,27 +27,27 @@ public final class ItemIndexFunction implements Function2 {
         switch (kind) {
             case 0: {
                 return MainActivityKt.showCleanVideoCard41102(
-                    (KidsVideoItem) this.item,
-                    (Function0) this.callback,
-                    (int) this.index,
+                    this.item,
+                    this.callback,
+                    this.index,
                     (Composer) composer,
                     (Integer) changed);
             }
 
             case 1: {
                 return MainActivityKt.shortVideoItem94993(
-                    (KidsVideoItem) this.item,
-                    (Function0) this.callback,
-                    (int) this.index,
+                    this.item,
+                    this.callback,
+                    this.index,
                     (Composer) composer,
                     (Integer) changed);
             }
 
             default: {
                 return MainActivityKt.playlistItemCard19661(
-                    (KidsVideoItem) this.item,
-                    (Function0) this.callback,
-                    (int) this.index,
+                    this.item,
+                    this.callback,
+                    this.index,
                     (Composer) composer,
                     (Integer) changed);
             }

@@ -22,31 +22,31 @@ public final class StringIntFunction implements Function2 {
         switch (kind) {
             case 0: {
                 return MainActivityKt.searchBarPlaceholder(
-                    (String) this.text,
+                    this.text,
                     (Composer) composer,
                     (Integer) changed);
             }
             case 1: {
                 return MainActivityKt.cleanVideoTitle9952(
-                    (String) this.text,
+                    this.text,
                     (Composer) composer,
                     (Integer) changed);
             }
             case 2: {
                 return MainActivityKt.cleanVideoTitle(
-                    (String) this.text,
+                    this.text,
                     (Composer) composer,
                     (Integer) changed);
             }
             case 3: {
                 return MainActivityKt.cleanVideoCard(
-                    (String) this.text,
+                    this.text,
                     (Composer) composer,
                     (Integer) changed);
             }
             default: {
                 return MainActivityKt.channelTitleText(
-                    (String) this.text,
+                    this.text,
                     (Composer) composer,
                     (Integer) changed);
             }
