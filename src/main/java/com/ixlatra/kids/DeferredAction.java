@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import androidx.media3.common.util.Util;
+import androidx.media3.common.Player;
 
 import playback.PlayerHolder;
 
@@ -31,15 +31,13 @@ public final class DeferredAction implements Runnable {
                 return;
             default:
                 PlayerRoot holder = ((PlayerHolder) this.target).root;
-                boolean flag = this.flag;
-                int i = Util.SDK_INT;
                 PlayerCore core = holder.core;
                 // notify listeners only when the value actually changes
                 if (core.enabled != flag) {
                     // The field is written before the event goes out, so a listener that reads
                     // core.enabled sees the new value.
                     core.enabled = flag;
-                    core.listeners.sendEvent(23, new ListenerEvent(1, flag));
+                    core.listeners.sendEvent(Player.EVENT_SKIP_SILENCE_ENABLED_CHANGED, new ListenerEvent(1, flag));
                     return;
                 }
                 return;
