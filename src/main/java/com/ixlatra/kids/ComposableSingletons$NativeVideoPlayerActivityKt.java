@@ -35,11 +35,10 @@ public final class ComposableSingletons$NativeVideoPlayerActivityKt {
      */
     private static final Unit lambda$116086170$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composer, 3120, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

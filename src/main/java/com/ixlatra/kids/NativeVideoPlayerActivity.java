@@ -36,25 +36,24 @@ public final class NativeVideoPlayerActivity extends ComponentActivity {
 
     private static final Unit onCreate$lambda$0(String mediaId, String platform, String embedUrl, String title,
             NativeVideoPlayerActivity activity, Composer composer, int changed) {
-        // skipping is false only when the low two bits of changed are exactly 2, e.g. changed 6
+        // parametersChanged is false only when the low two bits of changed are exactly 2, e.g. changed 6
         // gives 6 & 3 = 2, while changed 0 gives true.
-        boolean skipping = (changed & 3) != 2;
-        int defaultsMask = changed & 1;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(skipping, defaultsMask)) {
-            boolean b = composerImpl.changedInstance(activity);
-            Object callback = composerImpl.rememberedValue();
+        boolean parametersChanged = (changed & 3) != 2;
+        int flags = changed & 1;
+        if (composer.shouldExecute(parametersChanged, flags)) {
+            boolean activityChanged = composer.changedInstance(activity);
+            Object callback = composer.rememberedValue();
             // A new callback is built only when changedInstance reports activity as changed or the
             // stored slot holds Composer.Empty. Otherwise the stored DispatchLambda is reused across calls.
-            if (b || callback == Composer.Companion.getEmpty()) {
+            if (activityChanged || callback == Composer.Companion.getEmpty()) {
                 // Kind 3 calls finishActivityLambda, so invoking this callback finishes this
                 // activity.
                 callback = new DispatchLambda(3, activity);
-                composerImpl.updateRememberedValue(callback);
+                composer.updateRememberedValue(callback);
             }
-            NativeVideoPlayerActivityKt.NativeVideoPlayerScreen(mediaId, platform, embedUrl, title, (Function0<Unit>) callback, composerImpl, 0);
+            NativeVideoPlayerActivityKt.NativeVideoPlayerScreen(mediaId, platform, embedUrl, title, (Function0<Unit>) callback, composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -88,8 +87,7 @@ public final class NativeVideoPlayerActivity extends ComponentActivity {
         if (_title == null) _title = "";
         final String title = _title;
 
-        NativeVideoPlayerActivity thisActivity = this;
-        VideoPlayerLambda content = new VideoPlayerLambda(mediaId, platform, embedUrl, title, thisActivity, 0);
+        VideoPlayerLambda content = new VideoPlayerLambda(mediaId, platform, embedUrl, title, this, 0);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-413232294, true, content));
     }
 }
