@@ -12,8 +12,8 @@ public final class BooleanProviderLambda implements Function0 {
     public final int kind;
     public final LazyListState listState;
 
-    public BooleanProviderLambda(LazyListState listState, int i) {
-        this.kind = i;
+    public BooleanProviderLambda(LazyListState listState, int kind) {
+        this.kind = kind;
         this.listState = listState;
     }
 

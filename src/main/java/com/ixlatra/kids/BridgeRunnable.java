@@ -11,9 +11,9 @@ public final class BridgeRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public BridgeRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public BridgeRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -16,22 +16,22 @@ public final class ChannelItemLambda implements Function2 {
     public final int index;
 
     /**
-     * variantArg is stored as given and is never range-checked.
+     * variant is stored as given and is never range-checked.
      */
-    public ChannelItemLambda(KidsChannelItem itemArg, Function0 callbackArg, int indexArg, int variantArg) {
-        this.variant = variantArg;
-        this.item = itemArg;
-        this.callback = callbackArg;
-        this.index = indexArg;
+    public ChannelItemLambda(KidsChannelItem item, Function0 callback, int index, int variant) {
+        this.variant = variant;
+        this.item = item;
+        this.callback = callback;
+        this.index = index;
     }
 
-    @Override // functions.BinaryFunction
-    public final Object invoke(Object compContext, Object changedMask) {
+    @Override // Function2
+    public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.showChannelGridCard(this.item, this.callback, this.index, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.showChannelGridCard(this.item, this.callback, this.index, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return MainActivityKt.compactChannelItem(this.item, this.callback, this.index, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.compactChannelItem(this.item, this.callback, this.index, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

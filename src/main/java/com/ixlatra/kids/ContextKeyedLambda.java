@@ -35,7 +35,7 @@ public final class ContextKeyedLambda implements Function2 {
             case 3:
                 return ShortsFeedScreenKt.renderShortItemInfo((KidsVideoItem) this.value, (Composer) p1, (Integer) p2);
             default:
-                // Here value must be a q2_2, and both arguments are unboxed as Long.
+                // Here value must be a State, and both arguments are unboxed as Long.
                 return ShortsFeedScreenKt.onChromelessSurfaceEvent((State) this.value, (Long) p1, (Long) p2);
         }
     }

@@ -12,15 +12,15 @@ import androidx.compose.runtime.State;
 /**
  * A no-argument callback whose kind picks one of seven actions on target. target must match the
  * type its kind casts to. Kind 3 finishes a NativeVideoPlayerActivity, and any kind above 5 casts
- * target to q2_2.
+ * target to State.
  */
 public final class DispatchLambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public DispatchLambda(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

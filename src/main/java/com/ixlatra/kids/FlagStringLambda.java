@@ -22,14 +22,14 @@ public final class FlagStringLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        int n = (Integer) p1;
+        int changed = (Integer) p1;
 
         switch (this.kind) {
             case 0: {
-                return MainActivityKt.KidsFilterPill(flag, text, composer, n);
+                return MainActivityKt.KidsFilterPill(flag, text, composer, changed);
             }
             default: {
-                return ShortsFeedScreenKt.renderQuotaRemainingPill(flag, text, composer, n);
+                return ShortsFeedScreenKt.renderQuotaRemainingPill(flag, text, composer, changed);
             }
         }
     }

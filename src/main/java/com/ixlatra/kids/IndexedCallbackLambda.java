@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.State;
 
 /**
- * The payload type depends on the variant: 0 expects a SurfaceHandle, 1 a List, 2 a PlayerHandle
+ * The payload type depends on the variant: 0 expects a State, 1 a List, 2 an ExoPlayer
  * with a Float argument, and any other value a YoutubePlayerActivity. A wrong payload or argument
  * type throws ClassCastException.
  */
@@ -21,7 +21,7 @@ public final class IndexedCallbackLambda implements Function1 {
         this.payload = payload;
     }
 
-    @Override // functions.UiCallback
+    @Override // Function1
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0:

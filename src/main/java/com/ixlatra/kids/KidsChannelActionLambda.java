@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
- * The payload type depends on the variant. Variants 0 and 1 expect a StateHolder with a
- * LayoutScope, and any other value expects a KidsChannelItem with a ContentScope. A mismatched
+ * The payload type depends on the variant. Variants 0 and 1 expect a MutableState with a
+ * LazyItemScope, and any other value expects a KidsChannelItem with a ColumnScope. A mismatched
  * payload compiles but throws ClassCastException when invoked.
  */
 public final class KidsChannelActionLambda implements Function3 {
@@ -21,15 +21,15 @@ public final class KidsChannelActionLambda implements Function3 {
         this.payload = payload;
     }
 
-    @Override // functions.TernaryFunction
-    public final Object invoke(Object scopeProvider, Object compContext, Object changedMask) {
+    @Override // Function3
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.homeScreenRow((MutableState) this.payload, (LazyItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.homeScreenRow((MutableState) this.payload, (LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return ShortsFeedScreenKt.renderFeedGroupItem((MutableState) this.payload, (LazyItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return ShortsFeedScreenKt.renderFeedGroupItem((MutableState) this.payload, (LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return MainActivityKt.compactChannelRailItem((KidsChannelItem) this.payload, (ColumnScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.compactChannelRailItem((KidsChannelItem) this.payload, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

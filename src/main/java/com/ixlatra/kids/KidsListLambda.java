@@ -10,30 +10,30 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 /**
- * Variant 0 calls homeVideoGrid and expects a LazyScope as the first invoke argument. Any other
- * value calls renderVideoRows and expects a LayoutScope.
+ * Variant 0 calls homeVideoGrid and expects a LazyGridItemScope as the first invoke argument. Any other
+ * value calls renderVideoRows and expects a LazyItemScope.
  */
 public final class KidsListLambda implements Function3 {
     public final int variant;
     public final List items;
-    public final MutableState callback;
+    public final MutableState state;
 
     /**
-     * The holder comes before the list here, but invoke passes the list first.
+     * The state comes before the list here, but invoke passes the list first.
      */
-    public KidsListLambda(MutableState stateHolder, List list, int variant) {
+    public KidsListLambda(MutableState state, List list, int variant) {
         this.variant = variant;
         this.items = list;
-        this.callback = stateHolder;
+        this.state = state;
     }
 
-    @Override // functions.TernaryFunction
-    public final Object invoke(Object scopeProvider, Object compContext, Object changedMask) {
+    @Override // Function3
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.homeVideoGrid(this.items, this.callback, (LazyGridItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.homeVideoGrid(this.items, this.state, (LazyGridItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return MainActivityKt.renderVideoRows(this.items, this.callback, (LazyItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.renderVideoRows(this.items, this.state, (LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

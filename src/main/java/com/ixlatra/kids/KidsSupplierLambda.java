@@ -13,13 +13,13 @@ public final class KidsSupplierLambda implements Function0 {
     public final MutableState first;
     public final MutableState second;
 
-    public KidsSupplierLambda(MutableState stateHolder, MutableState stateHolder2, int variant) {
+    public KidsSupplierLambda(MutableState first, MutableState second, int variant) {
         this.variant = variant;
-        this.first = stateHolder;
-        this.second = stateHolder2;
+        this.first = first;
+        this.second = second;
     }
 
-    @Override // functions.UiModifier
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

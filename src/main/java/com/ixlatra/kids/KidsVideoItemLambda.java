@@ -9,26 +9,26 @@ import androidx.compose.runtime.Composer;
 public final class KidsVideoItemLambda implements Function3 {
     public final int variant;
     public final KidsVideoItem video;
-    public final ImageBitmap source;
+    public final ImageBitmap image;
 
     /**
-     * The ItemScope comes before the video, matching the call order in invoke. Variant 0 calls
+     * The image comes before the video, matching the call order in invoke. Variant 0 calls
      * shortGridCardItem and any other value calls playlistItemCard. The first invoke argument must
-     * be a ContentScope.
+     * be a ColumnScope.
      */
-    public KidsVideoItemLambda(ImageBitmap itemScope, KidsVideoItem kidsVideoItem, int variant) {
+    public KidsVideoItemLambda(ImageBitmap image, KidsVideoItem video, int variant) {
         this.variant = variant;
-        this.source = itemScope;
-        this.video = kidsVideoItem;
+        this.image = image;
+        this.video = video;
     }
 
-    @Override // functions.TernaryFunction
-    public final Object invoke(Object scopeProvider, Object compContext, Object changedMask) {
+    @Override // Function3
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.shortGridCardItem(this.source, this.video, (ColumnScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.shortGridCardItem(this.image, this.video, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return MainActivityKt.playlistItemCard(this.source, this.video, (ColumnScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.playlistItemCard(this.image, this.video, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

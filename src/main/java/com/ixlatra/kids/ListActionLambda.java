@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 /**
- * Passes one list and a LazyScope to renderSiteGrid (0), renderSectionItems (1) or HomeSectionList
- * (any other value). scopeProvider must be a LazyScope and changedMask a non-null Integer.
+ * Passes one list and a LazyGridItemScope to renderSiteGrid (0), renderSectionItems (1) or HomeSectionList
+ * (any other value). scope must be a LazyGridItemScope and changed a non-null Integer.
  */
 public final class ListActionLambda implements Function3 {
     public final int variant;
@@ -20,15 +20,15 @@ public final class ListActionLambda implements Function3 {
         this.items = list;
     }
 
-    @Override // functions.TernaryFunction
-    public final Object invoke(Object scopeProvider, Object compContext, Object changedMask) {
+    @Override // Function3
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.renderSiteGrid(this.items, (LazyGridItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.renderSiteGrid(this.items, (LazyGridItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return MainActivityKt.renderSectionItems(this.items, (LazyGridItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.renderSectionItems(this.items, (LazyGridItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return MainActivityKt.HomeSectionList(this.items, (LazyGridItemScope) scopeProvider, (Composer) compContext, ((Integer) changedMask).intValue());
+                return MainActivityKt.HomeSectionList(this.items, (LazyGridItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

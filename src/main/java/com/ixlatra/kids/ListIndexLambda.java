@@ -6,15 +6,15 @@ import java.util.List;
 
 /**
  * Kind 0 counts feed entries, and any other kind counts channel shorts. Both count the same
- * captured list.
+ * captured items.
  */
 public final class ListIndexLambda implements Function0 {
     public final int kind;
     public final List items;
 
-    public ListIndexLambda(List list, int i) {
-        this.kind = i;
-        this.items = list;
+    public ListIndexLambda(List items, int kind) {
+        this.kind = kind;
+        this.items = items;
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
- * Kind 0 and the default share a z_2 first and a u_2 scope, while kind 1 takes two states and a
- * c_2 scope.
+ * Kind 0 and the default share an ImageBitmap first and a ColumnScope scope, while kind 1 takes two states and a
+ * LazyItemScope scope.
  */
 public final class PairFunction implements kotlin.jvm.functions.Function3 {
     public final int kind;

@@ -20,13 +20,13 @@ public final class ShortsDurationLambda implements Function2 {
         this.endMillis = endMillis;
     }
 
-    @Override // functions.BinaryFunction
-    public final Object invoke(Object compContext, Object changedMask) {
+    @Override // Function2
+    public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return ShortsFeedScreenKt.onShortsSeekBarChanged(this.startMillis, this.endMillis, (Composer) compContext, ((Integer) changedMask).intValue());
+                return ShortsFeedScreenKt.onShortsSeekBarChanged(this.startMillis, this.endMillis, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return ShortsFeedScreenKt.renderMinimalSeekBar(this.startMillis, this.endMillis, (Composer) compContext, ((Integer) changedMask).intValue());
+                return ShortsFeedScreenKt.renderMinimalSeekBar(this.startMillis, this.endMillis, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

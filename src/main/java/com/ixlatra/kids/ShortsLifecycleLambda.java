@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.DisposableEffectScope;
 
 /**
- * The argument must be a FeedHandle. Variant 0 calls createFeedState and any other value calls
+ * The argument must be a DisposableEffectScope. Variant 0 calls createFeedState and any other value calls
  * quotaSurfaceEffect, each with the stored context and owner.
  */
 public final class ShortsLifecycleLambda implements Function1 {
@@ -23,13 +23,13 @@ public final class ShortsLifecycleLambda implements Function1 {
         this.owner = owner;
     }
 
-    @Override // functions.UiCallback
-    public final Object invoke(Object arg0) {
+    @Override // Function1
+    public final Object invoke(Object scope) {
         switch (this.variant) {
             case 0:
-                return ShortsFeedScreenKt.createFeedState(this.context, this.owner, (DisposableEffectScope) arg0);
+                return ShortsFeedScreenKt.createFeedState(this.context, this.owner, (DisposableEffectScope) scope);
             default:
-                return ShortsFeedScreenKt.quotaSurfaceEffect(this.context, this.owner, (DisposableEffectScope) arg0);
+                return ShortsFeedScreenKt.quotaSurfaceEffect(this.context, this.owner, (DisposableEffectScope) scope);
         }
     }
 }
