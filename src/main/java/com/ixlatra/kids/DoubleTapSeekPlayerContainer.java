@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.Unit;
@@ -66,16 +68,16 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
 
     public DoubleTapSeekPlayerContainer(Context context, Function1 onControllerVisibilityChanged, Function0 onFullscreenClick) {
         super(context);
-        setBackgroundColor(-16777216);
+        setBackgroundColor(Color.BLACK);
         // Forces left-to-right layout (0 is LAYOUT_DIRECTION_LTR), so the controller does not
         // mirror in right-to-left locales. Side detection uses raw x either way.
-        setLayoutDirection(0);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.kids_texture_player_view, (ViewGroup) this, false);
+        setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.kids_texture_player_view, this, false);
         PlayerView playerView = (PlayerView) inflate;
-        playerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        playerView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         playerView.setUseController(true);
-        playerView.setResizeMode(0);
-        playerView.setBackgroundColor(-16777216);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        playerView.setBackgroundColor(Color.BLACK);
         playerView.setShowNextButton(false);
         playerView.setShowPreviousButton(false);
         playerView.setShowFastForwardButton(false);
@@ -94,21 +96,21 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         }
         this.playerView = playerView;
         SeekArcOverlayView seekArcOverlayView = new SeekArcOverlayView(context);
-        seekArcOverlayView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        seekArcOverlayView.setVisibility(8);
+        seekArcOverlayView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        seekArcOverlayView.setVisibility(View.GONE);
         seekArcOverlayView.setAlpha(0.0f);
         this.overlayView = seekArcOverlayView;
         TextView textView = new TextView(context);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(14.5f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setShadowLayer(dpF(6.0f), 0.0f, dpF(1.5f), Color.parseColor("#AA000000"));
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setAlpha(0.0f);
         // Wrap-content size, vertically centred. The side gravity and margins are set on each
         // seek.
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 16));
+        textView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL));
         this.seekBadge = textView;
         // Add order sets z-order: the arc overlay and the badge draw above the video.
         addView(playerView);
@@ -180,11 +182,11 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
     }
 
     private static final void hideArcView(DoubleTapSeekPlayerContainer container) {
-        container.overlayView.setVisibility(8);
+        container.overlayView.setVisibility(View.GONE);
     }
 
     private static final void hideBadgeView(DoubleTapSeekPlayerContainer container) {
-        container.seekBadge.setVisibility(8);
+        container.seekBadge.setVisibility(View.GONE);
     }
 
     // True for the bottom 92dp band, the top 68dp band, or an 88dp square at the centre. It is
@@ -250,7 +252,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
             this.streakSeconds += 10;
         }
         this.lastSeekTapAtMs = currentTimeMillis;
-        long step = side > 0 ? SEEK_STEP_MS : -10000L;
+        long step = side > 0 ? SEEK_STEP_MS : -SEEK_STEP_MS;
         ExoPlayer exoPlayer = (ExoPlayer) player;
         long duration = exoPlayer.getDuration();
         // A duration of 0 or less counts as unknown. The upper bound then becomes Long.MAX_VALUE,
@@ -270,9 +272,9 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         // mid-streak. Alpha resets to 0 only when the overlay was hidden; a visible overlay fades
         // up from its current alpha.
         this.overlayView.animate().cancel();
-        if (this.overlayView.getVisibility() != 0) {
+        if (this.overlayView.getVisibility() != View.VISIBLE) {
             this.overlayView.setAlpha(0.0f);
-            this.overlayView.setVisibility(0);
+            this.overlayView.setVisibility(View.VISIBLE);
         }
         this.overlayView.animate().alpha(1.0f).setDuration(90).start();
         KidsI18n i18n = KidsI18n.INSTANCE;
@@ -288,26 +290,26 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
         ViewGroup.LayoutParams layoutParams = this.seekBadge.getLayoutParams();
         FrameLayout.LayoutParams badgeParams = (FrameLayout.LayoutParams) layoutParams;
         // Right (5) or left (3), combined with vertical centre (16).
-        badgeParams.gravity = (side > 0 ? 5 : 3) | 16;
+        badgeParams.gravity = (side > 0 ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL;
         // The margin is the larger of 11% of the container's width and 28dp.
         int margin = (int) (getWidth() * 0.11f);
-        int dp = dp(28);
-        if (margin >= dp) {
-            dp = margin;
+        int sideMargin = dp(28);
+        if (margin >= sideMargin) {
+            sideMargin = margin;
         }
         int rightMargin = 0;
         // Only the margin on the badge's own side is set. The other is cleared so it does not
         // linger from a seek on the opposite side.
-        badgeParams.leftMargin = side < 0 ? dp : 0;
+        badgeParams.leftMargin = side < 0 ? sideMargin : 0;
         if (side > 0) {
-            rightMargin = dp;
+            rightMargin = sideMargin;
         }
         badgeParams.rightMargin = rightMargin;
         this.seekBadge.setLayoutParams(badgeParams);
         this.seekBadge.animate().cancel();
-        if (this.seekBadge.getVisibility() != 0) {
+        if (this.seekBadge.getVisibility() != View.VISIBLE) {
             this.seekBadge.setAlpha(0.0f);
-            this.seekBadge.setVisibility(0);
+            this.seekBadge.setVisibility(View.VISIBLE);
         }
         // The badge starts slightly shrunk so each tap gives a small pop back to full size.
         this.seekBadge.setScaleX(0.9f);
@@ -324,7 +326,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
     // all other touches feed the gesture detector.
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
             this.consumedInStreak = false;
@@ -341,7 +343,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
             }
         }
         if (this.consumedInStreak) {
-            if (motionEvent.getActionMasked() == 1) {
+            if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
                 // The seek fires on ACTION_UP (1) only if the finger moved at most 28dp on each
                 // axis from the down point. A drag is ignored.
                 float slop = dpF(28.0f);
@@ -352,7 +354,7 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
                     }
                 }
                 this.consumedInStreak = false;
-            } else if (motionEvent.getActionMasked() == 3) {
+            } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                 this.consumedInStreak = false;
             }
             return true;
@@ -396,11 +398,11 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
 
         public SeekArcOverlayView(Context context) {
             super(context);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.argb(42, 255, 255, 255));
             paint.setStyle(Paint.Style.FILL);
             this.arcPaint = paint;
-            Paint paint2 = new Paint(1);
+            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint2.setColor(Color.argb(58, 255, 255, 255));
             paint2.setStyle(Paint.Style.FILL);
             this.ripplePaint = paint2;
