@@ -97,7 +97,7 @@ public final class ComposableSingletons$MainActivityKt {
     private static Function2 lambda$2125757049 = new ComposableLambdaImpl(2125757049, false, new LambdaBlock(11));
 
     /**
-     * Function3 fields take a scope receiver (RowScope, ColumnScope or ItemScope) ahead of the
+     * Function3 fields take a scope receiver (RowScope, LazyGridItemScope or LazyItemScope) ahead of the
      * composer and flags. Function2 fields take only the composer and flags.
      */
     private static Function3 _lambda$_239221144 = new ComposableLambdaImpl(-239221144, false, new ComposableSingletonLambda(3));
@@ -203,8 +203,8 @@ public final class ComposableSingletons$MainActivityKt {
         return lambda$_1628492223$lambda$0(composer, i);
     }
 
-    public static Unit invokeLambda$1002641533(LazyItemScope columnScope, Composer composer, int i) {
-        return lambda$1002641533$lambda$0(columnScope, composer, i);
+    public static Unit invokeLambda$1002641533(LazyItemScope itemScope, Composer composer, int i) {
+        return lambda$1002641533$lambda$0(itemScope, composer, i);
     }
 
     public static Unit invokeLambda$2125757049(Composer composer, int i) {
@@ -215,8 +215,8 @@ public final class ComposableSingletons$MainActivityKt {
         return lambda$121706337$lambda$0(rowScope, composer, i);
     }
 
-    public static Unit invokeLambda$1008015476(LazyItemScope columnScope, Composer composer, int i) {
-        return lambda$1008015476$lambda$0(columnScope, composer, i);
+    public static Unit invokeLambda$1008015476(LazyItemScope itemScope, Composer composer, int i) {
+        return lambda$1008015476$lambda$0(itemScope, composer, i);
     }
 
     public static Unit invokeLambda$_317759229(Composer composer, int i) {
@@ -251,79 +251,77 @@ public final class ComposableSingletons$MainActivityKt {
      * Centred spinner in a full-width box; padding, size and colour are fixed, so nothing here
      * depends on the receiver.
      */
-    private static final Unit lambda$1002641533$lambda$0(LazyItemScope KidsBottomItem, Composer composer, int i) {
+    private static final Unit lambda$1002641533$lambda$0(LazyItemScope itemScope, Composer composer, int i) {
         // Throws NullPointerException on a null receiver; the receiver is otherwise unused.
-        KidsBottomItem.getClass();
+        itemScope.getClass();
         // Scoped bodies test bits 0 and 4 of the flags. changed is false only when i & 17 equals
         // 16: i=16 gives false, while i=0, 1 or 17 give true. Bit 0 is passed separately.
         boolean changed = (i & 17) != 16;
-        Composer composerImpl = composer;
         // When this returns false, the else branch calls skipToGroupEnd, leaving what this group
         // emitted last time in place.
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The key hash, the local map and the materialised modifier are read before
             // startReusableNode opens the node, and are written onto it afterwards.
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composer);
             ComposeUiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.constructor;
             // A node is either created on first insertion or the existing one reused; every setter
             // below needs one of the two to have run first.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             // The setters run in this order: measure policy, locals, key hash, sync, then
             // modifier. Children are emitted only after the modifier is set.
-            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composerImpl);
-            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
-            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
-            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
-            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composer);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composer);
+            ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composer, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
             long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composer, 438, 56);
             // Closes the node opened by startReusableNode; the executing branch must reach this
             // exactly once.
-            composerImpl.endNode();
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$1008015476$lambda$0(LazyItemScope KidsRowItem, Composer composer, int i) {
-        KidsRowItem.getClass();
+    private static final Unit lambda$1008015476$lambda$0(LazyItemScope itemScope, Composer composer, int i) {
+        itemScope.getClass();
         boolean changed = (i & 17) != 16;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composer);
             ComposeUiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.constructor;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composerImpl);
-            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
-            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
-            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
-            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composer);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composer);
+            ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composer, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
             long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.endNode();
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composer, 438, 56);
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -336,15 +334,14 @@ public final class ComposableSingletons$MainActivityKt {
         // Bodies without a receiver test bits 0 and 1. changed is false only when i & 3 equals 2:
         // i=2 gives false, while i=0, 1 or 3 give true.
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             long j = Colors.Black;
             long fontSize = KidsIcons.sp(10);
             FontWeight textStyleDefaults = TextStyleDefaults.bold;
             Modifier.Companion companion = Modifier.Companion;
-            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597878, 0, 262056);
+            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -354,8 +351,7 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$1125304546$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             // If any caller has already filled KidsIcons.closeIcon, that vector is drawn and the
             // path below is never built. Edits to the path only show when this body fills the
             // cache first.
@@ -391,41 +387,40 @@ public final class ComposableSingletons$MainActivityKt {
                 KidsIcons.closeIcon = closeIcon;
             }
             long j = MainActivityKt.Ink500;
-            IconKt.icon(closeIcon, null, SizeModifiers.size(Modifier.Companion, 18), j, composerImpl, 3504, 0);
+            IconKt.icon(closeIcon, null, SizeModifiers.size(Modifier.Companion, 18), j, composer, 3504, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$1204814398$lambda$0(LazyGridItemScope KidsRowItem, Composer composer, int i) {
-        KidsRowItem.getClass();
+    private static final Unit lambda$1204814398$lambda$0(LazyGridItemScope itemScope, Composer composer, int i) {
+        itemScope.getClass();
         boolean changed = (i & 17) != 16;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             Modifier paddedModifier = LayoutKt.padding(SizeModifiers.fillMaxWidth, 0.0f, 18, 1);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composer);
             ComposeUiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.constructor;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composerImpl);
-            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
-            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
-            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
-            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, measurePolicy, composer);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composer);
+            ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composer, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
             long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.endNode();
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composer, 438, 56);
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -434,24 +429,22 @@ public final class ComposableSingletons$MainActivityKt {
      * "See all" link label in KidsRed at 12.5 sp. The arrow is part of each translation, so it
      * points left in Arabic and right in English.
      */
-    private static final Unit lambda$121706337$lambda$0(RowScope LinkButtonWithIcon, Composer composer, int i) {
-        LinkButtonWithIcon.getClass();
+    private static final Unit lambda$121706337$lambda$0(RowScope rowScope, Composer composer, int i) {
+        rowScope.getClass();
         boolean changed = (i & 17) != 16;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             // tr takes the Arabic text first and the English text second, as in every call in
             // these files.
-            TextKt.text(KidsI18n.INSTANCE.tr("عرض الكل ←", "See all →", composerImpl, 438), null, MainActivityKt.KidsRed, KidsIcons.spDecimal(12.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+            TextKt.text(KidsI18n.INSTANCE.tr("عرض الكل ←", "See all →", composer, 438), null, MainActivityKt.KidsRed, KidsIcons.spDecimal(12.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$1547005062$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             // The cache lives on SearchIconCache.searchIcon; whichever caller fills it first
             // decides the shape every later reader draws.
             ImageVector searchIcon = SearchIconCache.searchIcon;
@@ -495,9 +488,9 @@ public final class ComposableSingletons$MainActivityKt {
             }
             // No size modifier or description is passed, so the icon takes the default size; the
             // tint is Ink500.
-            IconKt.icon(searchIcon, null, null, MainActivityKt.Ink500, composerImpl, 3120, 4);
+            IconKt.icon(searchIcon, null, null, MainActivityKt.Ink500, composer, 3120, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -508,22 +501,20 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$1569427312$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(NavIcons.videoIcon(), null, null, 0L, composerImpl, 48, 12);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(NavIcons.videoIcon(), null, null, 0L, composer, 48, 12);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$1787620391$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(NavIcons.websiteIcon(), null, null, 0L, composerImpl, 48, 12);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(NavIcons.websiteIcon(), null, null, 0L, composer, 48, 12);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -534,15 +525,14 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$1800008143$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             long j = Colors.Black;
             long fontSize = KidsIcons.spDecimal(10.5d);
             FontWeight textStyleDefaults = TextStyleDefaults.bold;
             Modifier.Companion companion = Modifier.Companion;
-            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597878, 0, 262056);
+            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -553,11 +543,10 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$1888845864$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("قصيرة", "Shorts", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+        if (composer.shouldExecute(changed, i & 1)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("قصيرة", "Shorts", composer, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -568,33 +557,30 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$2125757049$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composer, 438), null, MainActivityKt.Ink900, composer, 3072, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$267536269$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("الفيديوهات", "Videos", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+        if (composer.shouldExecute(changed, i & 1)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("الفيديوهات", "Videos", composer, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$505811204$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("المواقع", "Websites", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+        if (composer.shouldExecute(changed, i & 1)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("المواقع", "Websites", composer, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -606,14 +592,13 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_1136104374$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             // isEn is read each time this body runs, and the direction is chosen from that value.
-            boolean en = KidsI18n.INSTANCE.isEn(composerImpl, 6);
+            boolean en = KidsI18n.INSTANCE.isEn(composer, 6);
             // Lay the whole screen out left-to-right for English, right-to-left for Arabic.
-            ComposerKt.provideLocal(CompositionLocals.LocalLayoutDirection.provides(en ? LayoutDirection.Ltr : LayoutDirection.Rtl), _lambda$_255942774, composerImpl, 56);
+            ComposerKt.provideLocal(CompositionLocals.LocalLayoutDirection.provides(en ? LayoutDirection.Ltr : LayoutDirection.Rtl), _lambda$_255942774, composer, 56);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -625,37 +610,36 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_1182333311$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = LayoutKt.symmetricPadding(companion, 10, 5);
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composer);
             ComposeUiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.constructor;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, rowMeasurePolicy, composerImpl);
-            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
-            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
-            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
-            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, rowMeasurePolicy, composer);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composer);
+            ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composer, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
             ImageVector playlistIcon = KidsIconCache.playlistIcon();
             // The same White value tints the icon and colours the label.
             long j = Colors.White;
-            IconKt.icon(playlistIcon, null, SizeModifiers.size(companion, 18), j, composerImpl, 3504, 0);
-            LayoutKt.spacer(SizeModifiers.width(4), composerImpl);
-            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composerImpl, 438), null, j, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
-            composerImpl.endNode();
+            IconKt.icon(playlistIcon, null, SizeModifiers.size(companion, 18), j, composer, 3504, 0);
+            LayoutKt.spacer(SizeModifiers.width(4), composer);
+            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composer, 438), null, j, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -663,25 +647,23 @@ public final class ComposableSingletons$MainActivityKt {
     /**
      * Retry button label with medium weight and default colour and size.
      */
-    private static final Unit lambda$_1549809810$lambda$0(RowScope LinkButtonWithIcon, Composer composer, int i) {
-        LinkButtonWithIcon.getClass();
+    private static final Unit lambda$_1549809810$lambda$0(RowScope rowScope, Composer composer, int i) {
+        rowScope.getClass();
         boolean changed = (i & 17) != 16;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("إعادة المحاولة", "Retry", composerImpl, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+        if (composer.shouldExecute(changed, i & 1)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("إعادة المحاولة", "Retry", composer, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$_1628492223$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composer, 438), null, MainActivityKt.Ink900, composer, 3072, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -691,8 +673,7 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_171272388$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             // The cache lives on KidsIconCache.refreshIcon; if it is already set, the path below
             // is never built.
             ImageVector refreshIcon = KidsIconCache.refreshIcon;
@@ -725,33 +706,31 @@ public final class ComposableSingletons$MainActivityKt {
                 refreshIcon = imageVectorBuilder.build();
                 KidsIconCache.refreshIcon = refreshIcon;
             }
-            String description = KidsI18n.INSTANCE.tr("تحديث", "Refresh", composerImpl, 438);
+            String description = KidsI18n.INSTANCE.tr("تحديث", "Refresh", composer, 438);
             long j = MainActivityKt.Ink900;
-            IconKt.icon(refreshIcon, description, SizeModifiers.size(Modifier.Companion, 20), j, composerImpl, 3456, 0);
+            IconKt.icon(refreshIcon, description, SizeModifiers.size(Modifier.Companion, 20), j, composer, 3456, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$_19741386$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            MainActivityKt.IxlatraKidsHomeScreen(composerImpl, 0);
+        if (composer.shouldExecute(changed, i & 1)) {
+            MainActivityKt.IxlatraKidsHomeScreen(composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$_20809416$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composerImpl, 438), null, MainActivityKt.Ink900, composerImpl, 3072, 4);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composer, 438), null, MainActivityKt.Ink900, composer, 3072, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -760,14 +739,13 @@ public final class ComposableSingletons$MainActivityKt {
      * The toggle names the language it switches to: "عربي" while English is active, "EN"
      * otherwise. Neither string goes through tr.
      */
-    private static final Unit lambda$_239221144$lambda$0(RowScope LanguageToggleButton, Composer composer, int i) {
-        LanguageToggleButton.getClass();
+    private static final Unit lambda$_239221144$lambda$0(RowScope rowScope, Composer composer, int i) {
+        rowScope.getClass();
         boolean changed = (i & 17) != 16;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.isEn(composerImpl, 6) ? "عربي" : "EN", null, MainActivityKt.Ink900, KidsIcons.sp(12), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+        if (composer.shouldExecute(changed, i & 1)) {
+            TextKt.text(KidsI18n.INSTANCE.isEn(composer, 6) ? "عربي" : "EN", null, MainActivityKt.Ink900, KidsIcons.sp(12), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -778,11 +756,10 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_255942774$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            ThemeKt.theme(ColorSchemeKt.lightColors(MainActivityKt.KidsRed, MainActivityKt.SurfaceBg, Colors.White, -40962), null, null, _lambda$_19741386, composerImpl, 3072);
+        if (composer.shouldExecute(changed, i & 1)) {
+            ThemeKt.theme(ColorSchemeKt.lightColors(MainActivityKt.KidsRed, MainActivityKt.SurfaceBg, Colors.White, -40962), null, null, _lambda$_19741386, composer, 3072);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -792,22 +769,20 @@ public final class ComposableSingletons$MainActivityKt {
      */
     private static final Unit lambda$_317759229$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composerImpl, 438), LayoutKt.symmetricPadding(Modifier.Companion, 7, 2), Colors.White, KidsIcons.sp(10), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597872, 0, 262056);
+        if (composer.shouldExecute(changed, i & 1)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composer, 438), LayoutKt.symmetricPadding(Modifier.Companion, 7, 2), Colors.White, KidsIcons.sp(10), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$_951285685$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(WeatherIcons.tabIcon(), null, null, 0L, composerImpl, 48, 12);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(WeatherIcons.tabIcon(), null, null, 0L, composer, 48, 12);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -99,11 +99,10 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      */
     private static final Unit lambda$1122316933$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composer, 3120, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -113,11 +112,10 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      */
     private static final Unit lambda$1696717066$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composerImpl, 438), null, 0L, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+        if (composer.shouldExecute(changed, i & 1)) {
+            TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composer, 438), null, 0L, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -125,19 +123,18 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
     /**
      * Video button content: a 20-size video icon, an 8-wide gap, then a bold 14 sp label.
      */
-    private static final Unit lambda$320005594$lambda$0(RowScope OutlinedButtonWithIcon, Composer composer, int i) {
+    private static final Unit lambda$320005594$lambda$0(RowScope rowScope, Composer composer, int i) {
         // Throws NullPointerException on a null receiver; the receiver is otherwise unused.
-        OutlinedButtonWithIcon.getClass();
+        rowScope.getClass();
         // changed is false only when i & 17 equals 16: i=16 skips when bit 0 allows it, while i=17
         // or 0 runs the body.
         boolean changed = (i & 17) != 16;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(NavIcons.videoIcon(), null, SizeModifiers.size(Modifier.Companion, 20), 0L, composerImpl, 432, 8);
-            LayoutKt.spacer(SizeModifiers.width(8), composerImpl);
-            TextKt.text(KidsI18n.INSTANCE.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels", composerImpl, 438), null, 0L, KidsIcons.sp(14), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(NavIcons.videoIcon(), null, SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 432, 8);
+            LayoutKt.spacer(SizeModifiers.width(8), composer);
+            TextKt.text(KidsI18n.INSTANCE.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels", composer, 438), null, 0L, KidsIcons.sp(14), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -148,33 +145,32 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      */
     private static final Unit lambda$509107535$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        if (composer.shouldExecute(changed, i & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = LayoutKt.symmetricPadding(companion, 14, 7);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // spacedBy(6) places 6 only between neighbours, so with two children there is a single
             // gap.
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(6), verticalAlignment, composerImpl, 54);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(6), verticalAlignment, composer, 54);
             // Read before startReusableNode opens the node, then written onto it below.
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composerImpl);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composer);
             ComposeUiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.constructor;
             // The node must be created or reused before any setter runs; end(true) further down
             // closes it.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, rowMeasurePolicy, composerImpl);
-            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composerImpl);
-            ComposerKt.setKeyHash(composerImpl, keyHash, ComposeUiNode.setCompositeKeyHash);
-            ComposerKt.runUpdate(composerImpl, ComposeUiNode.syncState);
-            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composerImpl);
+            ComposerKt.setNodeValue(ComposeUiNode.setMeasurePolicy, rowMeasurePolicy, composer);
+            ComposerKt.setNodeValue(ComposeUiNode.setCompositionLocalMap, localMap, composer);
+            ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
+            ComposerKt.runUpdate(composer, ComposeUiNode.syncState);
+            ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
             // The cache lives on WeatherIcons.sunnyIcon, which is shared with any other reader. If
             // another caller set it first, the path below is never built.
             ImageVector sunnyIcon = WeatherIcons.sunnyIcon;
@@ -280,15 +276,15 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
             // The icon and the text use two separate fixed colour literals rather than theme
             // colours.
             long iconColor = ColorKt.fromArgb(4294828103L);
-            IconKt.icon(sunnyIcon, null, SizeModifiers.size(companion, 16), iconColor, composerImpl, 3504, 0);
-            String message = KidsI18n.INSTANCE.tr("بكرة هتفتح لك مقاطع جديدة تاني", "Fresh short clips unlock tomorrow!", composerImpl, 438);
+            IconKt.icon(sunnyIcon, null, SizeModifiers.size(companion, 16), iconColor, composer, 3504, 0);
+            String message = KidsI18n.INSTANCE.tr("بكرة هتفتح لك مقاطع جديدة تاني", "Fresh short clips unlock tomorrow!", composer, 438);
             long textColor = ColorKt.fromArgb(4294898631L);
             FontWeight textStyleDefaults = TextStyleDefaults.medium;
-            TextKt.text(message, null, textColor, KidsIcons.spDecimal(12.5d), textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+            TextKt.text(message, null, textColor, KidsIcons.spDecimal(12.5d), textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             // Closes the row node opened by startReusableNode above.
-            composerImpl.endNode();
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -297,27 +293,25 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      * Websites button content: a 19-size icon, an 8-wide gap, then a 13.5 sp medium label,
      * slightly smaller than the video button beside it.
      */
-    private static final Unit lambda$762770515$lambda$0(RowScope OutlinedButtonWithIcon, Composer composer, int i) {
-        OutlinedButtonWithIcon.getClass();
+    private static final Unit lambda$762770515$lambda$0(RowScope rowScope, Composer composer, int i) {
+        rowScope.getClass();
         boolean changed = (i & 17) != 16;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(NavIcons.websiteIcon(), null, SizeModifiers.size(Modifier.Companion, 19), 0L, composerImpl, 432, 8);
-            LayoutKt.spacer(SizeModifiers.width(8), composerImpl);
-            TextKt.text(KidsI18n.INSTANCE.tr("افتح المواقع الممتعة", "Explore Websites", composerImpl, 438), null, 0L, KidsIcons.spDecimal(13.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(NavIcons.websiteIcon(), null, SizeModifiers.size(Modifier.Companion, 19), 0L, composer, 432, 8);
+            LayoutKt.spacer(SizeModifiers.width(8), composer);
+            TextKt.text(KidsI18n.INSTANCE.tr("افتح المواقع الممتعة", "Explore Websites", composer, 438), null, 0L, KidsIcons.spDecimal(13.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda$_248876541$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
-            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composerImpl, 3120, 4);
+        if (composer.shouldExecute(changed, i & 1)) {
+            IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composer, 3120, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
