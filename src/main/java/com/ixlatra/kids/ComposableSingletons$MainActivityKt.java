@@ -55,8 +55,6 @@ import runtime.ComposerKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import text.TextStyleDefaults;
-
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.Alignment;
@@ -68,7 +66,6 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
-import vector.VectorKt;
 
 /**
  * Holds one shared composable lambda per field. Each is created once when the class loads, and the
@@ -337,9 +334,9 @@ public final class ComposableSingletons$MainActivityKt {
         if (composer.shouldExecute(changed, i & 1)) {
             long j = Colors.Black;
             long fontSize = KidsIcons.sp(10);
-            FontWeight textStyleDefaults = TextStyleDefaults.bold;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier.Companion companion = Modifier.Companion;
-            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
+            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), j, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
@@ -361,7 +358,6 @@ public final class ComposableSingletons$MainActivityKt {
                 // Path coordinates are in the 24 by 24 viewport set here; the two strokes of the
                 // cross meet at (12, 12).
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorKt.defaultFillType;
                 SolidColor solidColor = new SolidColor(Colors.Black);
                 PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(18.3f, 5.71f);
@@ -435,7 +431,7 @@ public final class ComposableSingletons$MainActivityKt {
         if (composer.shouldExecute(changed, i & 1)) {
             // tr takes the Arabic text first and the English text second, as in every call in
             // these files.
-            TextKt.text(KidsI18n.INSTANCE.tr("عرض الكل ←", "See all →", composer, 438), null, MainActivityKt.KidsRed, KidsIcons.spDecimal(12.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.text(KidsI18n.INSTANCE.tr("عرض الكل ←", "See all →", composer, 438), null, MainActivityKt.KidsRed, KidsIcons.spDecimal(12.5d), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipToGroupEnd();
         }
@@ -451,7 +447,6 @@ public final class ComposableSingletons$MainActivityKt {
             // The vector is built once and cached for later calls.
             if (searchIcon == null) {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorKt.defaultFillType;
                 SolidColor solidColor = new SolidColor(Colors.Black);
                 PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(15.5f, 14.0f);
@@ -528,9 +523,9 @@ public final class ComposableSingletons$MainActivityKt {
         if (composer.shouldExecute(changed, i & 1)) {
             long j = Colors.Black;
             long fontSize = KidsIcons.spDecimal(10.5d);
-            FontWeight textStyleDefaults = TextStyleDefaults.bold;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier.Companion companion = Modifier.Companion;
-            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), j, fontSize, textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
+            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), j, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
@@ -544,7 +539,7 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$1888845864$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("قصيرة", "Shorts", composer, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextKt.text(KidsI18n.INSTANCE.tr("قصيرة", "Shorts", composer, 438), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -568,7 +563,7 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$267536269$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("الفيديوهات", "Videos", composer, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextKt.text(KidsI18n.INSTANCE.tr("الفيديوهات", "Videos", composer, 438), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -578,7 +573,7 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$505811204$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("المواقع", "Websites", composer, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextKt.text(KidsI18n.INSTANCE.tr("المواقع", "Websites", composer, 438), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -636,7 +631,7 @@ public final class ComposableSingletons$MainActivityKt {
             long j = Colors.White;
             IconKt.icon(playlistIcon, null, SizeModifiers.size(companion, 18), j, composer, 3504, 0);
             LayoutKt.spacer(SizeModifiers.width(4), composer);
-            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composer, 438), null, j, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composer, 438), null, j, KidsIcons.sp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -651,7 +646,7 @@ public final class ComposableSingletons$MainActivityKt {
         rowScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("إعادة المحاولة", "Retry", composer, 438), null, 0L, 0L, TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextKt.text(KidsI18n.INSTANCE.tr("إعادة المحاولة", "Retry", composer, 438), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -680,7 +675,6 @@ public final class ComposableSingletons$MainActivityKt {
             // The vector is built once and cached for later calls.
             if (refreshIcon == null) {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorKt.defaultFillType;
                 SolidColor solidColor = new SolidColor(Colors.Black);
                 PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(17.65f, 6.35f);
@@ -743,7 +737,7 @@ public final class ComposableSingletons$MainActivityKt {
         rowScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.isEn(composer, 6) ? "عربي" : "EN", null, MainActivityKt.Ink900, KidsIcons.sp(12), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.text(KidsI18n.INSTANCE.isEn(composer, 6) ? "عربي" : "EN", null, MainActivityKt.Ink900, KidsIcons.sp(12), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipToGroupEnd();
         }
@@ -770,7 +764,7 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$_317759229$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composer, 438), LayoutKt.symmetricPadding(Modifier.Companion, 7, 2), Colors.White, KidsIcons.sp(10), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
+            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composer, 438), LayoutKt.symmetricPadding(Modifier.Companion, 7, 2), Colors.White, KidsIcons.sp(10), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }

@@ -38,8 +38,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
-import text.TextStyleDefaults;
-
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.Alignment;
@@ -48,7 +46,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorKt;
 
 /**
  * Shared composable lambdas for the shorts feed. Each is built once at class load and returned
@@ -113,7 +110,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
     private static final Unit lambda$1696717066$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composer, 438), null, 0L, KidsIcons.sp(12), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composer, 438), null, 0L, KidsIcons.sp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
         }
@@ -132,7 +129,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(NavIcons.videoIcon(), null, SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 432, 8);
             LayoutKt.spacer(SizeModifiers.width(8), composer);
-            TextKt.text(KidsI18n.INSTANCE.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels", composer, 438), null, 0L, KidsIcons.sp(14), TextStyleDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            TextKt.text(KidsI18n.INSTANCE.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels", composer, 438), null, 0L, KidsIcons.sp(14), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
         }
@@ -177,7 +174,6 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
             // The vector is built once and cached for later calls.
             if (sunnyIcon == null) {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorKt.defaultFillType;
                 SolidColor solidColor = new SolidColor(Colors.Black);
                 PathBuilder pathBuilder = new PathBuilder();
                 // Each moveTo through close() block is one closed subpath: eight rays and a
@@ -279,8 +275,8 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
             IconKt.icon(sunnyIcon, null, SizeModifiers.size(companion, 16), iconColor, composer, 3504, 0);
             String message = KidsI18n.INSTANCE.tr("بكرة هتفتح لك مقاطع جديدة تاني", "Fresh short clips unlock tomorrow!", composer, 438);
             long textColor = ColorKt.fromArgb(4294898631L);
-            FontWeight textStyleDefaults = TextStyleDefaults.medium;
-            TextKt.text(message, null, textColor, KidsIcons.spDecimal(12.5d), textStyleDefaults, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            TextKt.text(message, null, textColor, KidsIcons.spDecimal(12.5d), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             // Closes the row node opened by startReusableNode above.
             composer.endNode();
         } else {
@@ -299,7 +295,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(NavIcons.websiteIcon(), null, SizeModifiers.size(Modifier.Companion, 19), 0L, composer, 432, 8);
             LayoutKt.spacer(SizeModifiers.width(8), composer);
-            TextKt.text(KidsI18n.INSTANCE.tr("افتح المواقع الممتعة", "Explore Websites", composer, 438), null, 0L, KidsIcons.spDecimal(13.5d), TextStyleDefaults.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            TextKt.text(KidsI18n.INSTANCE.tr("افتح المواقع الممتعة", "Explore Websites", composer, 438), null, 0L, KidsIcons.spDecimal(13.5d), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
         }
