@@ -48,7 +48,7 @@ import node.ComposeUiNodeHolder;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import platform.CompositionLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
@@ -281,8 +281,8 @@ public final class ComposableSingletons$MainActivityKt {
             ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
             ComposerKt.runUpdate(composer, ComposeUiNode.syncState);
             ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
-            long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composer, 438, 56);
+            long color = MainActivityKt.KidsRed;
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), color, 3, 0L, 0, 0.0f, composer, 438, 56);
             // Closes the node opened by startReusableNode; the executing branch must reach this
             // exactly once.
             composer.endNode();
@@ -314,8 +314,8 @@ public final class ComposableSingletons$MainActivityKt {
             ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
             ComposerKt.runUpdate(composer, ComposeUiNode.syncState);
             ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
-            long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composer, 438, 56);
+            long color = MainActivityKt.KidsRed;
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), color, 3, 0L, 0, 0.0f, composer, 438, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -332,11 +332,11 @@ public final class ComposableSingletons$MainActivityKt {
         // i=2 gives false, while i=0, 1 or 3 give true.
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            long j = Colors.Black;
+            long color = Colors.Black;
             long fontSize = KidsIcons.sp(10);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier.Companion companion = Modifier.Companion;
-            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), j, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
+            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
@@ -382,8 +382,8 @@ public final class ComposableSingletons$MainActivityKt {
                 closeIcon = imageVectorBuilder.build();
                 KidsIcons.closeIcon = closeIcon;
             }
-            long j = MainActivityKt.Ink500;
-            IconKt.icon(closeIcon, null, SizeModifiers.size(Modifier.Companion, 18), j, composer, 3504, 0);
+            long color = MainActivityKt.Ink500;
+            IconKt.icon(closeIcon, null, SizeModifiers.size(Modifier.Companion, 18), color, composer, 3504, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -412,8 +412,8 @@ public final class ComposableSingletons$MainActivityKt {
             ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
             ComposerKt.runUpdate(composer, ComposeUiNode.syncState);
             ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
-            long j = MainActivityKt.KidsRed;
-            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), j, 3, 0L, 0, 0.0f, composer, 438, 56);
+            long color = MainActivityKt.KidsRed;
+            ProgressIndicatorKt.circularProgressIndicator(SizeModifiers.size(Modifier.Companion, 28), color, 3, 0L, 0, 0.0f, composer, 438, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -521,11 +521,11 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$1800008143$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            long j = Colors.Black;
+            long color = Colors.Black;
             long fontSize = KidsIcons.spDecimal(10.5d);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier.Companion companion = Modifier.Companion;
-            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), j, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
+            TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
@@ -591,7 +591,7 @@ public final class ComposableSingletons$MainActivityKt {
             // isEn is read each time this body runs, and the direction is chosen from that value.
             boolean en = KidsI18n.INSTANCE.isEn(composer, 6);
             // Lay the whole screen out left-to-right for English, right-to-left for Arabic.
-            ComposerKt.provideLocal(CompositionLocals.LocalLayoutDirection.provides(en ? LayoutDirection.Ltr : LayoutDirection.Rtl), _lambda$_255942774, composer, 56);
+            ComposerKt.provideLocal(CompositionLocalsKt.getLocalLayoutDirection().provides(en ? LayoutDirection.Ltr : LayoutDirection.Rtl), _lambda$_255942774, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -628,10 +628,10 @@ public final class ComposableSingletons$MainActivityKt {
             ComposerKt.setNodeValue(ComposeUiNode.setModifier, materialized, composer);
             ImageVector playlistIcon = KidsIconCache.playlistIcon();
             // The same White value tints the icon and colours the label.
-            long j = Colors.White;
-            IconKt.icon(playlistIcon, null, SizeModifiers.size(companion, 18), j, composer, 3504, 0);
+            long color = Colors.White;
+            IconKt.icon(playlistIcon, null, SizeModifiers.size(companion, 18), color, composer, 3504, 0);
             LayoutKt.spacer(SizeModifiers.width(4), composer);
-            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composer, 438), null, j, KidsIcons.sp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composer, 438), null, color, KidsIcons.sp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -701,8 +701,8 @@ public final class ComposableSingletons$MainActivityKt {
                 KidsIconCache.refreshIcon = refreshIcon;
             }
             String description = KidsI18n.INSTANCE.tr("تحديث", "Refresh", composer, 438);
-            long j = MainActivityKt.Ink900;
-            IconKt.icon(refreshIcon, description, SizeModifiers.size(Modifier.Companion, 20), j, composer, 3456, 0);
+            long color = MainActivityKt.Ink900;
+            IconKt.icon(refreshIcon, description, SizeModifiers.size(Modifier.Companion, 20), color, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
         }
