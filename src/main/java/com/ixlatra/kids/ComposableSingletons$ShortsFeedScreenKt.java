@@ -3,7 +3,7 @@ package com.ixlatra.kids;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 import graphics.Colors;
 import graphics.SolidColor;
 
@@ -155,7 +155,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
             Modifier materialized = ComposedModifierKt.materialize(paddedModifier, composer);
             ComposeUiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.constructor;
-            // The node must be created or reused before any setter runs; end(true) further down
+            // The node must be created or reused before any setter runs; endNode() further down
             // closes it.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -271,10 +271,10 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
             }
             // The icon and the text use two separate fixed colour literals rather than theme
             // colours.
-            long iconColor = ColorKt.fromArgb(4294828103L);
+            long iconColor = ColorKt.Color(4294828103L);
             IconKt.icon(sunnyIcon, null, SizeModifiers.size(companion, 16), iconColor, composer, 3504, 0);
             String message = KidsI18n.INSTANCE.tr("بكرة هتفتح لك مقاطع جديدة تاني", "Fresh short clips unlock tomorrow!", composer, 438);
-            long textColor = ColorKt.fromArgb(4294898631L);
+            long textColor = ColorKt.Color(4294898631L);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
             TextKt.text(message, null, textColor, KidsIcons.spDecimal(12.5d), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             // Closes the row node opened by startReusableNode above.
