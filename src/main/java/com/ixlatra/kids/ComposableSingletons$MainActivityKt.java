@@ -11,6 +11,7 @@ import graphics.Colors;
 import graphics.SolidColor;
 
 import icons.KidsIcons;
+import androidx.compose.ui.unit.TextUnitKt;
 import icons.WeatherIcons;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -333,7 +334,7 @@ public final class ComposableSingletons$MainActivityKt {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             long color = Colors.Black;
-            long fontSize = KidsIcons.sp(10);
+            long fontSize = TextUnitKt.getSp(10);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier.Companion companion = Modifier.Companion;
             TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 6, 2), color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
@@ -431,7 +432,7 @@ public final class ComposableSingletons$MainActivityKt {
         if (composer.shouldExecute(changed, i & 1)) {
             // tr takes the Arabic text first and the English text second, as in every call in
             // these files.
-            TextKt.text(KidsI18n.INSTANCE.tr("عرض الكل ←", "See all →", composer, 438), null, MainActivityKt.KidsRed, KidsIcons.spDecimal(12.5d), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.text(KidsI18n.INSTANCE.tr("عرض الكل ←", "See all →", composer, 438), null, MainActivityKt.KidsRed, TextUnitKt.getSp(12.5d), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipToGroupEnd();
         }
@@ -522,7 +523,7 @@ public final class ComposableSingletons$MainActivityKt {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             long color = Colors.Black;
-            long fontSize = KidsIcons.spDecimal(10.5d);
+            long fontSize = TextUnitKt.getSp(10.5d);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier.Companion companion = Modifier.Companion;
             TextKt.text("⚡ Short", LayoutKt.symmetricPadding(companion, 7, 3), color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0, 262056);
@@ -631,7 +632,7 @@ public final class ComposableSingletons$MainActivityKt {
             long color = Colors.White;
             IconKt.icon(playlistIcon, null, SizeModifiers.size(companion, 18), color, composer, 3504, 0);
             LayoutKt.spacer(SizeModifiers.width(4), composer);
-            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composer, 438), null, color, KidsIcons.sp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.text(KidsI18n.INSTANCE.tr("قائمة تشغيل", "Playlist", composer, 438), null, color, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -737,7 +738,7 @@ public final class ComposableSingletons$MainActivityKt {
         rowScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.isEn(composer, 6) ? "عربي" : "EN", null, MainActivityKt.Ink900, KidsIcons.sp(12), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.text(KidsI18n.INSTANCE.isEn(composer, 6) ? "عربي" : "EN", null, MainActivityKt.Ink900, TextUnitKt.getSp(12), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipToGroupEnd();
         }
@@ -764,7 +765,7 @@ public final class ComposableSingletons$MainActivityKt {
     private static final Unit lambda$_317759229$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composer, 438), LayoutKt.symmetricPadding(Modifier.Companion, 7, 2), Colors.White, KidsIcons.sp(10), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
+            TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composer, 438), LayoutKt.symmetricPadding(Modifier.Companion, 7, 2), Colors.White, TextUnitKt.getSp(10), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@ import graphics.Colors;
 import graphics.SolidColor;
 
 import icons.KidsIcons;
+import androidx.compose.ui.unit.TextUnitKt;
 import icons.WeatherIcons;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -110,7 +111,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
     private static final Unit lambda$1696717066$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composer, 438), null, 0L, KidsIcons.sp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composer, 438), null, 0L, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
         }
@@ -129,7 +130,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(NavIcons.videoIcon(), null, SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 432, 8);
             LayoutKt.spacer(SizeModifiers.width(8), composer);
-            TextKt.text(KidsI18n.INSTANCE.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels", composer, 438), null, 0L, KidsIcons.sp(14), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            TextKt.text(KidsI18n.INSTANCE.tr("شوف الفيديوهات والقنوات", "Watch Videos & Channels", composer, 438), null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
         }
@@ -276,7 +277,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
             String message = KidsI18n.INSTANCE.tr("بكرة هتفتح لك مقاطع جديدة تاني", "Fresh short clips unlock tomorrow!", composer, 438);
             long textColor = ColorKt.Color(4294898631L);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
-            TextKt.text(message, null, textColor, KidsIcons.spDecimal(12.5d), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextKt.text(message, null, textColor, TextUnitKt.getSp(12.5d), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             // Closes the row node opened by startReusableNode above.
             composer.endNode();
         } else {
@@ -295,7 +296,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(NavIcons.websiteIcon(), null, SizeModifiers.size(Modifier.Companion, 19), 0L, composer, 432, 8);
             LayoutKt.spacer(SizeModifiers.width(8), composer);
-            TextKt.text(KidsI18n.INSTANCE.tr("افتح المواقع الممتعة", "Explore Websites", composer, 438), null, 0L, KidsIcons.spDecimal(13.5d), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            TextKt.text(KidsI18n.INSTANCE.tr("افتح المواقع الممتعة", "Explore Websites", composer, 438), null, 0L, TextUnitKt.getSp(13.5d), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
         }
