@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -42,7 +43,7 @@ public final class PairFunction implements kotlin.jvm.functions.Function3 {
             }
             case 1: {
                 return MainActivityKt.homeVideoSectionTitledSection585(
-                    (androidx.compose.runtime.MutableState)this.first, (androidx.compose.runtime.MutableState)this.second,
+                    (MutableState)this.first, (MutableState)this.second,
                     (LazyItemScope)scope, (Composer)composer, (Integer)changed);
             }
             default: {
