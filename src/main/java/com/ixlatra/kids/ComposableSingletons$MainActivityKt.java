@@ -470,15 +470,15 @@ public final class ComposableSingletons$MainActivityKt {
                 pathBuilder.moveTo(9.5f, 14.0f);
                 pathBuilder.curveTo(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f);
                 PathNode pathNode = new PathNode.ReflectiveCurveTo(7.01f, 5.0f, 9.5f, 5.0f);
-                // arrayList is the builder's own node list, so nodes added here follow the curveTo
+                // nodes is the builder's own node list, so nodes added here follow the curveTo
                 // above. They must go in before close() so the subpath ends after them.
-                ArrayList arrayList = (ArrayList) pathBuilder.getNodes();
-                arrayList.add(pathNode);
-                arrayList.add(new PathNode.ReflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f));
-                arrayList.add(new PathNode.ReflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f));
+                ArrayList nodes = (ArrayList) pathBuilder.getNodes();
+                nodes.add(pathNode);
+                nodes.add(new PathNode.ReflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f));
+                nodes.add(new PathNode.ReflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f));
                 pathBuilder.close();
                 // Passes the same list the builder filled, including the nodes appended by hand.
-                ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, solidColor);
+                ImageVectorBuilder.addPath(imageVectorBuilder, nodes, solidColor);
                 searchIcon = imageVectorBuilder.build();
                 SearchIconCache.searchIcon = searchIcon;
             }
