@@ -5,12 +5,13 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
- * Kind 0 and the default share a z_2 first and a u_2 scope, while kind 1 takes two states and a
- * c_2 scope.
+ * Kind 0 and the default share an ImageBitmap first and a ColumnScope scope, while kind 1 takes two states and a
+ * LazyItemScope scope.
  */
 public final class PairFunction implements kotlin.jvm.functions.Function3 {
     public final int kind;
@@ -42,7 +43,7 @@ public final class PairFunction implements kotlin.jvm.functions.Function3 {
             }
             case 1: {
                 return MainActivityKt.homeVideoSectionTitledSection585(
-                    (androidx.compose.runtime.MutableState)this.first, (androidx.compose.runtime.MutableState)this.second,
+                    (MutableState)this.first, (MutableState)this.second,
                     (LazyItemScope)scope, (Composer)composer, (Integer)changed);
             }
             default: {
