@@ -1,14 +1,14 @@
 package app.coroutine
 
 import collection.ArrayVector
-import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.geometry.Rect
 import reveal.revealBounds
 
 class ChainedSuspendRunner {
 
     val actions = ArrayVector(arrayOfNulls<SuspendAction>(16))
 
-    suspend fun runAll(bounds: Bounds) {
+    suspend fun runAll(bounds: Rect) {
         // Backing array and size are read once, before the first suspension
         val content = actions.content
         val size = actions.size
