@@ -1,22 +1,15 @@
 package app.flow
 
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import u.a_2
-import u.b_2
-import u.c_2
-import u.d_2
-import u.e_2
-import u.g_2
-import u.h_2
-import u.i_2
-import u.l_2
-import u.m_2
-import u.n_2
-import u.o_2
 
 /**
  * kind selects the emit branch, and the types of state and upstream depend on it.
@@ -33,25 +26,24 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val v = state as Ref.ObjectRef<Any?>
-                val y = upstream as FlowCollector<Any?>
-                // 如果不是刚开始，且新值和旧值相等，则跳过
-                val previous = v.element
+                val lastValue = state as Ref.ObjectRef<Any?>
+                val collector = upstream as FlowCollector<Any?>
+                val previous = lastValue.element
                 // The sentinel means nothing has been emitted yet, so the first value always
                 // passes. Later values are compared with equals, not identity.
                 if (previous === p8.c_2.b || previous != value) {
-                    v.element = value
-                    y.emit(value)
+                    lastValue.element = value
+                    collector.emit(value)
                 }
             }
             1 -> {
-                val lte = upstream as suspend (Any?) -> Boolean
-                val isDropped = lte(value)
+                val predicate = upstream as suspend (Any?) -> Boolean
+                val matches = predicate(value)
                 // The value is stored before throwing so it is not lost when the upstream stops. A
                 // false result stores nothing.
-                if (isDropped) {
-                    val v = state as Ref.ObjectRef<Any?>
-                    v.element = value
+                if (matches) {
+                    val result = state as Ref.ObjectRef<Any?>
+                    result.element = value
                     throw p8.a_2(this)
                 }
             }
@@ -73,129 +65,129 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 }
             }
             3 -> {
-                val it = value as i_2
+                val interaction = value as Interaction
 
-                if (it !is o_2) {
-                    val s = state as t0.a_2
-                    val view = upstream as CoroutineScope
+                if (interaction !is PressInteraction) {
+                    val rippleNode = state as t0.a_2
+                    val scope = upstream as CoroutineScope
 
-                    var yByLine = s.C
-                    // This state is built once and then reused from s.C by later events.
-                    if (yByLine == null) {
-                        val estHeightPerLine = s.y
-                        val padding = s.B
-                        yByLine = f2.y_2()
-                        yByLine.a = estHeightPerLine
-                        yByLine.b = padding
-                        val defaultLineHeight = o.d_2.j
-                        val lineMargin = 0.01f
-                        yByLine.c = o.c_2(0.0f, defaultLineHeight, lineMargin, 8)
-                        yByLine.d = ArrayList<i_2>()
-                        k2.l_2.k(s)
-                        s.C = yByLine
+                    var stateLayer = rippleNode.C
+                    // This state is built once and then reused from rippleNode.C by later events.
+                    if (stateLayer == null) {
+                        val bounded = rippleNode.y
+                        val rippleAlpha = rippleNode.B
+                        stateLayer = f2.y_2()
+                        stateLayer.a = bounded
+                        stateLayer.b = rippleAlpha
+                        val converter = o.d_2.j
+                        val visibilityThreshold = 0.01f
+                        stateLayer.c = o.c_2(0.0f, converter, visibilityThreshold, 8)
+                        stateLayer.d = ArrayList<Interaction>()
+                        k2.l_2.k(rippleNode)
+                        rippleNode.C = stateLayer
                     }
-                    val lst = yByLine.d as ArrayList<i_2>
+                    val interactions = stateLayer.d as ArrayList<Interaction>
 
                     // Start events are added to the list. Each end or cancel removes the start it
-                    // carries in .a. Any other type returns with nothing changed.
-                    when (it) {
-                        is g_2 -> lst.add(it)
-                        is h_2 -> lst.remove(it.a)
-                        is d_2 -> lst.add(it)
-                        is e_2 -> lst.remove(it.a)
-                        is b_2 -> lst.add(it)
-                        is c_2 -> lst.remove(it.a)
-                        is a_2 -> lst.remove(it.a)
+                    // carries. Any other type returns with nothing changed.
+                    when (interaction) {
+                        is HoverInteraction.Enter -> interactions.add(interaction)
+                        is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                        is FocusInteraction.Focus -> interactions.add(interaction)
+                        is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                        is DragInteraction.Start -> interactions.add(interaction)
+                        is DragInteraction.Stop -> interactions.remove(interaction.start)
+                        is DragInteraction.Cancel -> interactions.remove(interaction.start)
                         else -> return
                     }
 
                     // The most recent active interaction decides the target
-                    val latest = lst.lastOrNull()
+                    val latest = interactions.lastOrNull()
 
                     // Nothing is started while the most recent interaction stays the same, so
                     // repeated events do not restart the animation.
-                    if (yByLine.e != latest) {
+                    if (stateLayer.e != latest) {
                         if (latest != null) {
-                            (yByLine.b as u0.i0_2).invoke()
-                            val dt = when (latest) {
-                                is g_2 -> 0.08f
-                                is d_2 -> 0.1f
-                                is b_2 -> 0.16f
+                            (stateLayer.b as u0.i0_2).invoke()
+                            val targetAlpha = when (latest) {
+                                is HoverInteraction.Enter -> 0.08f
+                                is FocusInteraction.Focus -> 0.1f
+                                is DragInteraction.Start -> 0.16f
                                 else -> 0f
                             }
                             val spec: o.i1_2
                             when (latest) {
-                                is g_2 -> spec = t0.f_2.a
-                                is d_2 -> spec = o.i1_2(45, o.v_2.b)
-                                is b_2 -> spec = o.i1_2(45, o.v_2.b)
+                                is HoverInteraction.Enter -> spec = t0.f_2.a
+                                is FocusInteraction.Focus -> spec = o.i1_2(45, o.v_2.b)
+                                is DragInteraction.Start -> spec = o.i1_2(45, o.v_2.b)
                                 else -> spec = t0.f_2.a
                             }
-                            l8.b0_2.p(view, null, o.e1_2(yByLine, dt, spec, null), 3)
+                            l8.b0_2.p(scope, null, o.e1_2(stateLayer, targetAlpha, spec, null), 3)
                         } else {
                             // When the list empties, the interaction that just ended picks the
-                            // release spec: b_2 gets the 150 spec and all others the default.
-                            val previous = yByLine.e as i_2?
-                            val spec = if (previous !is g_2 && previous !is d_2 && previous is b_2) {
+                            // release spec: a drag start gets the 150 spec and all others the default.
+                            val previous = stateLayer.e as Interaction?
+                            val spec = if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
                                 o.i1_2(150, o.v_2.b)
                             } else {
                                 t0.f_2.a
                             }
-                            l8.b0_2.p(view, null, b0.i_2(yByLine, spec, null, 22), 3)
+                            l8.b0_2.p(scope, null, b0.i_2(stateLayer, spec, null, 22), 3)
                         }
                         // The new latest is recorded so the next event compares against it.
-                        yByLine.e = latest
+                        stateLayer.e = latest
                     }
                 } else {
-                    // o_2 events skip the interaction list entirely.
-                    val s = state as t0.a_2
-                    if (s.F) {
-                        s.K0(it)
+                    // Press interactions skip the interaction list entirely.
+                    val rippleNode = state as t0.a_2
+                    if (rippleNode.F) {
+                        rippleNode.K0(interaction)
                     } else {
-                        s.G.a(it)
+                        rippleNode.G.a(interaction)
                     }
                 }
             }
             4 -> {
-                val it = value as i_2
-                val ys = state as ArrayList<i_2>
+                val interaction = value as Interaction
+                val focusInteractions = state as ArrayList<Interaction>
 
-                when (it) {
-                    is d_2 -> ys.add(it)
-                    is e_2 -> ys.remove(it.a)
+                when (interaction) {
+                    is FocusInteraction.Focus -> focusInteractions.add(interaction)
+                    is FocusInteraction.Unfocus -> focusInteractions.remove(interaction.focus)
                 }
 
-                (upstream as MutableState<Boolean>).value = ys.isNotEmpty()
+                (upstream as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
             }
             else -> {
-                val k = state as v0.g_2
-                val map = k.b as MutableMap<Any?, Any?>
-                var msg = value as i_2
+                val mappedSource = state as v0.g_2
+                val mappedPresses = mappedSource.b as MutableMap<Any?, Any?>
+                var interaction = value as Interaction
 
-                // Each m_2 is replaced by a new one, mapped from the original. l_2 and n_2 then
+                // Each Press is replaced by a new one, mapped from the original. Cancel and Release then
                 // re-wrap that mapped instance, so downstream receives the same object it saw at
                 // the start. Unmapped ends and all other types pass through unchanged.
-                when (msg) {
-                    is m_2 -> {
-                        val created = msg.a - k.a
-                        val entry = m_2(created)
-                        map[msg] = entry
-                        msg = entry
+                when (interaction) {
+                    is PressInteraction.Press -> {
+                        val pressPosition = interaction.pressPosition - mappedSource.a
+                        val mappedPress = PressInteraction.Press(pressPosition)
+                        mappedPresses[interaction] = mappedPress
+                        interaction = mappedPress
                     }
-                    is l_2 -> {
-                        val removed = map.remove(msg.a) as m_2?
+                    is PressInteraction.Cancel -> {
+                        val removed = mappedPresses.remove(interaction.press) as PressInteraction.Press?
                         if (removed != null) {
-                            msg = l_2(removed)
+                            interaction = PressInteraction.Cancel(removed)
                         }
                     }
-                    is n_2 -> {
-                        val removed = map.remove(msg.a) as m_2?
+                    is PressInteraction.Release -> {
+                        val removed = mappedPresses.remove(interaction.press) as PressInteraction.Press?
                         if (removed != null) {
-                            msg = n_2(removed)
+                            interaction = PressInteraction.Release(removed)
                         }
                     }
                 }
 
-                (upstream as FlowCollector<Any?>).emit(msg)
+                (upstream as FlowCollector<Any?>).emit(interaction)
             }
         }
     }
