@@ -1,5 +1,0 @@
-// Stand-in for Compose foundation's Interaction interface under its R8 name; only R8-merged
-// library code that no job runs reaches it (app/flow/FlowProcessor.kt).
-package u
-
-interface i_2
