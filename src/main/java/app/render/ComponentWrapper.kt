@@ -1,6 +1,11 @@
 package app.render
 
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
 import android.content.res.Resources
 import android.graphics.Region
@@ -38,9 +43,9 @@ open class ComponentWrapper(
 
     constructor(count: Int, duration: Long) : this(17, y1.a_2(x8.c_2.h, count, duration))
 
-    constructor(width: Float, height: Float, view: o.o_2?) : this(
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: o.o_2?) : this(
         3,
-        view?.let { d4.v_2(ComponentWrapper(it, width, height)) } ?: d4.v_2(ComponentWrapper(width, height))
+        visibilityThreshold?.let { d4.v_2(ComponentWrapper(it, dampingRatio, stiffness)) } ?: d4.v_2(ComponentWrapper(dampingRatio, stiffness))
     )
 
     constructor(view: View?) : this(
@@ -49,35 +54,35 @@ open class ComponentWrapper(
     )
 
     // One spring per vector dimension, each with its own threshold
-    constructor(rawPing: o.o_2, width: Float, height: Float) : this(
+    constructor(visibilityThreshold: o.o_2, dampingRatio: Float, stiffness: Float) : this(
         0,
-        Array(rawPing.b()) { index -> o.y_2(width, height, rawPing.a(index)) }
+        Array(visibilityThreshold.b()) { index -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.a(index)) }
     )
 
-    constructor(screenWidth: Float, screenHeight: Float) : this(
+    constructor(dampingRatio: Float, stiffness: Float) : this(
         1,
-        o.y_2(screenWidth, screenHeight, 0.01f)
+        FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     )
 
-    constructor(sendWebSocketLogin: (suspend FlowCollector<Any?>.() -> Unit)?) : this(7, sendWebSocketLogin)
+    constructor(block: (suspend FlowCollector<Any?>.() -> Unit)?) : this(7, block)
 
     /**
      * With core size 0 and a SynchronousQueue, each task with no idle thread starts a new thread.
      * There is no upper limit, and idle threads end after 60 seconds.
      */
-    constructor(threadPoolFactory: v8.a_2) : this(28, ThreadPoolExecutor(
+    constructor(threadFactory: v8.a_2) : this(28, ThreadPoolExecutor(
         0, // corePoolSize
-        Int.MAX_VALUE, // maximumPoolSize: 无上限
-        60L, // keepAliveTime: 线程存活60秒
+        Int.MAX_VALUE, // maximumPoolSize: no upper limit
+        60L, // keepAliveTime: idle threads live 60 seconds
         TimeUnit.SECONDS,
-        SynchronousQueue<Runnable>(), // 来一个做一个
-        threadPoolFactory))
+        SynchronousQueue<Runnable>(), // each task is handed straight to a thread
+        threadFactory))
 
     constructor(resources: Resources) : this(19, resources)
 
-    fun getRoleFlagsLabel(p: l4.p_2): String {
+    fun getRoleFlagsLabel(format: Format): String {
         val res = delegate as Resources
-        val roleFlags = p.f
+        val roleFlags = format.roleFlags
         var roleFlagLabel: String
         if (roleFlags and 2 != 0) {
             roleFlagLabel = res.getString(2131492919)
@@ -116,9 +121,9 @@ open class ComponentWrapper(
         return result
     }
 
-    fun getTrackLabel(p: l4.p_2): String {
-        val language = p.d
-        val label = p.b
+    fun getTrackLabel(format: Format): String {
+        val language = format.language
+        val label = format.label
         var trackName: String
         // "und" is the undetermined language tag, so it is handled like a missing language.
         if (!TextUtils.isEmpty(language) && "und" != language) {
@@ -142,11 +147,11 @@ open class ComponentWrapper(
         } else {
             trackName = ""
         }
-        val roleFlagsLabel = getRoleFlagsLabel(p)
+        val roleFlagsLabel = getRoleFlagsLabel(format)
         val joined = joinNonEmpty(trackName, roleFlagsLabel)
-        // p.b is used only when neither the language nor the role flags produced any text.
+        // format.label is used only when neither the language nor the role flags produced any text.
         return if (TextUtils.isEmpty(joined)) {
-            if (TextUtils.isEmpty(label)) "" else label
+            if (TextUtils.isEmpty(label)) "" else label!!
         } else {
             joined
         }
@@ -158,7 +163,7 @@ open class ComponentWrapper(
 
     fun getDataSource(): x4.c_2 = delegate as x4.c_2
 
-    fun getUuid(): UUID = l4.f_2.a
+    fun getUuid(): UUID = C.UUID_NIL
 
     fun onCommand(
         cmd: Int,
@@ -167,7 +172,7 @@ open class ComponentWrapper(
     ): Boolean = false
 
     fun onAudioSinkError(e: Exception?) {
-        o4.l_2.o(
+        Log.e(
             "MediaCodecAudioRenderer", "Audio sink error", e
         )
 
@@ -185,11 +190,11 @@ open class ComponentWrapper(
      * Kind 0 holds one spring per dimension, indexed here. Kind 1 holds a single spring, which is
      * returned for every index.
      */
-    fun getChildAt(index: Int): o.x_2 {
+    fun get(index: Int): FloatAnimationSpec {
         return when (kind) {
-            0 -> (delegate as Array<o.y_2>)[index]
-            1 -> delegate as o.y_2
-            else -> delegate as o.x_2
+            0 -> (delegate as Array<FloatSpringSpec>)[index]
+            1 -> delegate as FloatSpringSpec
+            else -> delegate as FloatAnimationSpec
         }
     }
 
