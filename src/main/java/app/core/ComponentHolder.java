@@ -1,10 +1,25 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableOrderedScatterSet;
+import androidx.collection.ObjectIntMap;
+import androidx.collection.ObjectIntMapKt;
+import androidx.collection.SimpleArrayMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.offline.FilterableManifest;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
+import androidx.media3.extractor.Extractor;
 
 import android.content.Context;
 import android.media.LoudnessCodecController;
@@ -18,6 +33,7 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.Surface;
 import android.view.View;
@@ -25,6 +41,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.reflect.Constructor;
@@ -47,14 +64,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ComponentHolder
-   implements i2.r1_2,
+   implements SubcomposeSlotReusePolicy,
    b5.n_2,
    b5.o_2,
    d4.o_2,
-   i5.o_2,
+   ParsingLoadable.Parser,
    androidx.compose.runtime.saveable.Saver,
    kotlinx.coroutines.flow.Flow,
-   r4.g_2 {
+   DataSource.Factory {
 
    // selects which of the merged behaviours this instance provides
    public int kind;
@@ -73,7 +90,7 @@ public final class ComponentHolder
             this.secondary = new SparseIntArray();
             return;
          case 6:
-            this.primary = new l.q0_2(0);
+            this.primary = new SimpleArrayMap(0);
             this.secondary = new l.p_2();
             return;
          case 17:
@@ -207,7 +224,7 @@ public final class ComponentHolder
     * same holder is reused and its post-layout info is overwritten.
     */
    public void putPendingTarget(a7.z0_2 holder, a7.h0_2 info) {
-      l.q0_2 infos = (l.q0_2) this.primary;
+      SimpleArrayMap infos = (SimpleArrayMap) this.primary;
       a7.i1_2 record = (a7.i1_2) infos.get(holder);
       if (record == null) {
          record = a7.i1_2.a();
@@ -288,7 +305,7 @@ public final class ComponentHolder
          Surface surface = (Surface) configuration.e;
          // A nonzero flag is passed only on SDK 35 and later, and only when there is no output
          // surface.
-         int flags = surface == null && ((b5.q_2) configuration.b).h && Util.SDK_INT >= 35 ? 8 : 0;
+         int flags = surface == null && ((b5.q_2) configuration.b).h && Util.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
          b5.d_2.c(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
          return adapter;
       } catch (Exception e) {
@@ -380,7 +397,7 @@ public final class ComponentHolder
     * the constructor again. Other lookup failures are rethrown and not remembered, so the next
     * call tries again.
     */
-   public m5.n_2 createExtractor(Object... args) {
+   public Extractor createExtractor(Object... args) {
       AtomicBoolean failed = (AtomicBoolean) this.secondary;
       Constructor constructor;
       // Locking on the flag keeps concurrent callers from looking up the constructor at the same
@@ -404,14 +421,14 @@ public final class ComponentHolder
          return null;
       } else {
          try {
-            return (m5.n_2) constructor.newInstance(args);
+            return (Extractor) constructor.newInstance(args);
          } catch (Exception e) {
             throw new IllegalStateException("Unexpected error creating extractor", e);
          }
       }
    }
 
-   public MeasurePolicy getTrackGroups() {
+   public MeasurePolicy getMeasurePolicy() {
       return (MeasurePolicy) ((MutableState) this.secondary).getValue();
    }
 
@@ -494,10 +511,10 @@ public final class ComponentHolder
    }
 
    public a7.h0_2 popItemInfo(a7.z0_2 holder, int flag) {
-      l.q0_2 infos = (l.q0_2) this.primary;
-      int index = infos.c(holder);
+      SimpleArrayMap infos = (SimpleArrayMap) this.primary;
+      int index = infos.indexOfKey(holder);
       if (index >= 0) {
-         a7.i1_2 record = (a7.i1_2) infos.h(index);
+         a7.i1_2 record = (a7.i1_2) infos.valueAt(index);
          if (record != null) {
             int flags = record.a;
             // Clears the requested bit before reading the info, so each info is handed out at most
@@ -519,7 +536,7 @@ public final class ComponentHolder
                // post-layout bit (8) are consumed. While either bit remains, the record stays in
                // the map.
                if ((remaining & 0xc) == 0) {
-                  infos.f(index);
+                  infos.removeAt(index);
                   record.a = 0;
                   record.b = null;
                   record.c = null;
@@ -533,7 +550,7 @@ public final class ComponentHolder
    }
 
    public void clearDisappearedFlag(a7.z0_2 holder) {
-      a7.i1_2 record = (a7.i1_2) ((l.q0_2) this.primary).get(holder);
+      a7.i1_2 record = (a7.i1_2) ((SimpleArrayMap) this.primary).get(holder);
       if (record == null) {
          return;
       }
@@ -563,7 +580,7 @@ public final class ComponentHolder
       }
       // The record is reset before it goes back to the pool, so a later user does not see stale
       // infos.
-      a7.i1_2 record = (a7.i1_2) ((l.q0_2) this.primary).remove(holder);
+      a7.i1_2 record = (a7.i1_2) ((SimpleArrayMap) this.primary).remove(holder);
       if (record != null) {
          record.a = 0;
          record.b = null;
@@ -595,7 +612,7 @@ public final class ComponentHolder
                renameMessage.append(this.primary);
                renameMessage.append(" to backup file ");
                renameMessage.append(this.secondary);
-               o4.l_2.z("AtomicFile", renameMessage.toString());
+               Log.w("AtomicFile", renameMessage.toString());
             }
          } else {
             ((File) this.primary).delete();
@@ -633,14 +650,14 @@ public final class ComponentHolder
       if (delta <= density.z(a0.c1_2.a)) {
          return;
       }
-      j1.g_2 snapshot = j1.u_2.e();
+      Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
       Function1 observer;
       if (snapshot != null) {
-         observer = snapshot.e();
+         observer = snapshot.getReadObserver();
       } else {
          observer = null;
       }
-      j1.g_2 previous = j1.u_2.h(snapshot);
+      Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
       try {
          float currentValue = ((Number) ((o.j_2) this.secondary).k.getValue()).floatValue();
          l8.h1_2 job = (l8.n1_2) this.primary;
@@ -660,7 +677,7 @@ public final class ComponentHolder
          this.primary = l8.b0_2.p(scope, null, new a0.b1_2(this, null, 0), 3);
       } finally {
          // The snapshot is restored even when launching fails.
-         j1.u_2.k(snapshot, previous, observer);
+         Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
       }
    }
 
@@ -694,7 +711,7 @@ public final class ComponentHolder
       // including other negative codes.
       do {
          index = ((MediaCodec) this.primary).dequeueOutputBuffer(info, 0L);
-      } while (index == -3);
+      } while (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED);
       return index;
    }
 
@@ -719,25 +736,25 @@ public final class ComponentHolder
    }
 
    @Override
-   public void e(i2.q1_2 slotIds) {
+   public void getSlotsToRetain(SubcomposeSlotReusePolicy.SlotIdsSet slotIds) {
       // Counts start from zero on every call, so the per-type limit applies within a single pass
       // only.
-      l.z_2 counts = (l.z_2) this.secondary;
-      counts.a();
-      l.e0_2 set = (l.e0_2) slotIds.k;
-      Object[] elements = set.b;
-      long[] links = set.c;
+      MutableObjectIntMap counts = (MutableObjectIntMap) this.secondary;
+      counts.clear();
+      MutableOrderedScatterSet set = slotIds.getSet();
+      Object[] elements = set.elements;
+      long[] links = set.nodes;
       int next;
       // Integer.MAX_VALUE ends the linked walk. next is read before any removal, so removing the
       // current id does not break the traversal.
-      for (int index = set.e; index != Integer.MAX_VALUE; index = next) {
+      for (int index = set.head; index != Integer.MAX_VALUE; index = next) {
          next = (int) (links[index] >> 31 & 0x7fffffffL);
          Object slotId = elements[index];
          Object type = ((a0.f0_2) this.primary).b(slotId);
-         int found = counts.d(type);
+         int found = counts.findKeyIndex(type);
          int count;
          if (found >= 0) {
-            count = counts.c[found];
+            count = counts.values[found];
          } else {
             count = 0;
          }
@@ -746,7 +763,7 @@ public final class ComponentHolder
             slotIds.remove(slotId);
          } else {
             count++;
-            counts.g(count, type);
+            counts.set(type, count);
          }
       }
    }
@@ -772,12 +789,12 @@ public final class ComponentHolder
    }
 
    @Override
-   public z4.m_2 k(Uri uri, r4.j_2 inputStream) throws IOException {
-      z4.m_2 manifest = ((i5.o_2) this.primary).k(uri, inputStream);
+   public FilterableManifest parse(Uri uri, InputStream inputStream) throws IOException {
+      FilterableManifest manifest = (FilterableManifest) ((ParsingLoadable.Parser) this.primary).parse(uri, inputStream);
       // Filtering by stream keys is applied only when the list is non-empty. A null or empty list
       // returns the manifest unchanged.
       List streamKeys = (List) this.secondary;
-      return streamKeys != null && !streamKeys.isEmpty() ? (z4.m_2) manifest.a(streamKeys) : manifest;
+      return streamKeys != null && !streamKeys.isEmpty() ? (FilterableManifest) manifest.copy(streamKeys) : manifest;
    }
 
    @Override
@@ -802,7 +819,7 @@ public final class ComponentHolder
          this.primary = new d4.z_2(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
       }
       d4.x_2 span = new d4.x_2(metadata);
-      ((d4.z_2) this.primary).setSpan(span, start, end, 33);
+      ((d4.z_2) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return true;
    }
 
@@ -827,8 +844,8 @@ public final class ComponentHolder
    }
 
    @Override
-   public r4.h_2 s() {
-      return new r4.m_2((Context) this.primary, ((b9.z_2) this.secondary).s());
+   public DataSource createDataSource() {
+      return new DefaultDataSource((Context) this.primary, ((DefaultHttpDataSource.Factory) this.secondary).createDataSource());
    }
 
    @Override
@@ -871,7 +888,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public boolean z(Object first, Object second) {
+   public boolean areCompatible(Object first, Object second) {
       a0.f0_2 factory = (a0.f0_2) this.primary;
       return Intrinsics.areEqual(factory.b(first), factory.b(second));
    }
@@ -917,7 +934,7 @@ public final class ComponentHolder
 
    public ComponentHolder(Context context) {
       this.kind = 29;
-      this.secondary = new b9.z_2(2);
+      this.secondary = new DefaultHttpDataSource.Factory();
       this.primary = context.getApplicationContext();
    }
 
@@ -932,7 +949,7 @@ public final class ComponentHolder
       if (Util.SDK_INT >= 35 && loudness != null) {
          LoudnessCodecController controller = (LoudnessCodecController) loudness.m;
          if (controller == null || controller.addMediaCodec(codec)) {
-            o4.l_2.i(((HashSet) loudness.l_3).add(codec));
+            Assertions.checkState(((HashSet) loudness.l_3).add(codec));
          }
       }
    }
@@ -948,8 +965,8 @@ public final class ComponentHolder
    public ComponentHolder(a0.f0_2 factory) {
       this.kind = 0;
       this.primary = factory;
-      l.z_2 emptyCounts = l.l0_2.a;
-      this.secondary = new l.z_2();
+      ObjectIntMap emptyCounts = ObjectIntMapKt.emptyObjectIntMap();
+      this.secondary = new MutableObjectIntMap();
    }
 
    public ComponentHolder(Object value) {
