@@ -20,6 +20,7 @@ import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.offline.FilterableManifest;
 import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import androidx.media3.extractor.Extractor;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.media.LoudnessCodecController;
@@ -223,7 +224,7 @@ public final class ComponentHolder
     * Stores the post-layout info that popItemInfo returns for flag 8. An existing record for the
     * same holder is reused and its post-layout info is overwritten.
     */
-   public void putPendingTarget(a7.z0_2 holder, a7.h0_2 info) {
+   public void putPendingTarget(RecyclerView.ViewHolder holder, a7.h0_2 info) {
       SimpleArrayMap infos = (SimpleArrayMap) this.primary;
       a7.i1_2 record = (a7.i1_2) infos.get(holder);
       if (record == null) {
@@ -510,7 +511,7 @@ public final class ComponentHolder
       }
    }
 
-   public a7.h0_2 popItemInfo(a7.z0_2 holder, int flag) {
+   public a7.h0_2 popItemInfo(RecyclerView.ViewHolder holder, int flag) {
       SimpleArrayMap infos = (SimpleArrayMap) this.primary;
       int index = infos.indexOfKey(holder);
       if (index >= 0) {
@@ -549,7 +550,7 @@ public final class ComponentHolder
       return null;
    }
 
-   public void clearDisappearedFlag(a7.z0_2 holder) {
+   public void clearDisappearedFlag(RecyclerView.ViewHolder holder) {
       a7.i1_2 record = (a7.i1_2) ((SimpleArrayMap) this.primary).get(holder);
       if (record == null) {
          return;
@@ -561,7 +562,7 @@ public final class ComponentHolder
     * Only the last matching entry in the old-holders list is marked deleted. Its slot is
     * overwritten with the deleted marker, not shifted, and the list's flag is set.
     */
-   public void removeViewHolder(a7.z0_2 holder) {
+   public void removeViewHolder(RecyclerView.ViewHolder holder) {
       l.p_2 oldHolders = (l.p_2) this.secondary;
       int i = oldHolders.f() - 1;
       while (i >= 0) {
