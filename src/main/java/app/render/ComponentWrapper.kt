@@ -7,6 +7,7 @@ import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.drm.DrmSession
 import android.content.res.Resources
 import android.graphics.Region
 import android.os.Build
@@ -16,6 +17,7 @@ import android.view.View
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
@@ -70,7 +72,7 @@ open class ComponentWrapper(
      * With core size 0 and a SynchronousQueue, each task with no idle thread starts a new thread.
      * There is no upper limit, and idle threads end after 60 seconds.
      */
-    constructor(threadFactory: v8.a_2) : this(28, ThreadPoolExecutor(
+    constructor(threadFactory: ThreadFactory) : this(28, ThreadPoolExecutor(
         0, // corePoolSize
         Int.MAX_VALUE, // maximumPoolSize: no upper limit
         60L, // keepAliveTime: idle threads live 60 seconds
@@ -157,7 +159,7 @@ open class ComponentWrapper(
         }
     }
 
-    fun getDrmSession(): x4.i_2? = null
+    fun getDrmSession(): DrmSession? = null
 
     fun onSessionEvent(eventType: Int, session: w3.f_2?, eventType2: String?, extras: Bundle?) {}
 
