@@ -163,9 +163,9 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 val mappedPresses = mappedSource.b as MutableMap<Any?, Any?>
                 var interaction = value as Interaction
 
-                // Each Press is replaced by a new one, mapped from the original. Cancel and Release then
-                // re-wrap that mapped instance, so downstream receives the same object it saw at
-                // the start. Unmapped ends and all other types pass through unchanged.
+                // Each Press is replaced by a new one, mapped from the incoming one. Cancel and
+                // Release then re-wrap that mapped instance, so downstream receives the same object
+                // it saw at the start. Unmapped ends and all other types pass through unchanged.
                 when (interaction) {
                     is PressInteraction.Press -> {
                         val pressPosition = interaction.pressPosition - mappedSource.a
