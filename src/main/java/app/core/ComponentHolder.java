@@ -1,11 +1,12 @@
 package app.core;
 
-import androidx.compose.runtime.MutableState;
 import androidx.collection.MutableObjectIntMap;
 import androidx.collection.MutableOrderedScatterSet;
 import androidx.collection.ObjectIntMap;
 import androidx.collection.ObjectIntMapKt;
 import androidx.collection.SimpleArrayMap;
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -859,7 +860,7 @@ public final class ComponentHolder
       switch (this.kind) {
          case 23:
             return "AnimationResult(endReason="
-               + (o.g_2) this.secondary
+               + (AnimationEndReason) this.secondary
                + ", endState="
                + (o.j_2) this.primary
                + ")";
