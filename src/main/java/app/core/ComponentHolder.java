@@ -911,8 +911,8 @@ public final class ComponentHolder
       this.kind = 18;
       this.primary = primary;
       this.secondary = secondary;
-      l4.o_2 data = new l4.o_2();
-      new l4.p_2(data);
+      l4.o_2 formatBuilder = new l4.o_2();
+      new l4.p_2(formatBuilder);
    }
 
    public ComponentHolder(int kind, char unusedMarker) {
