@@ -82,7 +82,6 @@ public final class LocalDefaultFactory implements Function0 {
             case 6: {
                 // The result spans 65536 to Integer.MAX_VALUE. nextInt gives 0 to 2147418111, and
                 // adding 65536 reaches 2147483647 without overflowing.
-                e8.a_2 random = e_2.j;
                 return e_2.j.a().nextInt(2147418112) + 65536;
             }
             case 7: {
