@@ -17,15 +17,14 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheWriter
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.LoadControl
 import androidx.media3.exoplayer.upstream.DefaultAllocator
-import datasource.StreamSpec
 import okhttp3.ConnectionPool
 import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import playback.DefaultBufferPolicy
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -49,22 +48,16 @@ object KidsFastMediaEngine {
 
     fun createFastLoadControl(): LoadControl {
         // Low startup/resume targets (300/900 ms) within a 10-30 s buffer window.
-        DefaultBufferPolicy.requireAtLeast("bufferForPlaybackMs", 300, 0, "0")
-        // Each check mirrors an argument below: the playback targets must be at least 0,
-        // minBufferMs at least both targets, and maxBufferMs at least minBufferMs; change the
-        // values in both places together.
-        DefaultBufferPolicy.requireAtLeast("bufferForPlaybackAfterRebufferMs", 900, 0, "0")
-        DefaultBufferPolicy.requireAtLeast("minBufferMs", 10_000, 300, "bufferForPlaybackMs")
-        DefaultBufferPolicy.requireAtLeast("minBufferMs", 10_000, 900, "bufferForPlaybackAfterRebufferMs")
-        DefaultBufferPolicy.requireAtLeast("maxBufferMs", 30_000, 10_000, "minBufferMs")
-        return DefaultBufferPolicy(
-            DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
-            /* minBufferMs */ 10_000,
-            /* maxBufferMs */ 30_000,
-            /* bufferForPlaybackMs */ 300,
-            /* bufferForPlaybackAfterRebufferMs */ 900,
-            true,
-        )
+        return DefaultLoadControl.Builder()
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(
+                /* minBufferMs */ 10_000,
+                /* maxBufferMs */ 30_000,
+                /* bufferForPlaybackMs */ 300,
+                /* bufferForPlaybackAfterRebufferMs */ 900,
+            )
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .build()
     }
 
     private const val DISK_CACHE_MAX_BYTES = 64L * 1024L * 1024L // 64 MB
@@ -252,17 +245,10 @@ object KidsFastMediaEngine {
                     // A 32 KB buffer moves the 320 KB window in about ten chunks.
                     val writer = CacheWriter(
                         cacheDataSource,
-                        StreamSpec(
-                            /* uri = */ uri,
-                            /* uriPositionOffset = */ 0L,
-                            /* httpMethod = */ DataSpec.HTTP_METHOD_GET,
-                            /* httpBody = */ null,
-                            /* httpRequestHeaders = */ Collections.emptyMap<String, String>(),
-                            /* position = */ 0L,
-                            /* length = */ PRECACHE_LEAD_BYTES,
-                            /* key = */ null,
-                            /* flags = */ 0,
-                        ),
+                        DataSpec.Builder()
+                            .setUri(uri)
+                            .setLength(PRECACHE_LEAD_BYTES)
+                            .build(),
                         ByteArray(32 * 1024),
                         /* progressListener */ null,
                     )
@@ -406,19 +392,7 @@ object KidsFastMediaEngine {
             val read = try {
                 stream.read(buffer, offset, toRead)
             } catch (e: IOException) {
-                val failedSpec = currentDataSpec ?: run {
-                    StreamSpec(
-                        currentUri ?: Uri.EMPTY,
-                        0L,
-                        DataSpec.HTTP_METHOD_GET,
-                        null,
-                        Collections.emptyMap<String, String>(),
-                        0L,
-                        -1L,
-                        null,
-                        0,
-                    )
-                }
+                val failedSpec = currentDataSpec ?: DataSpec(currentUri ?: Uri.EMPTY)
                 throw HttpDataSourceException.createForIOException(e, failedSpec, HttpDataSourceException.TYPE_READ)
             }
             if (read == -1) return -1
