@@ -34,7 +34,7 @@ internal class ChannelDetailTabCollector(
      * The emitted Boolean is ignored. Every emission runs the same loading and token check.
      */
     override suspend fun emit(value: Boolean) {
-        // Charge l'onglet des vidéos pour ce jeton s'il n'est pas déjà en cours de chargement ni déjà demandé
+        // Loads the videos tab for this token unless it is already loading or already requested
         if (!channelDetailVideosLoading(videosLoadingDelegate) && channelDetailLastRequest(lastReqVideosContDelegate) != token) {
             // The token is stored before fetching, so a later emission with the same token fails
             // the check and starts no duplicate request.

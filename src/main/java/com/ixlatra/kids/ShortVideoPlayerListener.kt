@@ -25,24 +25,24 @@ class ShortVideoPlayerListener(
     }
 
     /**
-     * Fallback: YouTube → resolve fresh stream (nếu lần đầu) hoặc chuyển tier 1;
-     * bridge stream → chuyển sang embed fallback.
+     * Fallback: YouTube → resolve a fresh stream (the first time) or move to tier 1;
+     * bridge stream → switch to the embed fallback.
      */
     override fun onPlayerError(error: PlaybackException) {
         if (isYoutube) {
             // Evicted on every error, so a retry never reuses the failed cached stream.
             YoutubeStreamResolver.evictCachedStream(ytId)
             if (!ytRetriedFresh.value) {
-                // Thử resolve fresh stream lần đầu
+                // Try resolving a fresh stream the first time
                 ytRetriedFresh.value = true
                 // Only one fresh retry is allowed; the next error moves to tier 1.
                 ytResolvedStream.value = null
             } else {
-                // Resolve fresh cũng lỗi → chuyển tier 1
+                // The fresh stream failed too → move to tier 1
                 ytFallbackTier.intValue = 1
             }
         } else {
-            // Bridge stream lỗi → evict & chuyển sang embed fallback
+            // Bridge stream failed → evict & switch to the embed fallback
             KidsBridgeClient.evictCachedStream(bridgeKey)
             // Bridge streams get no retry: the first error switches to the embed fallback.
             useEmbedFallback.value = true
