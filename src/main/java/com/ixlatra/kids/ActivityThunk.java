@@ -24,7 +24,7 @@ public final class ActivityThunk implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                return YoutubePlayerActivity$ensureFallbackWebView$created$1$4.resetAndFinish(this.activity);
+                return FallbackRenderProcessGone.resetAndFinish(this.activity);
             }
         }
     }

@@ -21,10 +21,10 @@ public final class BooleanProviderLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return MainActivityKt$YouTubeChannelDetailView$3$1.isNearEnd(listState);
+                return ChannelVideosNearEnd.isNearEnd(listState);
             }
             default: {
-                return MainActivityKt$YouTubeChannelDetailView$5$1.isPlaylistsNearEnd(listState);
+                return ChannelPlaylistsNearEnd.isPlaylistsNearEnd(listState);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class DispatchLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return MainActivityKt$YouTubeChannelDetailView$4$1.isShortsNearEnd((LazyGridState) target);
+                return ChannelShortsNearEnd.isShortsNearEnd((LazyGridState) target);
             }
             case 1: {
                 return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onCancelInvoke((Function0) target);

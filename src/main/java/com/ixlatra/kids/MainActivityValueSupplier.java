@@ -46,7 +46,7 @@ public final class MainActivityValueSupplier implements Function0 {
                 // Kind 10 and the default both call renderProcessGoneAction, but on different
                 // classes: this one belongs to the native player's embed view, the default to the
                 // shorts watch view.
-                return NativeVideoPlayerActivityKt$LockedEmbedWebView$3$1$1$4.renderProcessGoneAction(state);
+                return EmbedRenderProcessGone.renderProcessGoneAction(state);
             case 11:
                 return ShortsFeedScreenKt.onShortPageChange(state);
             case 12:

@@ -208,7 +208,7 @@ fun createEmbedWebView(baseUrl: String, html: String, embedWeb: MutableState<Web
                             // The callback clears embedWeb, so a later dispose passes null to
                             // safeDestroy instead of the crashed view.
                             return WebViewSafeLifecycle.handleRenderProcessGone(view, detail) {
-                                `NativeVideoPlayerActivityKt$LockedEmbedWebView$3$1$1$4`.renderProcessGoneAction(embedWeb)
+                                EmbedRenderProcessGone.renderProcessGoneAction(embedWeb)
                             }
                         }
 

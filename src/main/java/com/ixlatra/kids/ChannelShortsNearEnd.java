@@ -7,11 +7,11 @@ import java.util.List;
 
 /**
  * The channel page's near-end check of its Shorts grid (the rule of the Videos list: the last
- * shown cell is within the last 4 of a non-empty grid), under the name the Java holders call
+ * shown cell is within the last 4 of a non-empty grid), called by the Java holders
  * (DispatchLambda kind 0).
  */
-public final class MainActivityKt$YouTubeChannelDetailView$4$1 {
-    private MainActivityKt$YouTubeChannelDetailView$4$1() {
+public final class ChannelShortsNearEnd {
+    private ChannelShortsNearEnd() {
     }
 
     public static Boolean isShortsNearEnd(LazyGridState gridState) {

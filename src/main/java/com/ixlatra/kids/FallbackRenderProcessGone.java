@@ -3,11 +3,11 @@ package com.ixlatra.kids;
 import kotlin.Unit;
 
 /**
- * The fallback WebView's render-process-gone recovery, under the name ActivityThunk calls: drops the
+ * The fallback WebView's render-process-gone recovery, called by ActivityThunk: drops the
  * reference to the dead WebView and closes the player, unless the activity is already finishing.
  */
-public final class YoutubePlayerActivity$ensureFallbackWebView$created$1$4 {
-    private YoutubePlayerActivity$ensureFallbackWebView$created$1$4() {
+public final class FallbackRenderProcessGone {
+    private FallbackRenderProcessGone() {
     }
 
     public static Unit resetAndFinish(YoutubePlayerActivity activity) {

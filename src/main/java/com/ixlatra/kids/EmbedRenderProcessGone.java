@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * The embed WebView's render-process-gone callback, under the name MainActivityValueSupplier calls:
+ * The embed WebView's render-process-gone callback, called by MainActivityValueSupplier:
  * clears the held view so a later dispose passes null to safeDestroy instead of the crashed view.
  */
-public final class NativeVideoPlayerActivityKt$LockedEmbedWebView$3$1$1$4 {
-    private NativeVideoPlayerActivityKt$LockedEmbedWebView$3$1$1$4() {
+public final class EmbedRenderProcessGone {
+    private EmbedRenderProcessGone() {
     }
 
     public static Unit renderProcessGoneAction(MutableState<WebView> embedWeb) {
