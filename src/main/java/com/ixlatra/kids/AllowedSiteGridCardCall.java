@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls the composable MainActivityKt.AllowedSiteGridCard in its compiled form (site, index,
  * onClick, composer, $changed), for the Kotlin code that holds the composer itself
- * (AllowedSiteItemContent, AllowedSiteGridCard2): Kotlin source cannot pass a composer.
+ * (AllowedSiteItemContent, allowedSiteGridCardRestart): Kotlin source cannot pass a composer.
  */
 final class AllowedSiteGridCardCall {
     private AllowedSiteGridCardCall() {

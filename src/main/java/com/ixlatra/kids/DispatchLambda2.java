@@ -71,7 +71,7 @@ public final class DispatchLambda2 implements Function1 {
     public final Object invoke(Object p) {
         switch (kind) {
             case 0: {
-                return MainActivityKt.homeVideoRow90783(
+                return MainActivityKt.openPlaylist(
                     (CoroutineScope) this.first,
                     (MutableState) this.fourth,
                     (MutableState) this.fifth,

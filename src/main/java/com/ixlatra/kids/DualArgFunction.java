@@ -36,7 +36,7 @@ public final class DualArgFunction implements Function1 {
                     (LazyListScope) p);
             }
             case 1: {
-                return MainActivityKt.HomeSectionRail00001(
+                return MainActivityKt.allowedSiteGridItems(
                     (List) this.state,
                     (Context) this.context,
                     (LazyGridScope) p);
@@ -44,20 +44,20 @@ public final class DualArgFunction implements Function1 {
             // Kinds 2 and 3 read context as a List or a String, so the field names do not describe
             // every kind.
             case 2: {
-                return ShortsFeedScreenKt.bindFeedGroup64162(
+                return ShortsFeedScreenKt.bindFeedGroup(
                     (List) this.context,
                     (MutableState) this.state,
                     (LazyListScope) p);
             }
             case 3: {
-                return ShortsFeedScreenKt.createLockedWatchWebView20370(
+                return ShortsFeedScreenKt.createLockedWatchWebView(
                     (String) this.context,
                     (MutableState) this.state,
                     (Context) p);
             }
             // Context must be a MutableFloatState here, or the cast throws.
             default: {
-                return ShortsFeedScreenKt.applyShortVideoSeek29952(
+                return ShortsFeedScreenKt.applyShortVideoSeek(
                     (MutableState) this.state,
                     (MutableFloatState) this.context,
                     (Float) p);

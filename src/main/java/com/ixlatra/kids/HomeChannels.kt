@@ -572,7 +572,7 @@ fun showChannelGridCard(channel: KidsChannelItem, onClick: () -> Unit, changed: 
 fun compactChannelItem(channel: KidsChannelItem, onClick: () -> Unit, changed: Int, composer: Composer, force: Int): Any =
     composeWith(composer, force) { CompactChannelRailCard(channel, onClick) }
 
-fun shortVideoItem94993(item: KidsVideoItem, onClick: () -> Unit, changed: Int, composer: Composer, force: Int): Any =
+fun showShortGridCard(item: KidsVideoItem, onClick: () -> Unit, changed: Int, composer: Composer, force: Int): Any =
     composeWith(composer, force) { ShortGridCard(item, onClick) }
 
 fun channelGridCard(image: ImageBitmap?, channel: KidsChannelItem, scope: ColumnScope, composer: Composer, changed: Int): Any =

@@ -56,13 +56,13 @@ internal fun HomeWebsitesTab(feed: BridgeResult.Success, context: Context) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        HomeSectionRail00001(feed.sites, context, this)
+        allowedSiteGridItems(feed.sites, context, this)
     }
 }
 
 /** The sites grid's content: one AllowedSiteGridCard per site, each opening it in the safe browser. */
 @Suppress("UNCHECKED_CAST")
-fun HomeSectionRail00001(sites: List<*>, context: Context, scope: LazyGridScope): Any {
+fun allowedSiteGridItems(sites: List<*>, context: Context, scope: LazyGridScope): Any {
     scope.items(
         sites.size,
         AllowedSiteKeyFunction({ index, site -> "site_${index}_${(site as KidsSiteItem).id}" }, sites) as (Int) -> Any,
@@ -114,7 +114,7 @@ fun AllowedSiteGridCard(site: KidsSiteItem, index: Int, onClick: () -> Unit) {
 }
 
 /** AllowedSiteGridCard's restart entry as Java calls it: the card again, with its original flags. */
-fun AllowedSiteGridCard2(site: KidsSiteItem, index: Int, onClick: () -> Unit, flags: Int, composer: Composer, changed: Int): Any {
+fun allowedSiteGridCardRestart(site: KidsSiteItem, index: Int, onClick: () -> Unit, flags: Int, composer: Composer, changed: Int): Any {
     AllowedSiteGridCardCall.restart(site, index, onClick, flags, composer)
     return Unit
 }

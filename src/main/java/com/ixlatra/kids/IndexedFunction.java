@@ -41,7 +41,7 @@ final public class IndexedFunction implements Function2 {
                     (Integer) changed);
             }
             default: {
-                return ShortsFeedScreenKt.renderShortsQuotaPill42700(
+                return ShortsFeedScreenKt.renderShortsQuotaPill(
                     this.remaining,
                     this.limit,
                     this.modifier,

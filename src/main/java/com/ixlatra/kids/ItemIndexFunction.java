@@ -26,7 +26,7 @@ public final class ItemIndexFunction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                return MainActivityKt.showCleanVideoCard41102(
+                return MainActivityKt.showCleanVideoCard(
                     this.item,
                     this.callback,
                     this.index,
@@ -35,7 +35,7 @@ public final class ItemIndexFunction implements Function2 {
             }
 
             case 1: {
-                return MainActivityKt.shortVideoItem94993(
+                return MainActivityKt.showShortGridCard(
                     this.item,
                     this.callback,
                     this.index,
@@ -44,7 +44,7 @@ public final class ItemIndexFunction implements Function2 {
             }
 
             default: {
-                return MainActivityKt.playlistItemCard19661(
+                return MainActivityKt.showPlaylistItemCard(
                     this.item,
                     this.callback,
                     this.index,

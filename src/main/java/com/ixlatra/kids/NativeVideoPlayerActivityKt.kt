@@ -500,7 +500,7 @@ fun onControllerVisibilityChanged(controlsVisibleState: MutableState<Boolean>, v
 }
 
 /** The fullscreen button: sensor landscape, or back to the system's orientation. */
-fun toggleFullscreenOrientation11688(ctx: Context, isLandscapeState: MutableState<Boolean>): Unit? {
+fun toggleFullscreenOrientation(ctx: Context, isLandscapeState: MutableState<Boolean>): Unit? {
     var isLandscape by isLandscapeState
                                 // If the context is not an Activity, the toggle does nothing and
                                 // isLandscape is left unchanged.

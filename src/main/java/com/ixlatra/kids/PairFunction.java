@@ -42,12 +42,12 @@ public final class PairFunction implements kotlin.jvm.functions.Function3 {
                     (Composer)composer, (Integer)changed);
             }
             case 1: {
-                return MainActivityKt.homeVideoSectionTitledSection585(
+                return MainActivityKt.groupSearchBarItem(
                     (MutableState)this.first, (MutableState)this.second,
                     (LazyItemScope)scope, (Composer)composer, (Integer)changed);
             }
             default: {
-                return MainActivityKt.groupFolderCard20266((KidsVideoGroupItem)this.second,
+                return MainActivityKt.groupFolderCardContent((KidsVideoGroupItem)this.second,
                     (ImageBitmap)this.first, (ColumnScope)scope, (Composer)composer, (Integer)changed);
             }
         }

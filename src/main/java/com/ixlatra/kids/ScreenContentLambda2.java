@@ -51,7 +51,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 2:
                 return ShortsFeedScreenKt.showLockedYoutubeWatchWebView((String) this.label, (Modifier) this.content, index, flags, (Composer) p1, (Integer) p2);
             default:
-                return MainActivityKt.AllowedSiteGridCard2((KidsSiteItem) this.label, index, (Function0) this.content, flags, (Composer) p1, (Integer) p2);
+                return MainActivityKt.allowedSiteGridCardRestart((KidsSiteItem) this.label, index, (Function0) this.content, flags, (Composer) p1, (Integer) p2);
         }
     }
 }

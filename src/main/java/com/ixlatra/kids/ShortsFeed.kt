@@ -163,7 +163,7 @@ internal fun ShortsFeedScreenContent(
         ) {
             if (groups.isNotEmpty()) {
                 LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    bindFeedGroup64162(groups, selectedGroupId, this)
+                    bindFeedGroup(groups, selectedGroupId, this)
                 }
             } else {
                 Spacer(Modifier.weight(1f))
@@ -483,7 +483,7 @@ fun renderShortsCount(remaining: Int, limit: Int, modifier: Modifier, changed: I
 }
 
 @Composable
-fun renderShortsQuotaPill42700(remaining: Int, limit: Int, modifier: Modifier, changed: Int, default: Int): Unit? =
+fun renderShortsQuotaPill(remaining: Int, limit: Int, modifier: Modifier, changed: Int, default: Int): Unit? =
     renderShortsCount(remaining, limit, modifier, changed, default)
 
 /**
@@ -533,7 +533,7 @@ private fun ShortsMessage(text: String) {
 // ---- Group chips ------------------------------------------------------------------------------
 
 /** The chips row's items (DualArgFunction kind 2): "All", then one chip per group. */
-fun bindFeedGroup64162(groups: List<KidsVideoGroupItem>, selectedGroupId: MutableState<String?>, scope: LazyListScope): Unit? {
+fun bindFeedGroup(groups: List<KidsVideoGroupItem>, selectedGroupId: MutableState<String?>, scope: LazyListScope): Unit? {
     scope.item(key = "all", content = singleton(KidsChannelActionLambda(1, selectedGroupId)))
     scope.items(groups.size, key = { "group:" + groups[it].id }, itemContent = GroupItemContent(groups, selectedGroupId))
     return Unit

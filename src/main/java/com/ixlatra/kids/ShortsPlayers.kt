@@ -261,7 +261,7 @@ private fun ExoShortSurface(
             modifier = Modifier.fillMaxSize(),
             update = { bindPlayerToView(exoPlayer, attachedPlayerView, it) },
         )
-        val cmd = remember { ShortPageCmd { frac -> applyShortVideoSeek29952(playerRef, playedFrac, frac) } }
+        val cmd = remember { ShortPageCmd { frac -> applyShortVideoSeek(playerRef, playedFrac, frac) } }
         PageSeekBar(cmd, (playedFrac.floatValue * durationMs.longValue).toLong(), durationMs.longValue)
     }
 }
@@ -308,7 +308,7 @@ fun applyShortVideoVolume(player: ExoPlayer, volume: Float): Unit? {
 }
 
 /** Seeks the player in [player] to [frac] of its length and shows that position at once. */
-fun applyShortVideoSeek29952(player: MutableState<ExoPlayer?>, playedFrac: MutableFloatState, frac: Float): Unit? {
+fun applyShortVideoSeek(player: MutableState<ExoPlayer?>, playedFrac: MutableFloatState, frac: Float): Unit? {
     val target = player.value ?: return Unit
     val duration = target.duration
     if (duration > 0) {
@@ -592,7 +592,7 @@ fun LockedYoutubeWatchWebView(videoId: String, modifier: Modifier = Modifier) {
         LifecycleObserverDisposable(lifecycleOwner, lifeObs)
     }
     AndroidView(
-        factory = { createLockedWatchWebView20370(safeId, webViewRef, it) },
+        factory = { createLockedWatchWebView(safeId, webViewRef, it) },
         modifier = modifier,
     )
 }
@@ -601,7 +601,7 @@ private const val MEDIA_PAUSE_JS = "document.querySelectorAll('video').forEach(f
 private const val MEDIA_PLAY_JS = "document.querySelectorAll('video').forEach(function (v) { v.play(); });"
 
 /** The locked watch page's WebView (the AndroidView factory), loading the watch page of [safeId]. */
-fun createLockedWatchWebView20370(safeId: String, webViewRef: MutableState<WebView?>, context: Context): WebView =
+fun createLockedWatchWebView(safeId: String, webViewRef: MutableState<WebView?>, context: Context): WebView =
     WebView(context).apply {
         setUpMediaWebView(this)
         webViewClient = LockedWebViewClient(safeId, webViewRef)

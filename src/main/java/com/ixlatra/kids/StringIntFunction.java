@@ -27,7 +27,7 @@ public final class StringIntFunction implements Function2 {
                     (Integer) changed);
             }
             case 1: {
-                return MainActivityKt.cleanVideoTitle9952(
+                return MainActivityKt.cleanVideoAuthor(
                     this.text,
                     (Composer) composer,
                     (Integer) changed);

@@ -54,10 +54,10 @@ public final class SwitchFunction2 implements Function2 {
                 return MainActivityKt.videoItemKey((Integer) p0, (KidsVideoItem) p1);
             }
             case 4: {
-                return MainActivityKt.videoItemKey2((Integer) p0, (KidsVideoItem) p1);
+                return MainActivityKt.playlistVideoKey((Integer) p0, (KidsVideoItem) p1);
             }
             case 5: {
-                return MainActivityKt.homeVideoKey2((Integer) p0, (KidsVideoItem) p1);
+                return MainActivityKt.groupRowVideoKey((Integer) p0, (KidsVideoItem) p1);
             }
             case 6: {
                 TextFieldScrollerPosition position = (TextFieldScrollerPosition) p1;

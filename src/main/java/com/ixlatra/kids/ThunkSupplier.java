@@ -42,7 +42,7 @@ public final class ThunkSupplier implements Function0 {
                     (String) this.second);
             }
             case 2: {
-                return NativeVideoPlayerActivityKt.toggleFullscreenOrientation11688(
+                return NativeVideoPlayerActivityKt.toggleFullscreenOrientation(
                     (Context) this.first,
                     (MutableState) this.second);
             }
