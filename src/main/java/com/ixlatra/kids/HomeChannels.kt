@@ -460,7 +460,7 @@ internal fun ChannelsGridScreen(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            items(channels.size, key = IndexedChannelKey(::channelItemKey, channels), contentType = IndexedNullTypeThree(channels)) { index ->
+            items(channels.size, key = IndexedChannelKey(::channelItemKey, channels), contentType = IndexedNullType(channels)) { index ->
                 IndexedChannelContent(channels, openedChannelTab, openedChannel)(this, index)
             }
         }
