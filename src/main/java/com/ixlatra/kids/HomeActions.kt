@@ -1,5 +1,5 @@
 // The home screen's small actions and list pieces, in the forms the Java holders call them
-// (MainActivityValueSupplier, KidsSupplierLambda, StringActionLambda, ListContentLambda,
+// (MainActivityValueSupplier, StatePairResetAction, StringActionLambda, ListContentLambda,
 // ComposedThunk, DualArgFunction, ListStateFunction, SelectionEffectLambda, KidsListLambda,
 // ListActionLambda, KidsChannelActionLambda, ParamsFunction, KidsScreenLambda).
 @file:JvmName("MainActivityKt")

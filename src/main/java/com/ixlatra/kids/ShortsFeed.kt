@@ -268,7 +268,7 @@ internal fun feedPageContent(
     ) { active, blocked -> recordShortImpression(active, blocked, context, item) }
 }
 
-/** [feedPageContent] on one page, in the form the Java holder ShortsFeedLambda calls. */
+/** [feedPageContent] on one page, in the form the Java holder ShortsFeedPageLambda calls. */
 fun ShortsFeedScreenOverlay(
     items: List<KidsVideoItem>,
     pagerState: PagerState,
@@ -474,7 +474,7 @@ fun renderQuotaRemainingPill(low: Boolean, text: String): Unit? {
     return Unit
 }
 
-// The pill in the restart form the Java holder IndexedFunction calls: (remaining, limit, modifier,
+// The pill in the restart form the Java holder ShortsQuotaPillLambda calls: (remaining, limit, modifier,
 // $changed, $default); bit 4 of $default means the modifier was left out.
 @Composable
 fun renderShortsCount(remaining: Int, limit: Int, modifier: Modifier, changed: Int, default: Int): Unit? {
@@ -696,7 +696,7 @@ fun renderShortsFeedPage(
     onWatchVideos: () -> Unit, onExploreWebsites: () -> Unit, changed: Int, default: Int,
 ): Unit? = ShortsFeedScreenContent(items, groups, limit, title, seed, onWatchVideos, onExploreWebsites, changed, default)
 
-/** The channel overlay in restart form (ShortsFeedLambda2): (shorts, start, limit, title, onClose). */
+/** The channel overlay in restart form (ChannelShortsScreenLambda): (shorts, start, limit, title, onClose). */
 @Composable
 fun renderChannelPager(
     items: List<KidsVideoItem>, startIndex: Int, limit: Int, title: String, onClose: () -> Unit, changed: Int, default: Int,

@@ -614,7 +614,7 @@ fun createLockedWatchWebView(safeId: String, webViewRef: MutableState<WebView?>,
 fun createLockedWatchState(webViewRef: MutableState<WebView?>, scope: DisposableEffectScope): DisposableEffectResult =
     LockedWebViewDisposable(webViewRef)
 
-/** [LockedYoutubeWatchWebView] in the restart form ScreenContentLambda2 calls; bit 2 of $default = no modifier. */
+/** [LockedYoutubeWatchWebView] in the restart form ComposableRestartLambda calls; bit 2 of $default = no modifier. */
 @Composable
 fun showLockedYoutubeWatchWebView(videoId: String, modifier: Modifier, changed: Int, default: Int): Unit? {
     LockedYoutubeWatchWebView(videoId, if (default and 2 != 0) Modifier else modifier)

@@ -77,7 +77,7 @@ fun ShortsMinimalSeekBar(positionMs: Long, durationMs: Long) {
     }
 }
 
-/** The bar's width in pixels, from its size (StateFunctionOne kind 1). */
+/** The bar's width in pixels, from its size (IntStateSetter kind 1). */
 @JvmName("onSeekBarChanged")
 fun onSeekBarChanged(barWidthPx: MutableIntState, size: IntSize?): Unit? {
     barWidthPx.intValue = size?.width ?: 0

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * The ints and modifier are passed unchanged in constructor order. Kind 0 renders the count, and
  * any other kind renders the quota pill.
  */
-final public class IndexedFunction implements Function2 {
+final public class ShortsQuotaPillLambda implements Function2 {
     public final int kind;
     public final int remaining;
     public final int limit;
@@ -18,7 +18,7 @@ final public class IndexedFunction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public IndexedFunction(int remaining, int limit, Modifier modifier, int changedFlags, int defaultFlags, int kind) {
+    public ShortsQuotaPillLambda(int remaining, int limit, Modifier modifier, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.remaining = remaining;
         this.limit = limit;

@@ -8,12 +8,12 @@ import android.content.Context;
  * Kind 0 opens the channel URL for name, and any other value opens the feed URL. Both use the
  * captured context.
  */
-public final class TextSupplier implements Function0 {
+public final class PlayVideoAction implements Function0 {
     public final int kind;
     public final Context context;
     public final String name;
 
-    public TextSupplier(Context context, String name, int kind) {
+    public PlayVideoAction(Context context, String name, int kind) {
         this.kind = kind;
         this.context = context;
         this.name = name;

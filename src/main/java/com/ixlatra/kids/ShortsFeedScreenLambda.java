@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Variant 0 calls renderShortsFeed, 1 ShortsFeedScreenContent, 2 renderShortsFeedList, and any
  * other value renderShortsFeedPage. All four receive the same nine values in the same order.
  */
-public final class ShortsFeedLambda3 implements Function2 {
+public final class ShortsFeedScreenLambda implements Function2 {
     public final List items;
     public final List groups;
     public final int limit;
@@ -28,7 +28,7 @@ public final class ShortsFeedLambda3 implements Function2 {
      * compiles. The positions here match the call order in invoke, and changedFlags and defaultFlags are
      * passed through unchanged.
      */
-    public ShortsFeedLambda3(List items, List groups, int limit, String title, long seed, Function0 onWatchVideos, Function0 onExploreWebsites, int changedFlags, int defaultFlags, int variant) {
+    public ShortsFeedScreenLambda(List items, List groups, int limit, String title, long seed, Function0 onWatchVideos, Function0 onExploreWebsites, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.items = items;
         this.groups = groups;

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer;
  * Kind picks one of five MainActivityKt functions, and kinds 4 and above go to channelTitleText.
  * Each gets the same text with the composer and changed arguments passed through.
  */
-public final class StringIntFunction implements Function2 {
+public final class TextComposableLambda implements Function2 {
     public final int kind;
     public final String text;
 
-    public StringIntFunction(String text, int kind) {
+    public TextComposableLambda(String text, int kind) {
         this.kind = kind;
         this.text = text;
     }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.State;
 /**
  * Page content for a pager. The captured items, seed, count and states are the same for every page.
  */
-public final class ShortsFeedLambda implements Function4 {
+public final class ShortsFeedPageLambda implements Function4 {
     public final List items;
     public final PagerState pagerState;
     public final long seed;
@@ -29,7 +29,7 @@ public final class ShortsFeedLambda implements Function4 {
     public final State stateB;
     public final MutableState stateC;
 
-    public ShortsFeedLambda(List items, PagerState pagerState, long seed, int count, Context context, String title, Function0 onShown, Function0 onDismiss, MutableState stateA, MutableState stateB, MutableState stateC) {
+    public ShortsFeedPageLambda(List items, PagerState pagerState, long seed, int count, Context context, String title, Function0 onShown, Function0 onDismiss, MutableState stateA, MutableState stateB, MutableState stateC) {
         this.items = items;
         this.pagerState = pagerState;
         this.seed = seed;

@@ -8,12 +8,12 @@ import androidx.compose.runtime.MutableState;
  * Variant 0 calls homeScreenPair, 1 calls bindSearchState, and any other value calls
  * ShortsFeedScreenKt.onShortPairAction. first is always passed before second.
  */
-public final class KidsSupplierLambda implements Function0 {
+public final class StatePairResetAction implements Function0 {
     public final int variant;
     public final MutableState first;
     public final MutableState second;
 
-    public KidsSupplierLambda(MutableState first, MutableState second, int variant) {
+    public StatePairResetAction(MutableState first, MutableState second, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;

@@ -9,11 +9,11 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Kind 0 expects an Integer page index, and any other kind expects an IntSize for the seek bar.
  */
-public final class StateFunctionOne implements Function1 {
+public final class IntStateSetter implements Function1 {
     public final int kind;
     public final MutableIntState state;
 
-    public StateFunctionOne(MutableIntState state, int kind) {
+    public IntStateSetter(MutableIntState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

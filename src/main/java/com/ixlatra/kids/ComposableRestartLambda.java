@@ -11,14 +11,14 @@ import androidx.compose.runtime.Composer;
  * label and content are typed Object because kinds 0 to 2 hold a String and a Modifier, while kind
  * 3 holds a KidsSiteItem and a Function0.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class ComposableRestartLambda implements Function2 {
     public final int kind;
     public final Object label;
     public final int index;
     public final Object content;
     public final int flags;
 
-    public ScreenContentLambda2(String label, Modifier content, int index, int flags, int kind) {
+    public ComposableRestartLambda(String label, Modifier content, int index, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.content = content;
@@ -30,7 +30,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * This constructor fixes kind at 3. Passing 3 or more to the other constructor stores a String
      * that fails the KidsSiteItem cast in the default branch.
      */
-    public ScreenContentLambda2(KidsSiteItem label, int index, Function0 content, int flags) {
+    public ComposableRestartLambda(KidsSiteItem label, int index, Function0 content, int flags) {
         this.kind = 3;
         this.label = label;
         this.index = index;

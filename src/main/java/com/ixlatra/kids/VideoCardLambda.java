@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composer;
  * All kinds pass the same item, callback and index unchanged with composer and changed. Kinds 2
  * and above render the playlist card.
  */
-public final class ItemIndexFunction implements Function2 {
+public final class VideoCardLambda implements Function2 {
     public final int kind;
     public final KidsVideoItem item;
     public final Function0 callback;
     public final int index;
 
-    public ItemIndexFunction(KidsVideoItem item, Function0 callback, int index, int kind) {
+    public VideoCardLambda(KidsVideoItem item, Function0 callback, int index, int kind) {
         this.kind = kind;
         this.item = item;
         this.callback = callback;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Kind 0 renders the channel pager, kind 1 the shorts list, and any other value the shorts pager.
  * All three get the same seven captured values, and p1 and p2 are passed through unchanged.
  */
-public final class ShortsFeedLambda2 implements Function2 {
+public final class ChannelShortsScreenLambda implements Function2 {
     public final int kind;
     public final List items;
     public final int startIndex;
@@ -21,7 +21,7 @@ public final class ShortsFeedLambda2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ShortsFeedLambda2(List items, int startIndex, int limit, String title, Function0 onClose, int changedFlags, int defaultFlags, int kind) {
+    public ChannelShortsScreenLambda(List items, int startIndex, int limit, String title, Function0 onClose, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.startIndex = startIndex;
