@@ -569,14 +569,14 @@ fun getChannelShortAt(items: List<KidsVideoItem>, index: Int): KidsVideoItem = i
 
 /** The Shorts tab's quota effect (ShortsLifecycleLambda kind 0): STOP and leaving settle the slot. */
 fun createFeedState(context: Context, owner: LifecycleOwner, scope: DisposableEffectScope): DisposableEffectResult {
-    val observer = com.ixlatra.kids.LifecycleEventObserver(context, 1)
+    val observer = ShortsQuotaStopObserver(context, 1)
     owner.lifecycle.addObserver(observer)
     return ShortsQuotaLeaveEffect(owner, observer, context)
 }
 
 /** The channel overlay's quota effect (ShortsLifecycleLambda kind 1). */
 fun quotaSurfaceEffect(context: Context, owner: LifecycleOwner, scope: DisposableEffectScope): DisposableEffectResult {
-    val observer = com.ixlatra.kids.LifecycleEventObserver(context, 0)
+    val observer = ShortsQuotaStopObserver(context, 0)
     owner.lifecycle.addObserver(observer)
     return ChannelOverlayDisposable(owner, observer, context)
 }

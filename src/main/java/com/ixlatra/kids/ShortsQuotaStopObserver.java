@@ -3,17 +3,18 @@ package com.ixlatra.kids;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Kind 0 binds the channel overlay lifecycle, and any other kind observes the feed lifecycle. Both
  * receive the context and the owner and event from c.
  */
-public final class LifecycleEventObserver implements androidx.lifecycle.LifecycleEventObserver {
+public final class ShortsQuotaStopObserver implements LifecycleEventObserver {
     public final int kind;
     public final Context context;
 
-    public LifecycleEventObserver(Context context, int kind) {
+    public ShortsQuotaStopObserver(Context context, int kind) {
         this.kind = kind;
         this.context = context;
     }
