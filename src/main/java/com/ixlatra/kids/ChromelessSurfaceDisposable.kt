@@ -19,6 +19,6 @@ class ChromelessSurfaceDisposable(
         // Nulled before destruction, so later readers of webViewRef never get the destroyed
         // instance.
         webViewRef.value = null
-        WebViewSafeLifecycle.safeDestroy(wv, "IxlatraYtBridge")
+        WebViewSafeLifecycle.safeDestroy(wv, YT_BRIDGE)
     }
 }

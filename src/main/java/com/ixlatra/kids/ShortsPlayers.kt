@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /** The JavaScript interface name of the chromeless embed page (ChromelessYtBridge). */
-private const val YT_BRIDGE = "IxlatraYtBridge"
+internal const val YT_BRIDGE = "IxlatraYtBridge"
 
 private val UNSAFE_ID = Regex("[^a-zA-Z0-9_-]")
 
