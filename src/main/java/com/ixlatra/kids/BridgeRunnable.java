@@ -28,7 +28,7 @@ public final class BridgeRunnable implements Runnable {
                 return;
             }
             case 2: {
-                SafeBrowserActivity$onCreate$7$1.handlePermissionRequest((PermissionRequest) target);
+                SafeBrowserChromeClient.handlePermissionRequest((PermissionRequest) target);
                 return;
             }
             default: {

@@ -30,7 +30,7 @@ public final class DispatchLambda implements Function0 {
                 return ChannelShortsNearEnd.isShortsNearEnd((LazyGridState) target);
             }
             case 1: {
-                return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onCancelInvoke((Function0) target);
+                return SeekBarDragCallbacks.onCancelInvoke((Function0) target);
             }
             case 2: {
                 return MainActivityKt.kidsSearchField((Function1) target);
@@ -39,10 +39,10 @@ public final class DispatchLambda implements Function0 {
                 return NativeVideoPlayerActivity.finishActivityLambda((NativeVideoPlayerActivity) target);
             }
             case 4: {
-                return SafeBrowserActivity$onCreate$7$1$onCreateWindow$popupWv$1$2.dismissPopupDialog((Dialog) target);
+                return PopupChromeClient.dismissPopupDialog((Dialog) target);
             }
             case 5: {
-                return SafeBrowserActivity$onCreate$7$2.finishIfNotFinishing((SafeBrowserActivity) target);
+                return SafeBrowserWebViewClient.finishIfNotFinishing((SafeBrowserActivity) target);
             }
             default: {
                 return ShortsFeedScreenKt.onChromelessSurfaceClick((State) target);

@@ -35,7 +35,7 @@ public final class ListStateFunction implements Function1 {
         switch (kind) {
             case 0: {
                 // State must also be a MutableFloatState here, or the cast throws.
-                return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onPressDown(
+                return SeekBarDragCallbacks.onPressDown(
                     (Function1) this.first,
                     (MutableIntState) this.second,
                     (MutableFloatState) this.state,

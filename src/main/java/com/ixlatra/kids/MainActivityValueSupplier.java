@@ -62,7 +62,7 @@ public final class MainActivityValueSupplier implements Function0 {
             case 17:
                 return ShortsFeedScreenKt.onShortPlaybackChange(state);
             default:
-                return ShortsFeedScreenKt$LockedYoutubeWatchWebView$2$1$1$4.renderProcessGoneAction(state);
+                return LockedWatchRenderProcessGone.renderProcessGoneAction(state);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ParamsFunction implements Function2 {
     public final Object invoke(Object p, Object p2) {
         switch (kind) {
             case 0: {
-                return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onDragUpdate(
+                return SeekBarDragCallbacks.onDragUpdate(
                     (Function1) this.target,
                     (MutableIntState) this.state,
                     (MutableFloatState) this.store,

@@ -552,7 +552,7 @@ fun bindLifecycleEffect(
 }
 
 /** ChromelessWebViewClient's render-process-gone action, in the form ThunkSupplier calls. */
-object `ShortsFeedScreenKt$ChromelessYoutubeShortSurface$5$1$2$7` {
+object ChromelessRenderProcessGone {
     @JvmStatic
     fun renderProcessGoneAction(webViewRef: MutableState<WebView?>, latestOnError: State<(Int) -> Unit>): Unit? {
         webViewRef.value = null
@@ -622,7 +622,7 @@ fun showLockedYoutubeWatchWebView(videoId: String, modifier: Modifier, changed: 
 }
 
 /** LockedWebViewClient's render-process-gone action, in the form MainActivityValueSupplier calls. */
-object `ShortsFeedScreenKt$LockedYoutubeWatchWebView$2$1$1$4` {
+object LockedWatchRenderProcessGone {
     @JvmStatic
     fun renderProcessGoneAction(webViewRef: MutableState<WebView?>): Unit? {
         webViewRef.value = null

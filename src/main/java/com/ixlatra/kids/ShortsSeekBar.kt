@@ -101,7 +101,7 @@ private fun fractionAt(x: Float, barWidthPx: MutableIntState): Float =
     (x / barWidthPx.intValue).coerceIn(0f, 1f)
 
 /** The drag callbacks of the seek bar (ScrubGestureHandler), in the form the merged Java holders call. */
-object `ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1` {
+object SeekBarDragCallbacks {
     @JvmStatic
     @JvmName("onPressDown")
     fun onPressDown(onScrubStart: (Float) -> Unit, barWidthPx: MutableIntState, currentFrac: MutableFloatState, offset: Offset?): Unit? {
@@ -140,7 +140,7 @@ object `ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1` {
 }
 
 /** The tap callback of the seek bar (ScrubStartDragHandler), in the form StateFunction calls. */
-object `ShortsFeedScreenKt$ShortsMinimalSeekBar$2$3$1` {
+object SeekBarTapCallback {
     @JvmStatic
     @JvmName("onTap")
     fun onTap(

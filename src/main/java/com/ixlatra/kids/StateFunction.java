@@ -53,7 +53,7 @@ public final class StateFunction implements Function1 {
         switch (kind) {
             // Here state must also be a MutableFloatState and third a MutableIntState, or the casts throw.
             case 0: {
-                return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$3$1.onTap(
+                return SeekBarTapCallback.onTap(
                     (Function1) this.second,
                     (Function1) this.first,
                     (MutableIntState) this.third,

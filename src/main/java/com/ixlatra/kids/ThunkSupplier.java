@@ -32,7 +32,7 @@ public final class ThunkSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onFinishInvoke(
+                return SeekBarDragCallbacks.onFinishInvoke(
                     (Function1) this.first,
                     (MutableFloatState) this.second);
             }
@@ -47,7 +47,7 @@ public final class ThunkSupplier implements Function0 {
                     (MutableState) this.second);
             }
             default: {
-                return ShortsFeedScreenKt$ChromelessYoutubeShortSurface$5$1$2$7.renderProcessGoneAction(
+                return ChromelessRenderProcessGone.renderProcessGoneAction(
                     (MutableState) this.first,
                     (State) this.second);
             }

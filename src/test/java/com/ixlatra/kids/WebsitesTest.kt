@@ -119,11 +119,11 @@ class WebsitesTest {
             override fun grant(res: Array<out String>) { granted = res.toList() }
             override fun deny() { denied = true }
         }
-        `SafeBrowserActivity$onCreate$7$1`.handlePermissionRequest(
+        SafeBrowserChromeClient.handlePermissionRequest(
             request(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE),
         )
         assertTrue(denied)
-        `SafeBrowserActivity$onCreate$7$1`.handlePermissionRequest(
+        SafeBrowserChromeClient.handlePermissionRequest(
             request(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID, PermissionRequest.RESOURCE_VIDEO_CAPTURE),
         )
         assertEquals(listOf(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID), granted)
