@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Kind 0 forwards six states to homeScreenLayout. Any other kind updates a holder and re-registers
+ * Kind 0 forwards six states to backToTabStart. Any other kind updates a holder and re-registers
  * its entry only when registry or key changed.
  */
 public final class ComposedThunk implements Function0 {
@@ -35,7 +35,7 @@ public final class ComposedThunk implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return MainActivityKt.homeScreenLayout((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (MutableState) this.sixth);
+                return MainActivityKt.backToTabStart((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (MutableState) this.sixth);
             }
             default: {
                 i1.b_2 holder = (i1.b_2) this.first;

@@ -58,7 +58,7 @@ fun homeScreenRow(state: MutableState<Boolean>): Any = setTo(state, true)
 fun homeScreenHeader(state: MutableState<Any?>): Any = setTo(state, null)
 
 /** Closes what [state] holds open. */
-fun KidsHomeHeader(state: MutableState<Any?>): Any = setTo(state, null)
+fun closeOpened(state: MutableState<Any?>): Any = setTo(state, null)
 
 private fun <T> setTo(state: MutableState<T>, value: T): Any {
     state.value = value
@@ -68,14 +68,14 @@ private fun <T> setTo(state: MutableState<T>, value: T): Any {
 // ---- Two-state and setter actions ------------------------------------------------------------
 
 /** Closes two things at once (each state back to nothing open). */
-fun homeScreenPair(first: MutableState<Any?>, second: MutableState<Any?>): Any {
+fun closeBoth(first: MutableState<Any?>, second: MutableState<Any?>): Any {
     first.value = null
     second.value = null
     return Unit
 }
 
 /** Leaves an opened group: its search is emptied, then the group closed. */
-fun bindSearchState(inGroupSearch: MutableState<String>, openedGroupId: MutableState<String?>): Any {
+fun leaveOpenedGroup(inGroupSearch: MutableState<String>, openedGroupId: MutableState<String?>): Any {
     inGroupSearch.value = ""
     openedGroupId.value = null
     return Unit
@@ -88,11 +88,11 @@ fun HomeHeaderAction(state: MutableState<String>, value: String): Any = setTo(st
 fun kidsHomeHeading(state: MutableState<String>, value: String): Any = setTo(state, value)
 
 /** Opens the shorts overlay on [list] from the short at [index] on. */
-fun HomeSection(overlayShorts: MutableState<List<KidsVideoItem>?>, list: List<KidsVideoItem>, index: Int): Any =
+fun openShortsOverlay(overlayShorts: MutableState<List<KidsVideoItem>?>, list: List<KidsVideoItem>, index: Int): Any =
     setTo(overlayShorts, list.drop(index))
 
 /** Back to the tab's first page: closes the group (and its search), the playlist, the channel and the shorts overlay. */
-fun homeScreenLayout(
+fun backToTabStart(
     openedGroupId: MutableState<String?>,
     inGroupSearch: MutableState<String>,
     openedPlaylist: MutableState<KidsVideoItem?>,
@@ -100,7 +100,7 @@ fun homeScreenLayout(
     openedChannel: MutableState<KidsChannelItem?>,
     overlayShorts: MutableState<List<KidsVideoItem>?>,
 ): Any {
-    bindSearchState(inGroupSearch, openedGroupId)
+    leaveOpenedGroup(inGroupSearch, openedGroupId)
     openedPlaylist.value = null
     playlistVideos.value = emptyList()
     openedChannel.value = null

@@ -25,7 +25,7 @@ public final class ListContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                return MainActivityKt.HomeSection(this.state, (List) p1, (Integer) p2);
+                return MainActivityKt.openShortsOverlay(this.state, (List) p1, (Integer) p2);
             default:
                 return ShortsFeedScreenKt.renderShortPageItem(this.state, (Composer) p1, (Integer) p2);
         }

@@ -41,7 +41,7 @@ public final class MainActivityValueSupplier implements Function0 {
             case 8:
                 return MainActivityKt.homeScreenHeader(state);
             case 9:
-                return MainActivityKt.KidsHomeHeader(state);
+                return MainActivityKt.closeOpened(state);
             case 10:
                 // Kind 10 and the default both call renderProcessGoneAction, but on different
                 // classes: this one belongs to the native player's embed view, the default to the

@@ -640,14 +640,14 @@ fun onShortPlaybackChange(scrubbing: MutableState<Boolean>): Unit? {
 }
 
 /** Closes the channel shorts overlay: no shorts, back to the first. */
-fun onShortPairAction(overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>): Unit? {
+fun closeShortsOverlay(overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>): Unit? {
     overlayShorts.value = null
     overlayStart.value = 0
     return Unit
 }
 
 /** Plays one YouTube short ([ytId]) in the app's YouTube player. */
-fun openChannelUrl(context: Context, ytId: String): Unit? {
+fun playYoutubeShort(context: Context, ytId: String): Unit? {
     context.startActivity(
         Intent(context, YoutubePlayerActivity::class.java)
             .putStringArrayListExtra("video_ids", arrayListOf(ytId))
@@ -658,7 +658,7 @@ fun openChannelUrl(context: Context, ytId: String): Unit? {
 }
 
 /** Plays one bridge short (its stream key [mediaId]) in the app's native player. */
-fun openFeedUrl(context: Context, mediaId: String): Unit? {
+fun playBridgeShort(context: Context, mediaId: String): Unit? {
     context.startActivity(
         Intent(context, NativeVideoPlayerActivity::class.java)
             .putExtra("media_id", mediaId)

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Variant 0 calls homeScreenPair, 1 calls bindSearchState, and any other value calls
- * ShortsFeedScreenKt.onShortPairAction. first is always passed before second.
+ * Variant 0 calls closeBoth, 1 calls leaveOpenedGroup, and any other value calls
+ * ShortsFeedScreenKt.closeShortsOverlay. first is always passed before second.
  */
 public final class StatePairResetAction implements Function0 {
     public final int variant;
@@ -23,11 +23,11 @@ public final class StatePairResetAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return MainActivityKt.homeScreenPair(this.first, this.second);
+                return MainActivityKt.closeBoth(this.first, this.second);
             case 1:
-                return MainActivityKt.bindSearchState(this.first, this.second);
+                return MainActivityKt.leaveOpenedGroup(this.first, this.second);
             default:
-                return ShortsFeedScreenKt.onShortPairAction(this.first, this.second);
+                return ShortsFeedScreenKt.closeShortsOverlay(this.first, this.second);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class TextComposableLambda implements Function2 {
                     (Integer) changed);
             }
             case 3: {
-                return MainActivityKt.cleanVideoCard(
+                return MainActivityKt.cleanVideoDuration(
                     this.text,
                     (Composer) composer,
                     (Integer) changed);

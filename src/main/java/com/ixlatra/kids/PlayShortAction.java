@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 /**
- * Kind 0 opens the channel URL for name, and any other value opens the feed URL. Both use the
+ * Kind 0 plays the YouTube short name, and any other value plays the bridge short name. Both use the
  * captured context.
  */
-public final class PlayVideoAction implements Function0 {
+public final class PlayShortAction implements Function0 {
     public final int kind;
     public final Context context;
     public final String name;
 
-    public PlayVideoAction(Context context, String name, int kind) {
+    public PlayShortAction(Context context, String name, int kind) {
         this.kind = kind;
         this.context = context;
         this.name = name;
@@ -23,9 +23,9 @@ public final class PlayVideoAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ShortsFeedScreenKt.openChannelUrl(this.context, this.name);
+                return ShortsFeedScreenKt.playYoutubeShort(this.context, this.name);
             default:
-                return ShortsFeedScreenKt.openFeedUrl(this.context, this.name);
+                return ShortsFeedScreenKt.playBridgeShort(this.context, this.name);
         }
     }
 }
