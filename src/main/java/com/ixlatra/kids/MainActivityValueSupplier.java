@@ -41,12 +41,12 @@ public final class MainActivityValueSupplier implements Function0 {
             case 8:
                 return MainActivityKt.homeScreenHeader(state);
             case 9:
-                return MainActivityKt.KidsHomeHeader(state);
+                return MainActivityKt.closeOpened(state);
             case 10:
                 // Kind 10 and the default both call renderProcessGoneAction, but on different
                 // classes: this one belongs to the native player's embed view, the default to the
                 // shorts watch view.
-                return NativeVideoPlayerActivityKt$LockedEmbedWebView$3$1$1$4.renderProcessGoneAction(state);
+                return EmbedRenderProcessGone.renderProcessGoneAction(state);
             case 11:
                 return ShortsFeedScreenKt.onShortPageChange(state);
             case 12:
@@ -62,7 +62,7 @@ public final class MainActivityValueSupplier implements Function0 {
             case 17:
                 return ShortsFeedScreenKt.onShortPlaybackChange(state);
             default:
-                return ShortsFeedScreenKt$LockedYoutubeWatchWebView$2$1$1$4.renderProcessGoneAction(state);
+                return LockedWatchRenderProcessGone.renderProcessGoneAction(state);
         }
     }
 }

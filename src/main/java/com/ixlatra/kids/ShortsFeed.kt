@@ -163,7 +163,7 @@ internal fun ShortsFeedScreenContent(
         ) {
             if (groups.isNotEmpty()) {
                 LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    bindFeedGroup64162(groups, selectedGroupId, this)
+                    bindFeedGroup(groups, selectedGroupId, this)
                 }
             } else {
                 Spacer(Modifier.weight(1f))
@@ -268,7 +268,7 @@ internal fun feedPageContent(
     ) { active, blocked -> recordShortImpression(active, blocked, context, item) }
 }
 
-/** [feedPageContent] on one page, in the form the Java holder ShortsFeedLambda calls. */
+/** [feedPageContent] on one page, in the form the Java holder ShortsFeedPageLambda calls. */
 fun ShortsFeedScreenOverlay(
     items: List<KidsVideoItem>,
     pagerState: PagerState,
@@ -474,7 +474,7 @@ fun renderQuotaRemainingPill(low: Boolean, text: String): Unit? {
     return Unit
 }
 
-// The pill in the restart form the Java holder IndexedFunction calls: (remaining, limit, modifier,
+// The pill in the restart form the Java holder ShortsQuotaPillLambda calls: (remaining, limit, modifier,
 // $changed, $default); bit 4 of $default means the modifier was left out.
 @Composable
 fun renderShortsCount(remaining: Int, limit: Int, modifier: Modifier, changed: Int, default: Int): Unit? {
@@ -483,7 +483,7 @@ fun renderShortsCount(remaining: Int, limit: Int, modifier: Modifier, changed: I
 }
 
 @Composable
-fun renderShortsQuotaPill42700(remaining: Int, limit: Int, modifier: Modifier, changed: Int, default: Int): Unit? =
+fun renderShortsQuotaPill(remaining: Int, limit: Int, modifier: Modifier, changed: Int, default: Int): Unit? =
     renderShortsCount(remaining, limit, modifier, changed, default)
 
 /**
@@ -533,7 +533,7 @@ private fun ShortsMessage(text: String) {
 // ---- Group chips ------------------------------------------------------------------------------
 
 /** The chips row's items (DualArgFunction kind 2): "All", then one chip per group. */
-fun bindFeedGroup64162(groups: List<KidsVideoGroupItem>, selectedGroupId: MutableState<String?>, scope: LazyListScope): Unit? {
+fun bindFeedGroup(groups: List<KidsVideoGroupItem>, selectedGroupId: MutableState<String?>, scope: LazyListScope): Unit? {
     scope.item(key = "all", content = singleton(KidsChannelActionLambda(1, selectedGroupId)))
     scope.items(groups.size, key = { "group:" + groups[it].id }, itemContent = GroupItemContent(groups, selectedGroupId))
     return Unit
@@ -569,14 +569,14 @@ fun getChannelShortAt(items: List<KidsVideoItem>, index: Int): KidsVideoItem = i
 
 /** The Shorts tab's quota effect (ShortsLifecycleLambda kind 0): STOP and leaving settle the slot. */
 fun createFeedState(context: Context, owner: LifecycleOwner, scope: DisposableEffectScope): DisposableEffectResult {
-    val observer = com.ixlatra.kids.LifecycleEventObserver(context, 1)
+    val observer = ShortsQuotaStopObserver(context, 1)
     owner.lifecycle.addObserver(observer)
     return ShortsQuotaLeaveEffect(owner, observer, context)
 }
 
 /** The channel overlay's quota effect (ShortsLifecycleLambda kind 1). */
 fun quotaSurfaceEffect(context: Context, owner: LifecycleOwner, scope: DisposableEffectScope): DisposableEffectResult {
-    val observer = com.ixlatra.kids.LifecycleEventObserver(context, 0)
+    val observer = ShortsQuotaStopObserver(context, 0)
     owner.lifecycle.addObserver(observer)
     return ChannelOverlayDisposable(owner, observer, context)
 }
@@ -640,14 +640,14 @@ fun onShortPlaybackChange(scrubbing: MutableState<Boolean>): Unit? {
 }
 
 /** Closes the channel shorts overlay: no shorts, back to the first. */
-fun onShortPairAction(overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>): Unit? {
+fun closeShortsOverlay(overlayShorts: MutableState<List<KidsVideoItem>?>, overlayStart: MutableState<Int>): Unit? {
     overlayShorts.value = null
     overlayStart.value = 0
     return Unit
 }
 
 /** Plays one YouTube short ([ytId]) in the app's YouTube player. */
-fun openChannelUrl(context: Context, ytId: String): Unit? {
+fun playYoutubeShort(context: Context, ytId: String): Unit? {
     context.startActivity(
         Intent(context, YoutubePlayerActivity::class.java)
             .putStringArrayListExtra("video_ids", arrayListOf(ytId))
@@ -658,7 +658,7 @@ fun openChannelUrl(context: Context, ytId: String): Unit? {
 }
 
 /** Plays one bridge short (its stream key [mediaId]) in the app's native player. */
-fun openFeedUrl(context: Context, mediaId: String): Unit? {
+fun playBridgeShort(context: Context, mediaId: String): Unit? {
     context.startActivity(
         Intent(context, NativeVideoPlayerActivity::class.java)
             .putExtra("media_id", mediaId)
@@ -696,7 +696,7 @@ fun renderShortsFeedPage(
     onWatchVideos: () -> Unit, onExploreWebsites: () -> Unit, changed: Int, default: Int,
 ): Unit? = ShortsFeedScreenContent(items, groups, limit, title, seed, onWatchVideos, onExploreWebsites, changed, default)
 
-/** The channel overlay in restart form (ShortsFeedLambda2): (shorts, start, limit, title, onClose). */
+/** The channel overlay in restart form (ChannelShortsScreenLambda): (shorts, start, limit, title, onClose). */
 @Composable
 fun renderChannelPager(
     items: List<KidsVideoItem>, startIndex: Int, limit: Int, title: String, onClose: () -> Unit, changed: Int, default: Int,

@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /** The JavaScript interface name of the chromeless embed page (ChromelessYtBridge). */
-private const val YT_BRIDGE = "IxlatraYtBridge"
+internal const val YT_BRIDGE = "IxlatraYtBridge"
 
 private val UNSAFE_ID = Regex("[^a-zA-Z0-9_-]")
 
@@ -261,7 +261,7 @@ private fun ExoShortSurface(
             modifier = Modifier.fillMaxSize(),
             update = { bindPlayerToView(exoPlayer, attachedPlayerView, it) },
         )
-        val cmd = remember { ShortPageCmd { frac -> applyShortVideoSeek29952(playerRef, playedFrac, frac) } }
+        val cmd = remember { ShortPageCmd { frac -> applyShortVideoSeek(playerRef, playedFrac, frac) } }
         PageSeekBar(cmd, (playedFrac.floatValue * durationMs.longValue).toLong(), durationMs.longValue)
     }
 }
@@ -308,7 +308,7 @@ fun applyShortVideoVolume(player: ExoPlayer, volume: Float): Unit? {
 }
 
 /** Seeks the player in [player] to [frac] of its length and shows that position at once. */
-fun applyShortVideoSeek29952(player: MutableState<ExoPlayer?>, playedFrac: MutableFloatState, frac: Float): Unit? {
+fun applyShortVideoSeek(player: MutableState<ExoPlayer?>, playedFrac: MutableFloatState, frac: Float): Unit? {
     val target = player.value ?: return Unit
     val duration = target.duration
     if (duration > 0) {
@@ -552,7 +552,7 @@ fun bindLifecycleEffect(
 }
 
 /** ChromelessWebViewClient's render-process-gone action, in the form ThunkSupplier calls. */
-object `ShortsFeedScreenKt$ChromelessYoutubeShortSurface$5$1$2$7` {
+object ChromelessRenderProcessGone {
     @JvmStatic
     fun renderProcessGoneAction(webViewRef: MutableState<WebView?>, latestOnError: State<(Int) -> Unit>): Unit? {
         webViewRef.value = null
@@ -592,7 +592,7 @@ fun LockedYoutubeWatchWebView(videoId: String, modifier: Modifier = Modifier) {
         LifecycleObserverDisposable(lifecycleOwner, lifeObs)
     }
     AndroidView(
-        factory = { createLockedWatchWebView20370(safeId, webViewRef, it) },
+        factory = { createLockedWatchWebView(safeId, webViewRef, it) },
         modifier = modifier,
     )
 }
@@ -601,7 +601,7 @@ private const val MEDIA_PAUSE_JS = "document.querySelectorAll('video').forEach(f
 private const val MEDIA_PLAY_JS = "document.querySelectorAll('video').forEach(function (v) { v.play(); });"
 
 /** The locked watch page's WebView (the AndroidView factory), loading the watch page of [safeId]. */
-fun createLockedWatchWebView20370(safeId: String, webViewRef: MutableState<WebView?>, context: Context): WebView =
+fun createLockedWatchWebView(safeId: String, webViewRef: MutableState<WebView?>, context: Context): WebView =
     WebView(context).apply {
         setUpMediaWebView(this)
         webViewClient = LockedWebViewClient(safeId, webViewRef)
@@ -614,7 +614,7 @@ fun createLockedWatchWebView20370(safeId: String, webViewRef: MutableState<WebVi
 fun createLockedWatchState(webViewRef: MutableState<WebView?>, scope: DisposableEffectScope): DisposableEffectResult =
     LockedWebViewDisposable(webViewRef)
 
-/** [LockedYoutubeWatchWebView] in the restart form ScreenContentLambda2 calls; bit 2 of $default = no modifier. */
+/** [LockedYoutubeWatchWebView] in the restart form ComposableRestartLambda calls; bit 2 of $default = no modifier. */
 @Composable
 fun showLockedYoutubeWatchWebView(videoId: String, modifier: Modifier, changed: Int, default: Int): Unit? {
     LockedYoutubeWatchWebView(videoId, if (default and 2 != 0) Modifier else modifier)
@@ -622,7 +622,7 @@ fun showLockedYoutubeWatchWebView(videoId: String, modifier: Modifier, changed: 
 }
 
 /** LockedWebViewClient's render-process-gone action, in the form MainActivityValueSupplier calls. */
-object `ShortsFeedScreenKt$LockedYoutubeWatchWebView$2$1$1$4` {
+object LockedWatchRenderProcessGone {
     @JvmStatic
     fun renderProcessGoneAction(webViewRef: MutableState<WebView?>): Unit? {
         webViewRef.value = null

@@ -32,7 +32,7 @@ public final class ThunkSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return ShortsFeedScreenKt$ShortsMinimalSeekBar$2$4$1.onFinishInvoke(
+                return SeekBarDragCallbacks.onFinishInvoke(
                     (Function1) this.first,
                     (MutableFloatState) this.second);
             }
@@ -42,12 +42,12 @@ public final class ThunkSupplier implements Function0 {
                     (String) this.second);
             }
             case 2: {
-                return NativeVideoPlayerActivityKt.toggleFullscreenOrientation11688(
+                return NativeVideoPlayerActivityKt.toggleFullscreenOrientation(
                     (Context) this.first,
                     (MutableState) this.second);
             }
             default: {
-                return ShortsFeedScreenKt$ChromelessYoutubeShortSurface$5$1$2$7.renderProcessGoneAction(
+                return ChromelessRenderProcessGone.renderProcessGoneAction(
                     (MutableState) this.first,
                     (State) this.second);
             }

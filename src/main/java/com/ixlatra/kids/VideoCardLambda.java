@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composer;
  * All kinds pass the same item, callback and index unchanged with composer and changed. Kinds 2
  * and above render the playlist card.
  */
-public final class ItemIndexFunction implements Function2 {
+public final class VideoCardLambda implements Function2 {
     public final int kind;
     public final KidsVideoItem item;
     public final Function0 callback;
     public final int index;
 
-    public ItemIndexFunction(KidsVideoItem item, Function0 callback, int index, int kind) {
+    public VideoCardLambda(KidsVideoItem item, Function0 callback, int index, int kind) {
         this.kind = kind;
         this.item = item;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class ItemIndexFunction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                return MainActivityKt.showCleanVideoCard41102(
+                return MainActivityKt.showCleanVideoCard(
                     this.item,
                     this.callback,
                     this.index,
@@ -35,7 +35,7 @@ public final class ItemIndexFunction implements Function2 {
             }
 
             case 1: {
-                return MainActivityKt.shortVideoItem94993(
+                return MainActivityKt.showShortGridCard(
                     this.item,
                     this.callback,
                     this.index,
@@ -44,7 +44,7 @@ public final class ItemIndexFunction implements Function2 {
             }
 
             default: {
-                return MainActivityKt.playlistItemCard19661(
+                return MainActivityKt.showPlaylistItemCard(
                     this.item,
                     this.callback,
                     this.index,
