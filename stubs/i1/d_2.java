@@ -4,10 +4,11 @@
 package i1;
 
 import java.util.Map;
+import standin.collection.MutableScatterMap;
 
 public class d_2 {
     public Map j;
-    public l.h0_2 k = new l.h0_2();
+    public MutableScatterMap k = new MutableScatterMap();
 
     public d_2(Map savedStates) {
         this.j = savedStates;

@@ -2,10 +2,12 @@
 // (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
 package s;
 
+import standin.coroutines.Channel;
+
 public class h1_2 {
     public Object f;
 
-    public static c1_2 g(n8.c_2 channel) {
+    public static c1_2 g(Channel channel) {
         return null;
     }
 

@@ -4,14 +4,17 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import b5.v_2;
+import standin.media3.RenderedFirstFrameEvent;
 
-import u4.b0_2;
+import standin.media3.ExoPlayerImpl;
 
-import v4.a_2;
+import standin.media3.EventTime;
+import standin.media3.ExoPlayerComponentListener;
+import standin.media3.ListenerEventLambda;
+import standin.media3.VideoRendererEventDispatcher;
 
 /**
- * Kind 0 treats first as a String and second as the activity. Other kinds treat first as a k5.a0_2
+ * Kind 0 treats first as a String and second as the activity. Other kinds treat first as a VideoRendererEventDispatcher
  * and second as the value sent in event 26.
  */
 public final class DelayedPostRunnable implements Runnable {
@@ -38,16 +41,16 @@ public final class DelayedPostRunnable implements Runnable {
                 break;
             }
             default: {
-                u4.y_2 holder = ((k5.a0_2) target).b;
+                ExoPlayerComponentListener holder = ((VideoRendererEventDispatcher) target).listener;
                 int ignored = Util.SDK_INT;
-                b0_2 player = holder.j;
-                a_2 eventTime = player.r.k();
-                player.r.l(eventTime, AnalyticsListener.EVENT_RENDERED_FIRST_FRAME,
-                    new v_2(eventTime, output, time));
-                // The second notification goes out only when player.P is the same instance as the
+                ExoPlayerImpl player = holder.j;
+                EventTime eventTime = player.analyticsCollector.k();
+                player.analyticsCollector.sendEvent(eventTime, AnalyticsListener.EVENT_RENDERED_FIRST_FRAME,
+                    new RenderedFirstFrameEvent(eventTime, output, time));
+                // The second notification goes out only when player.videoOutput is the same instance as the
                 // posted value.
-                if (player.P == output) {
-                    player.l.e(Player.EVENT_RENDERED_FIRST_FRAME, new t1.d_2(7));
+                if (player.videoOutput == output) {
+                    player.listeners.sendEvent(Player.EVENT_RENDERED_FIRST_FRAME, new ListenerEventLambda(7));
                 }
                 break;
             }

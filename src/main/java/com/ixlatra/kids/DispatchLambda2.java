@@ -28,6 +28,7 @@ import r1.c_2;
 import s.g2_2;
 
 import s1.p_2;
+import standin.coroutines.Channel;
 
 /**
  * Kind selects one of five branches, and each branch casts the same five fields to its own types.
@@ -199,7 +200,7 @@ public final class DispatchLambda2 implements Function1 {
                 Ref.BooleanRef changed = (Ref.BooleanRef) this.third;
                 float floatValue = (Float) p;
                 // With no next value, nothing is mutated and false is returned.
-                s.c1_2 next = s.h1_2.g((n8.c_2) wheelLogic.f);
+                s.c1_2 next = s.h1_2.g((Channel) wheelLogic.f);
                 if (next != null) {
                     wheelLogic.h(next);
                     // The new value is merged into the accumulated one, and the consumed amount is

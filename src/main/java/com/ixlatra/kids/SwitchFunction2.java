@@ -21,9 +21,11 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import q8.u_2;
+import standin.coroutines.ThreadState;
 
 import v2.b0_2;
+import standin.collection.MutableScatterMap;
+import standin.media3.ListenerEventLambda;
 
 /**
  * A two-argument function whose body is chosen by kind. Kinds 0 to 28 each have a branch, and any
@@ -66,10 +68,10 @@ public final class SwitchFunction2 implements Function2 {
             case 7: {
                 i1.d_2 holder = (i1.d_2) p1;
                 Map saved = holder.j;
-                l.h0_2 registries = holder.k;
-                Object[] keys = registries.b;
-                Object[] values = registries.c;
-                long[] metadata = registries.a;
+                MutableScatterMap registries = holder.k;
+                Object[] keys = registries.keys;
+                Object[] values = registries.values;
+                long[] metadata = registries.metadata;
                 // The loop visits groups 0 through lastIndex, one long per group, so the final
                 // metadata entry is never read as a group.
                 int lastIndex = metadata.length - 2;
@@ -138,14 +140,14 @@ public final class SwitchFunction2 implements Function2 {
                 return p0;
             }
             case 15: {
-                // t1.d_2.b() runs only for non-null p0, and the branch always returns null.
+                // ListenerEventLambda.b() runs only for non-null p0, and the branch always returns null.
                 if (p0 != null) {
-                    t1.d_2.b();
+                    ListenerEventLambda.b();
                 }
                 return null;
             }
             case 16: {
-                return (u_2) p0;
+                return (ThreadState) p0;
             }
             case 17: {
                 String accumulated = (String) p0;

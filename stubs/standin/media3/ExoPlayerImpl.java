@@ -1,0 +1,24 @@
+// Plain stand-in for media3's package-private ExoPlayerImpl, as DelayedPostRunnable's
+// library kinds (which no job reaches) use it: its analytics collector (k = the current
+// event time), its video output and its listener set.
+package standin.media3;
+
+public final class ExoPlayerImpl {
+    public Analytics analyticsCollector;
+    public Object videoOutput;
+    public Listeners listeners;
+
+    public static final class Analytics {
+        public EventTime k() {
+            return null;
+        }
+
+        public void sendEvent(EventTime eventTime, int eventFlag, Object event) {
+        }
+    }
+
+    public static final class Listeners {
+        public void sendEvent(int eventFlag, Object event) {
+        }
+    }
+}
