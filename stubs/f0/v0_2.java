@@ -3,9 +3,10 @@
 package f0;
 
 import androidx.compose.runtime.MutableState;
+import standin.compose.runtime.ParcelableSnapshotMutableState;
 
 public class v0_2 {
-    public x0.h1_2 o;
+    public ParcelableSnapshotMutableState o;
     public i2.u_2 h;
     public MutableState l;
     public MutableState m;

@@ -2,12 +2,14 @@
 // (the library branches of SwitchFunction2 (kinds 6-28 and default)).
 package v2;
 
+import standin.compose.runtime.SaveableHolder;
+
 public final class c0_2 {
     public static Object a;
     public static Object i;
     public static b0_2 v;
 
-    public static Object a(Object value, Object saver, i1.b_2 scope) {
+    public static Object a(Object value, Object saver, SaveableHolder scope) {
         return null;
     }
 }

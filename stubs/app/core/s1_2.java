@@ -2,7 +2,9 @@
 // (the library branch of ComposedThunk (its default kind)).
 package app.core;
 
-public class s1_2 implements i1.e_2 {
+import standin.compose.runtime.SaveableStateRegistryEntry;
+
+public class s1_2 implements SaveableStateRegistryEntry {
     public void R() {
     }
 }

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
+import standin.compose.runtime.SaveableHolder;
+import standin.compose.runtime.SaveableStateRegistry;
+import standin.compose.runtime.SaveableStateRegistryEntry;
+import standin.compose.runtime.Saver;
 
 /**
  * Kind 0 forwards six states to homeScreenLayout. Any other kind updates a holder and re-registers
@@ -38,26 +42,26 @@ public final class ComposedThunk implements Function0 {
                 return MainActivityKt.homeScreenLayout((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (MutableState) this.sixth);
             }
             default: {
-                i1.b_2 holder = (i1.b_2) this.first;
-                i1.j_2 saver = (i1.j_2) this.second;
-                i1.f_2 registry = (i1.f_2) this.third;
+                SaveableHolder holder = (SaveableHolder) this.first;
+                Saver saver = (Saver) this.second;
+                SaveableStateRegistry registry = (SaveableStateRegistry) this.third;
                 String key = (String) this.fourth;
                 Object[] inputs = (Object[]) this.sixth;
                 // Registry is compared by identity and key by equality. Saver, fifth and inputs are
                 // always overwritten but never count as a change.
-                boolean changed = holder.k != registry;
+                boolean changed = holder.registry != registry;
                 if (changed) {
-                    holder.k = registry;
+                    holder.registry = registry;
                 }
-                if (!Intrinsics.areEqual(holder.l, key)) {
-                    holder.l = key;
+                if (!Intrinsics.areEqual(holder.key, key)) {
+                    holder.key = key;
                     changed = true;
                 }
-                holder.j = saver;
-                holder.m = this.fifth;
-                holder.n = inputs;
+                holder.saver = saver;
+                holder.value = this.fifth;
+                holder.inputs = inputs;
                 // An existing entry is dropped and registered again when anything changed.
-                final i1.e_2 entry = holder.o;
+                final SaveableStateRegistryEntry entry = holder.entry;
                 // With no entry, the fields are updated and nothing is registered.
                 if (entry == null) {
                     return Unit.INSTANCE;
@@ -66,9 +70,9 @@ public final class ComposedThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
                 ((s1_2) entry).R();
-                // The entry is cleared before a() runs, so a() starts with no entry set.
-                holder.o = null;
-                holder.a();
+                // The entry is cleared before register() runs, so register() starts with no entry set.
+                holder.entry = null;
+                holder.register();
                 return Unit.INSTANCE;
             }
         }

@@ -7,9 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import u0.s2_2;
-import u0.y3_2;
-import u0.z_2;
+import standin.compose.material.Shapes;
+import standin.compose.material.Typography;
+import standin.compose.material.ColorScheme;
+import standin.compose.animation.AnimationComposable;
+import standin.compose.animation.AnimationFifthArg;
+import standin.compose.animation.AnimationFirstArg;
+import standin.compose.animation.AnimationSecondArg;
+import standin.compose.material.MaterialThemeKt;
 
 public final class ParameterizedContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -43,25 +48,25 @@ public final class ParameterizedContentLambda implements Function2<Object, Objec
                         flags, (Composer) p1, (Integer) p2);
                 return Unit.INSTANCE;
             case 1: {
-                o.g1_2 first = (o.g1_2) this.first;
-                o.c1_2 second = (o.c1_2) this.second;
+                AnimationFirstArg first = (AnimationFirstArg) this.first;
+                AnimationSecondArg second = (AnimationSecondArg) this.second;
                 // Kind 1 casts first, second and fifth, but passes third and fourth through as
                 // plain Object.
-                o.p0_2 fifth = (o.p0_2) this.fifth;
+                AnimationFifthArg fifth = (AnimationFifthArg) this.fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
 
                 // Bit 0 is forced on before the call to updateChangedFlags. For example, flags 6
                 // becomes 7.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                o.h1_2.a(first, second, this.third, this.fourth, fifth, composer, changed);
+                AnimationComposable.a(first, second, this.third, this.fourth, fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                z_2 colorScheme = (z_2) this.first;
+                ColorScheme colorScheme = (ColorScheme) this.first;
                 u0.b1_2 motionScheme = (u0.b1_2) this.second;
-                s2_2 shapes = (s2_2) this.third;
-                y3_2 typography = (y3_2) this.fourth;
+                Shapes shapes = (Shapes) this.third;
+                Typography typography = (Typography) this.fourth;
                 Function2 content = (Function2) this.fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -69,7 +74,7 @@ public final class ParameterizedContentLambda implements Function2<Object, Objec
                 // Same as kind 1: bit 0 is set on the captured flags, and the unboxed p2 is
                 // discarded.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                u0.x0_2.a(colorScheme, motionScheme, shapes, typography, content, composer, changed);
+                MaterialThemeKt.MaterialTheme(colorScheme, motionScheme, shapes, typography, content, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.WindowInfo;
 
 import r1.c_2;
+import standin.compose.runtime.ParcelableSnapshotMutableState;
 
 /**
  * The fields are shared Object slots whose meaning depends on kind. The kind 0 constructor, for
@@ -90,7 +91,7 @@ public final class SelectionEffectLambda implements Function1 {
                     a3.x_2 value,
                     a3.q_2 offsetMapping,
                     u_2 coordinates) {
-        x0.h1_2 showCursorHandle = state.o;
+        ParcelableSnapshotMutableState showCursorHandle = state.o;
         // coordinates is stored on state and the current entry before the enabled check, so
         // positions stay current even when disabled.
         state.h = coordinates;

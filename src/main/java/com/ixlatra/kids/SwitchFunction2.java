@@ -26,6 +26,7 @@ import standin.coroutines.ThreadState;
 import v2.b0_2;
 import standin.collection.MutableScatterMap;
 import standin.media3.ListenerEventLambda;
+import standin.compose.runtime.SaveableHolder;
 
 /**
  * A two-argument function whose body is chosen by kind. Kinds 0 to 28 each have a branch, and any
@@ -195,7 +196,7 @@ public final class SwitchFunction2 implements Function2 {
             }
             case 23: {
                 Object[] saveValues = new Object[2];
-                i1.b_2 scope = (i1.b_2) p0;
+                SaveableHolder scope = (SaveableHolder) p0;
                 v2.g_2 text = (v2.g_2) p1;
                 saveValues[0] = text.k;
                 // Index 0 holds text.k as is. Index 1 holds text.j passed through the v2.c0_2.a
@@ -215,7 +216,7 @@ public final class SwitchFunction2 implements Function2 {
             }
             case 26: {
                 Object[] saveValues = new Object[2];
-                i1.b_2 scope = (i1.b_2) p0;
+                SaveableHolder scope = (SaveableHolder) p0;
                 g3.q_2 indent = (g3.q_2) p1;
                 long firstLine = indent.a;
                 o_2 firstLineUnit = new o_2(firstLine);
@@ -232,7 +233,7 @@ public final class SwitchFunction2 implements Function2 {
             }
             case 28: {
                 Object[] saveValues = new Object[2];
-                i1.b_2 scope = (i1.b_2) p0;
+                SaveableHolder scope = (SaveableHolder) p0;
                 v2.l_2 link = (v2.l_2) p1;
                 saveValues[0] = link.a;
                 saveValues[1] = v2.c0_2.a(link.b, v2.c0_2.i, scope);

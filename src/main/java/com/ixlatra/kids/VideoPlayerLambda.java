@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import m0.c_2;
 
-import x0.r_2;
+import standin.compose.runtime.ComposerUpdaters;
 
 /**
  * One class serves several call sites. `kind` picks the body, and each body casts the same five
@@ -98,11 +98,11 @@ public final class VideoPlayerLambda implements Function2<Object, Object, Object
                     } else {
                         composer.useNode();
                     }
-                    r_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    r_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                    r_2.w(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    r_2.B(composer, g_2.h);
-                    r_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    ComposerUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    ComposerUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    ComposerUpdaters.w(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdaters.B(composer, g_2.h);
+                    ComposerUpdaters.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     content.invoke(composer, Integer.valueOf(0));
                     contextMenu.b(anchor, composer, 6);
                     composer.endNode();

@@ -1,6 +1,0 @@
-// Plain stand-in for Compose material3's Typography under its R8 name; only ParameterizedContentLambda's
-// library kinds (which no job reaches) use it.
-package u0;
-
-public final class y3_2 {
-}
