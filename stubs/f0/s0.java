@@ -2,7 +2,9 @@
 // (the library branch of SelectionEffectLambda (kind 1, onSelectionEffect)).
 package f0;
 
+import standin.compose.ui.text.OffsetMapping;
+
 public final class s0 {
-    public static void r(v0_2 state, a3.x_2 value, a3.q_2 offsetMapping) {
+    public static void r(v0_2 state, a3.x_2 value, OffsetMapping offsetMapping) {
     }
 }

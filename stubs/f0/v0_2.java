@@ -4,14 +4,16 @@ package f0;
 
 import androidx.compose.runtime.MutableState;
 import standin.compose.runtime.ParcelableSnapshotMutableState;
+import standin.compose.ui.LayoutCoordinates;
+import standin.compose.ui.text.TextInputSession;
 
 public class v0_2 {
     public ParcelableSnapshotMutableState o;
-    public i2.u_2 h;
+    public LayoutCoordinates h;
     public MutableState l;
     public MutableState m;
     public MutableState n;
-    public a3.f0_2 e;
+    public TextInputSession e;
 
     public v1_2 d() {
         return null;

@@ -2,8 +2,11 @@
 // (the library branches of DispatchLambda2 (kinds 2, 3 and default), the library branch of SelectionEffectLambda (kind 1, onSelectionEffect)).
 package f0;
 
+import standin.compose.ui.LayoutCoordinates;
+import standin.compose.ui.text.TextLayoutResult;
+
 public class v1_2 {
-    public v2.j0_2 a;
-    public i2.u_2 b;
-    public i2.u_2 c;
+    public TextLayoutResult a;
+    public LayoutCoordinates b;
+    public LayoutCoordinates c;
 }

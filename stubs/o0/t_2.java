@@ -3,13 +3,15 @@
 package o0;
 
 import kotlin.jvm.functions.Function1;
+import standin.compose.ui.ViewConfiguration;
+import standin.compose.ui.text.ImeOptions;
 
 public class t_2 {
     public a3.x_2 h;
-    public a3.l_2 i;
+    public ImeOptions i;
     public f0.h_2 c;
     public Function1 d;
     public f0.v0_2 e;
     public q0.u0_2 f;
-    public l2.n2 g;
+    public ViewConfiguration g;
 }

@@ -26,6 +26,9 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import standin.compose.ui.Constraints;
+import standin.compose.ui.Measurable;
+import standin.compose.ui.PlaceMeasuredBlock;
 
 /**
  * Kinds 0 to 8 only forward their arguments, while 9, 10 and the default have their own bodies.
@@ -103,11 +106,11 @@ public final class ComposableSingletonLambda implements Function3 {
             }
             default: {
                 MeasureScope measureScope = (MeasureScope) p1;
-                Placeable placeable = ((i2.o0_2) p2).e(((h3.a_2) p3).a);
+                Placeable placeable = ((Measurable) p2).measure(((Constraints) p3).value);
                 int width = placeable.getWidth();
                 int height = placeable.getHeight();
                 s.d_2 rulers = new s.d_2(3);
-                a0.p_2 placementBlock = new a0.p_2(placeable, 3);
+                PlaceMeasuredBlock placementBlock = new PlaceMeasuredBlock(placeable, 3);
                 // The default returns whatever layout yields, sized from the width and height of the measured
                 // placeable.
                 return measureScope.layout(width, height, MapsKt.emptyMap(), rulers, placementBlock);

@@ -21,14 +21,20 @@ import kotlinx.coroutines.CoroutineScope;
 
 import f0.h_2;
 
-import o4.o_2;
+import standin.compose.ui.graphics.AndroidPaint;
 
-import r1.c_2;
+import standin.compose.ui.Rect;
 
 import s.g2_2;
 
-import s1.p_2;
+import standin.compose.ui.graphics.Canvas;
 import standin.coroutines.Channel;
+import standin.compose.ui.LayoutNodeDrawScope;
+import standin.compose.ui.ViewConfiguration;
+import standin.compose.ui.graphics.AndroidPaintKt;
+import standin.compose.ui.graphics.CanvasDrawScope;
+import standin.compose.ui.text.ImeOptions;
+import standin.compose.ui.text.OffsetMapping;
 
 /**
  * Kind selects one of five branches, and each branch casts the same five fields to its own types.
@@ -83,7 +89,7 @@ public final class DispatchLambda2 implements Function1 {
             case 3: {
                 a3.x_2 value = (a3.x_2) this.first;
                 o0.b_2 adapter = (o0.b_2) this.fourth;
-                a3.l_2 imeOptions = (a3.l_2) this.fifth;
+                ImeOptions imeOptions = (ImeOptions) this.fifth;
                 h_2 onEditCommand = (h_2) this.second;
                 Function1 onImeActionPerformed = (Function1) this.third;
                 o0.t_2 request = (o0.t_2) p;
@@ -96,18 +102,18 @@ public final class DispatchLambda2 implements Function1 {
                 request.d = onImeActionPerformed;
                 request.e = node != null ? node.y : null;
                 request.f = node != null ? node.z : null;
-                request.g = node != null ? (l2.n2) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                request.g = node != null ? (ViewConfiguration) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return Unit.INSTANCE;
             }
             case 2: {
                 o0.i_2 cursorState = (o0.i_2) this.first;
-                a3.q_2 offsetMapping = (a3.q_2) this.fourth;
+                OffsetMapping offsetMapping = (OffsetMapping) this.fourth;
                 a3.x_2 fieldValue = (a3.x_2) this.fifth;
                 s1.o0_2 cursorBrush = (s1.o0_2) this.third;
                 f0.v0_2 fieldState = (f0.v0_2) this.second;
-                k2.i0_2 scope = (k2.i0_2) p;
+                LayoutNodeDrawScope scope = (LayoutNodeDrawScope) p;
                 scope.a();
-                u1.b_2 drawScope = scope.j;
+                CanvasDrawScope drawScope = scope.canvasDrawScope;
                 // At alpha zero nothing is drawn, but the unit value is still returned.
                 float alpha = cursorState.c.j();
                 if (alpha != 0.0f) {
@@ -115,14 +121,14 @@ public final class DispatchLambda2 implements Function1 {
                     int ignored = v2.l0_2.c;
                     // The high 32 bits of the packed selection are mapped through offsetMapping
                     // before the layout is queried.
-                    int offset = offsetMapping.b((int)(selection >> 32));
+                    int offset = offsetMapping.originalToTransformed((int)(selection >> 32));
                     f0.v1_2 layout = fieldState.d();
                     // With no layout, a zero rectangle is used, so the line spans y 0 to 0 at x =
                     // halfWidth.
-                    c_2 cursorRect = layout != null ? layout.a.c(offset) : new c_2(0.0f, 0.0f, 0.0f, 0.0f);
+                    Rect cursorRect = layout != null ? layout.a.getCursorRect(offset) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     // The width is floored and then raised to at least 1, so 0.6 becomes 1 and 2.7
                     // becomes 2.
-                    float strokeWidth = (float)Math.floor(scope.z(f0.e1_2.a));
+                    float strokeWidth = (float)Math.floor(scope.toPx(f0.e1_2.a));
                     if (strokeWidth < 1.0f) {
                         strokeWidth = 1.0f;
                     }
@@ -130,8 +136,8 @@ public final class DispatchLambda2 implements Function1 {
                     float halfWidth = strokeWidth / 2;
                     // Example: width 2, halfWidth 1, area 100 wide gives x in 1..99. The lower
                     // clamp runs last, so in an area narrower than the stroke x ends at halfWidth.
-                    float x = cursorRect.a + halfWidth;
-                    float maxX = Float.intBitsToFloat((int)(drawScope.c() >> 32)) - halfWidth;
+                    float x = cursorRect.left + halfWidth;
+                    float maxX = Float.intBitsToFloat((int)(drawScope.getSize() >> 32)) - halfWidth;
                     if (x > maxX) {
                         x = maxX;
                     }
@@ -142,26 +148,26 @@ public final class DispatchLambda2 implements Function1 {
                     float snappedX = (int)strokeWidth % 2 == 1 ? ((float)Math.floor(x) + 0.5f) : (float)Math.rint(x);
                     // x goes in the high 32 bits and y in the low 32. The mask stops a negative
                     // y's sign bits from overwriting x.
-                    long start = (long)Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(cursorRect.b) & 0xFFFFFFFFL;
-                    long end = (long)Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(cursorRect.d) & 0xFFFFFFFFL;
-                    p_2 canvas = drawScope.j.c;
-                    o_2 paint = drawScope.m;
+                    long start = (long)Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(cursorRect.top) & 0xFFFFFFFFL;
+                    long end = (long)Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(cursorRect.bottom) & 0xFFFFFFFFL;
+                    Canvas canvas = drawScope.drawParams.canvas;
+                    AndroidPaint paint = drawScope.strokePaint;
                     // The paint is created once and cached on the draw scope for later draws.
                     if (paint == null) {
-                        paint = s1.x_2.g();
+                        paint = AndroidPaintKt.Paint();
                         paint.q(1);
-                        drawScope.m = paint;
+                        drawScope.strokePaint = paint;
                     }
-                    Paint frameworkPaint = (Paint)paint.k;
+                    Paint frameworkPaint = (Paint)paint.internalPaint;
                     // The brush is applied first, so the settings below override whatever it set
                     // for those properties.
-                    cursorBrush.a(alpha, drawScope.c(), paint);
+                    cursorBrush.a(alpha, drawScope.getSize(), paint);
                     // Each property is written only when it differs from the wanted value, so a
                     // reused paint is not changed needlessly.
-                    if (!Intrinsics.areEqual((ColorFilter) paint.m, null)) {
+                    if (!Intrinsics.areEqual((ColorFilter) paint.colorFilter, null)) {
                         paint.k(null);
                     }
-                    if (paint.j != 3) {
+                    if (paint.blendMode != 3) {
                         paint.i(3);
                     }
                     if (frameworkPaint.getStrokeWidth() != strokeWidth) {
@@ -179,7 +185,7 @@ public final class DispatchLambda2 implements Function1 {
                     if (!frameworkPaint.isFilterBitmap()) {
                         paint.l(1);
                     }
-                    canvas.f(start, end, paint);
+                    canvas.drawLine(start, end, paint);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import f0.k0_2;
 
-import i2.u_2;
+import standin.compose.ui.LayoutCoordinates;
 
 import java.util.List;
 
@@ -14,8 +14,13 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.WindowInfo;
 
-import r1.c_2;
+import standin.compose.ui.Rect;
 import standin.compose.runtime.ParcelableSnapshotMutableState;
+import standin.compose.ui.LayoutCoordinatesRects;
+import standin.compose.ui.WindowInfoImpl;
+import standin.compose.ui.text.OffsetMapping;
+import standin.compose.ui.text.TextInputSession;
+import standin.compose.ui.text.TextLayoutResult;
 
 /**
  * The fields are shared Object slots whose meaning depends on kind. The kind 0 constructor, for
@@ -46,7 +51,7 @@ public final class SelectionEffectLambda implements Function1 {
                         (LazyListScope) p);
             default:
                 return onSelectionEffect((f0.v0_2) first, enabled, (WindowInfo) second,
-                        (q0.u0_2) third, (a3.x_2) fourth, (a3.q_2) fifth, (u_2) p);
+                        (q0.u0_2) third, (a3.x_2) fourth, (OffsetMapping) fifth, (LayoutCoordinates) p);
         }
     }
 
@@ -72,7 +77,7 @@ public final class SelectionEffectLambda implements Function1 {
             WindowInfo windowInfo,
             q0.u0_2 manager,
             a3.x_2 value,
-            a3.q_2 offsetMapping) {
+            OffsetMapping offsetMapping) {
         this.kind = 1;
         this.first = state;
         this.enabled = enabled;
@@ -89,8 +94,8 @@ public final class SelectionEffectLambda implements Function1 {
                     WindowInfo windowInfo,
                     q0.u0_2 manager,
                     a3.x_2 value,
-                    a3.q_2 offsetMapping,
-                    u_2 coordinates) {
+                    OffsetMapping offsetMapping,
+                    LayoutCoordinates coordinates) {
         ParcelableSnapshotMutableState showCursorHandle = state.o;
         // coordinates is stored on state and the current entry before the enabled check, so
         // positions stay current even when disabled.
@@ -105,7 +110,7 @@ public final class SelectionEffectLambda implements Function1 {
         if (state.a() == k0_2.Selection) {
             // r() runs only when both flags are true. Otherwise o() runs. The two C results, with
             // true and false, then go to m and n.
-            if ((Boolean) state.l.getValue() && (Boolean) ((l2.v1_2) windowInfo).a.getValue()) {
+            if ((Boolean) state.l.getValue() && (Boolean) ((WindowInfoImpl) windowInfo).isWindowFocused.getValue()) {
                 manager.r();
             } else {
                 manager.o();
@@ -127,28 +132,28 @@ public final class SelectionEffectLambda implements Function1 {
         if (current == null) {
             return Unit.INSTANCE;
         }
-        a3.f0_2 inputSession = state.e;
+        TextInputSession inputSession = state.e;
         // Each early return below skips the session update: no session, b() false, innerCoordinates null or
-        // not J(), or decorationCoordinates null.
+        // not isAttached(), or decorationCoordinates null.
         if (inputSession == null || !state.b()) {
             return Unit.INSTANCE;
         }
-        u_2 innerCoordinates = current.b;
-        if (innerCoordinates == null || !innerCoordinates.J()) {
+        LayoutCoordinates innerCoordinates = current.b;
+        if (innerCoordinates == null || !innerCoordinates.isAttached()) {
             return Unit.INSTANCE;
         }
-        u_2 decorationCoordinates = current.c;
+        LayoutCoordinates decorationCoordinates = current.c;
         if (decorationCoordinates == null) {
             return Unit.INSTANCE;
         }
-        v2.j0_2 layoutResult = current.a;
+        TextLayoutResult layoutResult = current.a;
         f0.f1_2 transform = new f0.f1_2(0, innerCoordinates);
-        c_2 visibleBounds = android.support.v4.media.session.b_2.Y(innerCoordinates);
-        c_2 decorationBounds = innerCoordinates.s(decorationCoordinates, false);
+        Rect visibleBounds = LayoutCoordinatesRects.Y(innerCoordinates);
+        Rect decorationBounds = innerCoordinates.localBoundingBoxOf(decorationCoordinates, false);
 
         // Only the session that is still current may receive the update
-        if (Intrinsics.areEqual((a3.f0_2) inputSession.a.b.get(), inputSession)) {
-            inputSession.b.c(value, offsetMapping, layoutResult, transform, visibleBounds, decorationBounds);
+        if (Intrinsics.areEqual((TextInputSession) inputSession.textInputService.currentInputSession.get(), inputSession)) {
+            inputSession.platformTextInputService.updateTextLayoutResult(value, offsetMapping, layoutResult, transform, visibleBounds, decorationBounds);
         }
         return Unit.INSTANCE;
     }

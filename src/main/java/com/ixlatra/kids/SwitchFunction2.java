@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.BaselineShift;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextGeometricTransform;
 
-import h3.o_2;
+import standin.compose.ui.TextUnit;
 
 import java.util.Map;
 
@@ -23,10 +23,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import standin.coroutines.ThreadState;
 
-import v2.b0_2;
+import standin.compose.ui.text.NonNullValueClassSaver;
 import standin.collection.MutableScatterMap;
 import standin.media3.ListenerEventLambda;
 import standin.compose.runtime.SaveableHolder;
+import standin.compose.ui.Measurable;
+import standin.compose.ui.text.LinkAnnotation;
+import standin.compose.ui.text.SaversKt;
+import standin.compose.ui.text.TextIndent;
 
 /**
  * A two-argument function whose body is chosen by kind. Kinds 0 to 28 each have a branch, and any
@@ -183,25 +187,25 @@ public final class SwitchFunction2 implements Function2 {
                 return result;
             }
             case 19: {
-                return ((i2.o0_2) p0).X((Integer) p1);
+                return ((Measurable) p0).X((Integer) p1);
             }
             case 20: {
-                return ((i2.o0_2) p0).V((Integer) p1);
+                return ((Measurable) p0).V((Integer) p1);
             }
             case 21: {
-                return ((i2.o0_2) p0).f((Integer) p1);
+                return ((Measurable) p0).f((Integer) p1);
             }
             case 22: {
-                return ((i2.o0_2) p0).R((Integer) p1);
+                return ((Measurable) p0).R((Integer) p1);
             }
             case 23: {
                 Object[] saveValues = new Object[2];
                 SaveableHolder scope = (SaveableHolder) p0;
                 v2.g_2 text = (v2.g_2) p1;
                 saveValues[0] = text.k;
-                // Index 0 holds text.k as is. Index 1 holds text.j passed through the v2.c0_2.a
+                // Index 0 holds text.k as is. Index 1 holds text.j passed through the SaversKt.a
                 // saver.
-                saveValues[1] = v2.c0_2.a(text.j, v2.c0_2.a, scope);
+                saveValues[1] = SaversKt.save(text.j, SaversKt.a, scope);
                 return CollectionsKt.arrayListOf(saveValues);
             }
             case 24: {
@@ -217,15 +221,15 @@ public final class SwitchFunction2 implements Function2 {
             case 26: {
                 Object[] saveValues = new Object[2];
                 SaveableHolder scope = (SaveableHolder) p0;
-                g3.q_2 indent = (g3.q_2) p1;
-                long firstLine = indent.a;
-                o_2 firstLineUnit = new o_2(firstLine);
-                b0_2 saver = v2.c0_2.v;
-                // Both longs are wrapped in o_2 and go through the same saver, firstLine at index 0
+                TextIndent indent = (TextIndent) p1;
+                long firstLine = indent.firstLine;
+                TextUnit firstLineUnit = new TextUnit(firstLine);
+                NonNullValueClassSaver saver = SaversKt.v;
+                // Both longs are wrapped in TextUnit and go through the same saver, firstLine at index 0
                 // and restLine at index 1.
-                saveValues[0] = v2.c0_2.a(firstLineUnit, saver, scope);
-                long restLine = indent.b;
-                saveValues[1] = v2.c0_2.a(new o_2(restLine), saver, scope);
+                saveValues[0] = SaversKt.save(firstLineUnit, saver, scope);
+                long restLine = indent.restLine;
+                saveValues[1] = SaversKt.save(new TextUnit(restLine), saver, scope);
                 return CollectionsKt.arrayListOf(saveValues);
             }
             case 27: {
@@ -234,9 +238,9 @@ public final class SwitchFunction2 implements Function2 {
             case 28: {
                 Object[] saveValues = new Object[2];
                 SaveableHolder scope = (SaveableHolder) p0;
-                v2.l_2 link = (v2.l_2) p1;
+                LinkAnnotation link = (LinkAnnotation) p1;
                 saveValues[0] = link.a;
-                saveValues[1] = v2.c0_2.a(link.b, v2.c0_2.i, scope);
+                saveValues[1] = SaversKt.save(link.styles, SaversKt.i, scope);
                 return CollectionsKt.arrayListOf(saveValues);
             }
             default: {

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import f0.k1_2;
 
-import k2.g_2;
+import standin.compose.ui.ComposeUiNodeCompanion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -101,7 +101,7 @@ public final class VideoPlayerLambda implements Function2<Object, Object, Object
                     ComposerUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
                     ComposerUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     ComposerUpdaters.w(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUpdaters.B(composer, g_2.h);
+                    ComposerUpdaters.B(composer, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
                     ComposerUpdaters.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     content.invoke(composer, Integer.valueOf(0));
                     contextMenu.b(anchor, composer, 6);

@@ -1,11 +1,11 @@
-// Plain stand-in for Compose ui-graphics' AndroidPaint as R8 renamed it (k = the framework Paint, m = colorFilter, j = blendMode; setters/getters q, k, i, p, e, n, f, o, l); only R8-merged library code that no job runs reaches it
+// Plain stand-in for Compose ui-graphics' AndroidPaint (setters/getters q, k, i, p, e, n, f, o, l); only merged library code that no job runs reaches it
 // (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
-package o4;
+package standin.compose.ui.graphics;
 
-public class o_2 {
-    public Object k;
-    public Object m;
-    public int j;
+public class AndroidPaint {
+    public Object internalPaint;
+    public Object colorFilter;
+    public int blendMode;
 
     public void q(int style) {
     }

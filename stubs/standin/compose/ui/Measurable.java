@@ -1,12 +1,12 @@
-// Stand-in for R8's i2.o0_2 (ui Measurable; e = measure(constraints), whose real name is mangled).
-// X/V/f/R = min/max intrinsic width/height. Only the default branch of ComposableSingletonLambda and
+// Stand-in for ui's Measurable (measure(constraints); X/V/f/R = min/max intrinsic width/height).
+// Only the default branch of ComposableSingletonLambda and
 // SwitchFunction2 kinds 19-22, library bodies no job reaches, call it.
-package i2;
+package standin.compose.ui;
 
 import androidx.compose.ui.layout.Placeable;
 
-public class o0_2 {
-    public Placeable e(long constraints) {
+public class Measurable {
+    public Placeable measure(long constraints) {
         return null;
     }
 

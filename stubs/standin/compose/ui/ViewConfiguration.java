@@ -1,0 +1,6 @@
+// Plain stand-in for Compose ui's ViewConfiguration; only merged library code that no job runs reaches it
+// (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
+package standin.compose.ui;
+
+public class ViewConfiguration {
+}
