@@ -5,6 +5,7 @@ package standin.compose.ui.text;
 import java.util.concurrent.atomic.AtomicReference;
 import a3.x_2;
 import standin.compose.ui.Rect;
+import standin.compose.foundation.TextLayoutMatrixBlock;
 
 public class TextInputSession {
     public Service textInputService;
@@ -17,7 +18,7 @@ public class TextInputSession {
 
     /** The PlatformTextInputService. */
     public static class Platform {
-        public void updateTextLayoutResult(x_2 value, OffsetMapping offsetMapping, TextLayoutResult layoutResult, f0.f1_2 matrix, Rect innerRect, Rect decorationRect) {
+        public void updateTextLayoutResult(x_2 value, OffsetMapping offsetMapping, TextLayoutResult layoutResult, TextLayoutMatrixBlock matrix, Rect innerRect, Rect decorationRect) {
         }
     }
 }

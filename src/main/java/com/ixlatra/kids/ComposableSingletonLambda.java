@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import f0.a_2;
+import standin.compose.foundation.CursorHandleDrawBlock;
 
 import androidx.compose.ui.layout.MeasureScope;
 
@@ -29,6 +29,13 @@ import kotlin.jvm.functions.Function3;
 import standin.compose.ui.Constraints;
 import standin.compose.ui.Measurable;
 import standin.compose.ui.PlaceMeasuredBlock;
+import standin.compose.foundation.BackgroundKt;
+import standin.compose.foundation.ContextMenuColors;
+import standin.compose.foundation.ContextMenuSpec;
+import standin.compose.foundation.LayoutRulersBlock;
+import standin.compose.foundation.PaddingKt;
+import standin.compose.foundation.SizeKt;
+import standin.compose.foundation.TextSelectionColors;
 
 /**
  * Kinds 0 to 8 only forward their arguments, while 9, 10 and the default have their own bodies.
@@ -68,13 +75,13 @@ public final class ComposableSingletonLambda implements Function3 {
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
                 composer.startReplaceGroup(-2126899193);
-                long handleColor = ((q0.a1_2) (Object) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors())).a;
+                long handleColor = ((TextSelectionColors) (Object) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors())).handleColor;
                 boolean changed = composer.changed(handleColor);
                 Object onBuildDrawCache = composer.rememberedValue();
-                // A new a_2 replaces the cached one when changed reports a changed handleColor or when the slot
+                // A new CursorHandleDrawBlock replaces the cached one when changed reports a changed handleColor or when the slot
                 // still holds the sentinel.
                 if (changed || onBuildDrawCache == Composer.Companion.getEmpty()) {
-                    onBuildDrawCache = new a_2(0, handleColor);
+                    onBuildDrawCache = new CursorHandleDrawBlock(0, handleColor);
                     composer.updateRememberedValue(onBuildDrawCache);
                 }
                 Modifier drawn = modifier.then(DrawModifierKt.drawWithCache(Modifier.Companion, (Function1) onBuildDrawCache));
@@ -84,7 +91,7 @@ public final class ComposableSingletonLambda implements Function3 {
                 return drawn;
             }
             case 10: {
-                r.c_2 colors = (r.c_2) p1;
+                ContextMenuColors colors = (ContextMenuColors) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // When bits 1 and 2 of flags are clear, 4 or 2 is added depending on changed(colors). For
@@ -97,7 +104,7 @@ public final class ComposableSingletonLambda implements Function3 {
                 boolean changed = ((flags & 0x13) != 18);
                 int forced = (flags & 0x1);
                 if (composer.shouldExecute(changed, forced)) {
-                    BoxKt.Box(q.m_2.g(w.f1_2.d(w.c_2.q(Modifier.Companion, 0.0F, r.e_2.l, 1).then(w.f1_2.a), r.e_2.k), colors.c,
+                    BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.padding(Modifier.Companion, 0.0F, ContextMenuSpec.l, 1).then(SizeKt.FillWholeMaxWidth), ContextMenuSpec.k), colors.c,
                             RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -109,7 +116,7 @@ public final class ComposableSingletonLambda implements Function3 {
                 Placeable placeable = ((Measurable) p2).measure(((Constraints) p3).value);
                 int width = placeable.getWidth();
                 int height = placeable.getHeight();
-                s.d_2 rulers = new s.d_2(3);
+                LayoutRulersBlock rulers = new LayoutRulersBlock(3);
                 PlaceMeasuredBlock placementBlock = new PlaceMeasuredBlock(placeable, 3);
                 // The default returns whatever layout yields, sized from the width and height of the measured
                 // placeable.

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import f0.h_2;
+import standin.compose.foundation.EditCommandCallback;
 
 import standin.compose.ui.graphics.AndroidPaint;
 
 import standin.compose.ui.Rect;
 
-import s.g2_2;
+import standin.compose.foundation.ScrollingLogic;
 
 import standin.compose.ui.graphics.Canvas;
 import standin.coroutines.Channel;
@@ -35,6 +35,16 @@ import standin.compose.ui.graphics.AndroidPaintKt;
 import standin.compose.ui.graphics.CanvasDrawScope;
 import standin.compose.ui.text.ImeOptions;
 import standin.compose.ui.text.OffsetMapping;
+import standin.compose.foundation.AndroidLegacyPlatformTextInputServiceAdapter;
+import standin.compose.foundation.CursorAnimationState;
+import standin.compose.foundation.LegacyAdaptingPlatformTextInputModifierNode;
+import standin.compose.foundation.LegacyTextFieldState;
+import standin.compose.foundation.LegacyTextInputMethodRequest;
+import standin.compose.foundation.MouseWheelScrollDelta;
+import standin.compose.foundation.MouseWheelScrollableKt;
+import standin.compose.foundation.MouseWheelScrollingLogic;
+import standin.compose.foundation.TextFieldCursorKt;
+import standin.compose.foundation.TextLayoutResultProxy;
 
 /**
  * Kind selects one of five branches, and each branch casts the same five fields to its own types.
@@ -88,47 +98,47 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 3: {
                 a3.x_2 value = (a3.x_2) this.first;
-                o0.b_2 adapter = (o0.b_2) this.fourth;
+                AndroidLegacyPlatformTextInputServiceAdapter adapter = (AndroidLegacyPlatformTextInputServiceAdapter) this.fourth;
                 ImeOptions imeOptions = (ImeOptions) this.fifth;
-                h_2 onEditCommand = (h_2) this.second;
+                EditCommandCallback onEditCommand = (EditCommandCallback) this.second;
                 Function1 onImeActionPerformed = (Function1) this.third;
-                o0.t_2 request = (o0.t_2) p;
-                // When adapter.a is null, e, f and g are set to null rather than keeping earlier
+                LegacyTextInputMethodRequest request = (LegacyTextInputMethodRequest) p;
+                // When adapter.textInputModifierNode is null, legacyTextFieldState, textFieldSelectionManager and viewConfiguration are set to null rather than keeping earlier
                 // values.
-                o0.o_2 node = adapter.a;
-                request.h = value;
-                request.i = imeOptions;
-                request.c = onEditCommand;
-                request.d = onImeActionPerformed;
-                request.e = node != null ? node.y : null;
-                request.f = node != null ? node.z : null;
-                request.g = node != null ? (ViewConfiguration) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                LegacyAdaptingPlatformTextInputModifierNode node = adapter.textInputModifierNode;
+                request.state = value;
+                request.imeOptions = imeOptions;
+                request.onEditCommand = onEditCommand;
+                request.onImeActionPerformed = onImeActionPerformed;
+                request.legacyTextFieldState = node != null ? node.legacyTextFieldState : null;
+                request.textFieldSelectionManager = node != null ? node.textFieldSelectionManager : null;
+                request.viewConfiguration = node != null ? (ViewConfiguration) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return Unit.INSTANCE;
             }
             case 2: {
-                o0.i_2 cursorState = (o0.i_2) this.first;
+                CursorAnimationState cursorState = (CursorAnimationState) this.first;
                 OffsetMapping offsetMapping = (OffsetMapping) this.fourth;
                 a3.x_2 fieldValue = (a3.x_2) this.fifth;
                 s1.o0_2 cursorBrush = (s1.o0_2) this.third;
-                f0.v0_2 fieldState = (f0.v0_2) this.second;
+                LegacyTextFieldState fieldState = (LegacyTextFieldState) this.second;
                 LayoutNodeDrawScope scope = (LayoutNodeDrawScope) p;
                 scope.a();
                 CanvasDrawScope drawScope = scope.canvasDrawScope;
                 // At alpha zero nothing is drawn, but the unit value is still returned.
-                float alpha = cursorState.c.j();
+                float alpha = cursorState.cursorAlpha.getFloatValue();
                 if (alpha != 0.0f) {
                     long selection = fieldValue.b;
                     int ignored = v2.l0_2.c;
                     // The high 32 bits of the packed selection are mapped through offsetMapping
                     // before the layout is queried.
                     int offset = offsetMapping.originalToTransformed((int)(selection >> 32));
-                    f0.v1_2 layout = fieldState.d();
+                    TextLayoutResultProxy layout = fieldState.getLayoutResult();
                     // With no layout, a zero rectangle is used, so the line spans y 0 to 0 at x =
                     // halfWidth.
-                    Rect cursorRect = layout != null ? layout.a.getCursorRect(offset) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
+                    Rect cursorRect = layout != null ? layout.value.getCursorRect(offset) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     // The width is floored and then raised to at least 1, so 0.6 becomes 1 and 2.7
                     // becomes 2.
-                    float strokeWidth = (float)Math.floor(scope.toPx(f0.e1_2.a));
+                    float strokeWidth = (float)Math.floor(scope.toPx(TextFieldCursorKt.DefaultCursorThickness));
                     if (strokeWidth < 1.0f) {
                         strokeWidth = 1.0f;
                     }
@@ -199,24 +209,24 @@ public final class DispatchLambda2 implements Function1 {
                     (DisposableEffectScope) p);
             }
             default: {
-                s.h1_2 wheelLogic = (s.h1_2) this.first;
+                MouseWheelScrollingLogic wheelLogic = (MouseWheelScrollingLogic) this.first;
                 Ref.ObjectRef accumulated = (Ref.ObjectRef) this.fourth;
                 Ref.FloatRef consumed = (Ref.FloatRef) this.fifth;
-                g2_2 scrollLogic = (g2_2) this.second;
+                ScrollingLogic scrollLogic = (ScrollingLogic) this.second;
                 Ref.BooleanRef changed = (Ref.BooleanRef) this.third;
                 float floatValue = (Float) p;
                 // With no next value, nothing is mutated and false is returned.
-                s.c1_2 next = s.h1_2.g((Channel) wheelLogic.f);
+                MouseWheelScrollDelta next = MouseWheelScrollingLogic.sumOrNull((Channel) wheelLogic.channel);
                 if (next != null) {
                     wheelLogic.h(next);
                     // The new value is merged into the accumulated one, and the consumed amount is
                     // recomputed from the merged result.
-                    s.c1_2 merged = ((s.c1_2) accumulated.element).a(next);
+                    MouseWheelScrollDelta merged = ((MouseWheelScrollDelta) accumulated.element).plus(next);
                     accumulated.element = merged;
-                    consumed.element = scrollLogic.i(scrollLogic.e(merged.a));
-                    // Changed is set to the negation of s.b1_2.a applied to the difference between
+                    consumed.element = scrollLogic.toFloat(scrollLogic.reverseIfNeeded(merged.value));
+                    // Changed is set to the negation of MouseWheelScrollableKt.isLowScrollingDelta applied to the difference between
                     // consumed and the incoming float.
-                    changed.element = !s.b1_2.a(consumed.element - floatValue);
+                    changed.element = !MouseWheelScrollableKt.isLowScrollingDelta(consumed.element - floatValue);
                 }
                 return next != null;
             }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import f0.k0_2;
+import standin.compose.foundation.HandleState;
 
 import standin.compose.ui.LayoutCoordinates;
 
@@ -21,6 +21,12 @@ import standin.compose.ui.WindowInfoImpl;
 import standin.compose.ui.text.OffsetMapping;
 import standin.compose.ui.text.TextInputSession;
 import standin.compose.ui.text.TextLayoutResult;
+import standin.compose.foundation.CoreTextFieldKt;
+import standin.compose.foundation.LegacyTextFieldState;
+import standin.compose.foundation.TextFieldSelectionManager;
+import standin.compose.foundation.TextFieldSelectionManagerKt;
+import standin.compose.foundation.TextLayoutMatrixBlock;
+import standin.compose.foundation.TextLayoutResultProxy;
 
 /**
  * The fields are shared Object slots whose meaning depends on kind. The kind 0 constructor, for
@@ -50,8 +56,8 @@ public final class SelectionEffectLambda implements Function1 {
                         (MutableState) fifth,
                         (LazyListScope) p);
             default:
-                return onSelectionEffect((f0.v0_2) first, enabled, (WindowInfo) second,
-                        (q0.u0_2) third, (a3.x_2) fourth, (OffsetMapping) fifth, (LayoutCoordinates) p);
+                return onSelectionEffect((LegacyTextFieldState) first, enabled, (WindowInfo) second,
+                        (TextFieldSelectionManager) third, (a3.x_2) fourth, (OffsetMapping) fifth, (LayoutCoordinates) p);
         }
     }
 
@@ -72,10 +78,10 @@ public final class SelectionEffectLambda implements Function1 {
     }
 
     public SelectionEffectLambda(
-            f0.v0_2 state,
+            LegacyTextFieldState state,
             boolean enabled,
             WindowInfo windowInfo,
-            q0.u0_2 manager,
+            TextFieldSelectionManager manager,
             a3.x_2 value,
             OffsetMapping offsetMapping) {
         this.kind = 1;
@@ -89,65 +95,65 @@ public final class SelectionEffectLambda implements Function1 {
 
     private static Unit
             onSelectionEffect(
-                    f0.v0_2 state,
+                    LegacyTextFieldState state,
                     boolean enabled,
                     WindowInfo windowInfo,
-                    q0.u0_2 manager,
+                    TextFieldSelectionManager manager,
                     a3.x_2 value,
                     OffsetMapping offsetMapping,
                     LayoutCoordinates coordinates) {
         ParcelableSnapshotMutableState showCursorHandle = state.o;
         // coordinates is stored on state and the current entry before the enabled check, so
         // positions stay current even when disabled.
-        state.h = coordinates;
-        f0.v1_2 current = state.d();
+        state.layoutCoordinates = coordinates;
+        TextLayoutResultProxy current = state.getLayoutResult();
         if (current != null) {
-            current.b = coordinates;
+            current.innerTextFieldCoordinates = coordinates;
         }
         if (!enabled) {
             return Unit.INSTANCE;
         }
-        if (state.a() == k0_2.Selection) {
-            // r() runs only when both flags are true. Otherwise o() runs. The two C results, with
+        if (state.getHandleState() == HandleState.Selection) {
+            // showSelectionToolbar() runs only when both flags are true. Otherwise hideSelectionToolbar() runs. The two isSelectionHandleInVisibleBound results, with
             // true and false, then go to m and n.
             if ((Boolean) state.l.getValue() && (Boolean) ((WindowInfoImpl) windowInfo).isWindowFocused.getValue()) {
-                manager.r();
+                manager.showSelectionToolbar();
             } else {
-                manager.o();
+                manager.hideSelectionToolbar();
             }
-            boolean startHandleVisible = d9.l_2.C(manager, true);
+            boolean startHandleVisible = TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true);
             state.m.setValue(Boolean.valueOf(startHandleVisible));
 
-            boolean endHandleVisible = d9.l_2.C(manager, false);
+            boolean endHandleVisible = TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, false);
             state.n.setValue(Boolean.valueOf(endHandleVisible));
 
             showCursorHandle.setValue(v2.l0_2.c(value.b));
-        } else if (state.a() == k0_2.Cursor) {
-            showCursorHandle.setValue(d9.l_2.C(manager, true));
+        } else if (state.getHandleState() == HandleState.Cursor) {
+            showCursorHandle.setValue(TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true));
         }
         // This runs in every mode once enabled. current is read again afterwards rather than
         // reusing the earlier value.
-        f0.s0.r(state, value, offsetMapping);
-        current = state.d();
+        CoreTextFieldKt.notifyFocusedRect(state, value, offsetMapping);
+        current = state.getLayoutResult();
         if (current == null) {
             return Unit.INSTANCE;
         }
-        TextInputSession inputSession = state.e;
-        // Each early return below skips the session update: no session, b() false, innerCoordinates null or
+        TextInputSession inputSession = state.inputSession;
+        // Each early return below skips the session update: no session, getHasFocus() false, innerCoordinates null or
         // not isAttached(), or decorationCoordinates null.
-        if (inputSession == null || !state.b()) {
+        if (inputSession == null || !state.getHasFocus()) {
             return Unit.INSTANCE;
         }
-        LayoutCoordinates innerCoordinates = current.b;
+        LayoutCoordinates innerCoordinates = current.innerTextFieldCoordinates;
         if (innerCoordinates == null || !innerCoordinates.isAttached()) {
             return Unit.INSTANCE;
         }
-        LayoutCoordinates decorationCoordinates = current.c;
+        LayoutCoordinates decorationCoordinates = current.decorationBoxCoordinates;
         if (decorationCoordinates == null) {
             return Unit.INSTANCE;
         }
-        TextLayoutResult layoutResult = current.a;
-        f0.f1_2 transform = new f0.f1_2(0, innerCoordinates);
+        TextLayoutResult layoutResult = current.value;
+        TextLayoutMatrixBlock transform = new TextLayoutMatrixBlock(0, innerCoordinates);
         Rect visibleBounds = LayoutCoordinatesRects.Y(innerCoordinates);
         Rect decorationBounds = innerCoordinates.localBoundingBoxOf(decorationCoordinates, false);
 

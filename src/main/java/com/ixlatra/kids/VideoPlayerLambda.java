@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import f0.k1_2;
+import standin.compose.foundation.GloballyPositionedBlock;
 
 import standin.compose.ui.ComposeUiNodeCompanion;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m0.c_2;
+import standin.compose.foundation.TextContextMenuProvider;
 
 import standin.compose.runtime.ComposerUpdaters;
 
@@ -59,7 +59,7 @@ public final class VideoPlayerLambda implements Function2<Object, Object, Object
                 Modifier modifier = (Modifier) this.mediaId;
                 MutableState layoutCoordinates = (MutableState) this.platform;
                 ComposableLambda content = (ComposableLambda) this.embedUrl;
-                c_2 contextMenu = (c_2) this.title;
+                TextContextMenuProvider contextMenu = (TextContextMenuProvider) this.title;
                 Function0 anchor = (Function0) this.activity;
                 int parametersChanged = (Integer) p2;
                 // The flag is 0 only when the low two bits of p2 equal 2, and 1 otherwise. For
@@ -76,10 +76,10 @@ public final class VideoPlayerLambda implements Function2<Object, Object, Object
                 Modifier materialized;
                 if (composer.shouldExecute(parametersChanged != 0, forced)) {
                     Object onPositioned = composer.rememberedValue();
-                    // The k1_2 is created and stored only while the slot still holds the sentinel
+                    // The GloballyPositionedBlock is created and stored only while the slot still holds the sentinel
                     // Composer.Empty. Later calls reuse the stored instance.
                     if (onPositioned == Composer.Companion.getEmpty()) {
-                        onPositioned = new k1_2(layoutCoordinates, 2);
+                        onPositioned = new GloballyPositionedBlock(layoutCoordinates, 2);
                         composer.updateRememberedValue(onPositioned);
                     }
                     modifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) onPositioned);

@@ -1,12 +1,12 @@
-// Stand-in for R8's merged lambda class s.d_2 (the rulers block handed to MeasureScope.layout).
+// Stand-in for a lambda class (the rulers block handed to MeasureScope.layout).
 // Only the default branch of ComposableSingletonLambda, a library body no job reaches, builds it.
-package s;
+package standin.compose.foundation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class d_2 implements Function1 {
-    public d_2(int kind) {
+public final class LayoutRulersBlock implements Function1 {
+    public LayoutRulersBlock(int kind) {
     }
 
     @Override

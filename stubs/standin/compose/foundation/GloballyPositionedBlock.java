@@ -1,13 +1,13 @@
-// Plain stand-in for an R8-merged foundation.text lambda class (kind 2 = the onGloballyPositioned
+// Plain stand-in for a foundation.text lambda class (kind 2 = the onGloballyPositioned
 // callback that stores the LayoutCoordinates in a state); only VideoPlayerLambda's library kinds
 // (which no job reaches) build it.
-package f0;
+package standin.compose.foundation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class k1_2 implements Function1<Object, Unit> {
-    public k1_2(Object state, int kind) {
+public final class GloballyPositionedBlock implements Function1<Object, Unit> {
+    public GloballyPositionedBlock(Object state, int kind) {
     }
 
     @Override

@@ -1,0 +1,7 @@
+// Plain stand-in for Compose foundation's AndroidLegacyPlatformTextInputServiceAdapter; only merged library code that no job runs reaches it
+// (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
+package standin.compose.foundation;
+
+public class AndroidLegacyPlatformTextInputServiceAdapter {
+    public LegacyAdaptingPlatformTextInputModifierNode textInputModifierNode;
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for the foundation-text facade holding CoreTextField's notifyFocusedRect; only merged library code that no job runs reaches it
+// (the library branch of SelectionEffectLambda (kind 1, onSelectionEffect)).
+package standin.compose.foundation;
+
+import standin.compose.ui.text.OffsetMapping;
+
+public final class CoreTextFieldKt {
+    public static void notifyFocusedRect(LegacyTextFieldState state, a3.x_2 value, OffsetMapping offsetMapping) {
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for Compose foundation's MouseWheelScrollDelta; only merged library code that no job runs reaches it
+// (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
+package standin.compose.foundation;
+
+public class MouseWheelScrollDelta {
+    public long value;
+
+    public MouseWheelScrollDelta plus(MouseWheelScrollDelta other) {
+        return this;
+    }
+}
