@@ -1,4 +1,4 @@
-// Plain stand-in for Compose ui-graphics' AndroidPaint (setters/getters q, k, i, p, e, n, f, o, l); only merged library code that no job runs reaches it
+// Plain stand-in for Compose ui-graphics' AndroidPaint; only merged library code that no job runs reaches it
 // (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
 package standin.compose.ui.graphics;
 
@@ -7,32 +7,32 @@ public class AndroidPaint {
     public Object colorFilter;
     public int blendMode;
 
-    public void q(int style) {
+    public void setStyle(int style) {
     }
 
-    public void k(Object colorFilter) {
+    public void setColorFilter(Object colorFilter) {
     }
 
-    public void i(int blendMode) {
+    public void setBlendMode(int blendMode) {
     }
 
-    public void p(float width) {
+    public void setStrokeWidth(float width) {
     }
 
-    public int e() {
+    public int getStrokeCap() {
         return 0;
     }
 
-    public void n(int cap) {
+    public void setStrokeCap(int cap) {
     }
 
-    public int f() {
+    public int getStrokeJoin() {
         return 0;
     }
 
-    public void o(int join) {
+    public void setStrokeJoin(int join) {
     }
 
-    public void l(int filterQuality) {
+    public void setFilterQuality(int filterQuality) {
     }
 }

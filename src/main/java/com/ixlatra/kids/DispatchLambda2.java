@@ -165,7 +165,7 @@ public final class DispatchLambda2 implements Function1 {
                     // The paint is created once and cached on the draw scope for later draws.
                     if (paint == null) {
                         paint = AndroidPaintKt.Paint();
-                        paint.q(1);
+                        paint.setStyle(1);
                         drawScope.strokePaint = paint;
                     }
                     Paint frameworkPaint = (Paint)paint.internalPaint;
@@ -175,25 +175,25 @@ public final class DispatchLambda2 implements Function1 {
                     // Each property is written only when it differs from the wanted value, so a
                     // reused paint is not changed needlessly.
                     if (!Intrinsics.areEqual((ColorFilter) paint.colorFilter, null)) {
-                        paint.k(null);
+                        paint.setColorFilter(null);
                     }
                     if (paint.blendMode != 3) {
-                        paint.i(3);
+                        paint.setBlendMode(3);
                     }
                     if (frameworkPaint.getStrokeWidth() != strokeWidth) {
-                        paint.p(strokeWidth);
+                        paint.setStrokeWidth(strokeWidth);
                     }
                     if (frameworkPaint.getStrokeMiter() != 4.0f) {
                         frameworkPaint.setStrokeMiter(4.0f);
                     }
-                    if (paint.e() != 0) {
-                        paint.n(0);
+                    if (paint.getStrokeCap() != 0) {
+                        paint.setStrokeCap(0);
                     }
-                    if (paint.f() != 0) {
-                        paint.o(0);
+                    if (paint.getStrokeJoin() != 0) {
+                        paint.setStrokeJoin(0);
                     }
                     if (!frameworkPaint.isFilterBitmap()) {
-                        paint.l(1);
+                        paint.setFilterQuality(1);
                     }
                     canvas.drawLine(start, end, paint);
                 }
