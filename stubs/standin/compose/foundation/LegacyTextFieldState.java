@@ -1,4 +1,4 @@
-// Plain stand-in for Compose foundation's LegacyTextFieldState (l/m/n/o = toolbar and handle states); only merged library code that no job runs reaches it
+// Plain stand-in for Compose foundation's LegacyTextFieldState; only merged library code that no job runs reaches it
 // (the library branches of DispatchLambda2 (kinds 2, 3 and default), the library branch of SelectionEffectLambda (kind 1, onSelectionEffect)).
 package standin.compose.foundation;
 
@@ -8,11 +8,11 @@ import standin.compose.ui.LayoutCoordinates;
 import standin.compose.ui.text.TextInputSession;
 
 public class LegacyTextFieldState {
-    public ParcelableSnapshotMutableState o;
+    public ParcelableSnapshotMutableState showCursorHandle;
     public LayoutCoordinates layoutCoordinates;
-    public MutableState l;
-    public MutableState m;
-    public MutableState n;
+    public MutableState showFloatingToolbar;
+    public MutableState showSelectionHandleStart;
+    public MutableState showSelectionHandleEnd;
     public TextInputSession inputSession;
 
     public TextLayoutResultProxy getLayoutResult() {

@@ -102,7 +102,7 @@ public final class SelectionEffectLambda implements Function1 {
                     a3.x_2 value,
                     OffsetMapping offsetMapping,
                     LayoutCoordinates coordinates) {
-        ParcelableSnapshotMutableState showCursorHandle = state.o;
+        ParcelableSnapshotMutableState showCursorHandle = state.showCursorHandle;
         // coordinates is stored on state and the current entry before the enabled check, so
         // positions stay current even when disabled.
         state.layoutCoordinates = coordinates;
@@ -115,17 +115,17 @@ public final class SelectionEffectLambda implements Function1 {
         }
         if (state.getHandleState() == HandleState.Selection) {
             // showSelectionToolbar() runs only when both flags are true. Otherwise hideSelectionToolbar() runs. The two isSelectionHandleInVisibleBound results, with
-            // true and false, then go to m and n.
-            if ((Boolean) state.l.getValue() && (Boolean) ((WindowInfoImpl) windowInfo).isWindowFocused.getValue()) {
+            // true and false, then go to showSelectionHandleStart and showSelectionHandleEnd.
+            if ((Boolean) state.showFloatingToolbar.getValue() && (Boolean) ((WindowInfoImpl) windowInfo).isWindowFocused.getValue()) {
                 manager.showSelectionToolbar();
             } else {
                 manager.hideSelectionToolbar();
             }
             boolean startHandleVisible = TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true);
-            state.m.setValue(Boolean.valueOf(startHandleVisible));
+            state.showSelectionHandleStart.setValue(Boolean.valueOf(startHandleVisible));
 
             boolean endHandleVisible = TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, false);
-            state.n.setValue(Boolean.valueOf(endHandleVisible));
+            state.showSelectionHandleEnd.setValue(Boolean.valueOf(endHandleVisible));
 
             showCursorHandle.setValue(v2.l0_2.c(value.b));
         } else if (state.getHandleState() == HandleState.Cursor) {
