@@ -19,15 +19,32 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import f0.h_2;
+import standin.compose.foundation.EditCommandCallback;
 
-import o4.o_2;
+import standin.compose.ui.graphics.AndroidPaint;
 
-import r1.c_2;
+import standin.compose.ui.Rect;
 
-import s.g2_2;
+import standin.compose.foundation.ScrollingLogic;
 
-import s1.p_2;
+import standin.compose.ui.graphics.Canvas;
+import standin.coroutines.Channel;
+import standin.compose.ui.LayoutNodeDrawScope;
+import standin.compose.ui.ViewConfiguration;
+import standin.compose.ui.graphics.AndroidPaintKt;
+import standin.compose.ui.graphics.CanvasDrawScope;
+import standin.compose.ui.text.ImeOptions;
+import standin.compose.ui.text.OffsetMapping;
+import standin.compose.foundation.AndroidLegacyPlatformTextInputServiceAdapter;
+import standin.compose.foundation.CursorAnimationState;
+import standin.compose.foundation.LegacyAdaptingPlatformTextInputModifierNode;
+import standin.compose.foundation.LegacyTextFieldState;
+import standin.compose.foundation.LegacyTextInputMethodRequest;
+import standin.compose.foundation.MouseWheelScrollDelta;
+import standin.compose.foundation.MouseWheelScrollableKt;
+import standin.compose.foundation.MouseWheelScrollingLogic;
+import standin.compose.foundation.TextFieldCursorKt;
+import standin.compose.foundation.TextLayoutResultProxy;
 
 /**
  * Kind selects one of five branches, and each branch casts the same five fields to its own types.
@@ -81,47 +98,47 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 3: {
                 a3.x_2 value = (a3.x_2) this.first;
-                o0.b_2 adapter = (o0.b_2) this.fourth;
-                a3.l_2 imeOptions = (a3.l_2) this.fifth;
-                h_2 onEditCommand = (h_2) this.second;
+                AndroidLegacyPlatformTextInputServiceAdapter adapter = (AndroidLegacyPlatformTextInputServiceAdapter) this.fourth;
+                ImeOptions imeOptions = (ImeOptions) this.fifth;
+                EditCommandCallback onEditCommand = (EditCommandCallback) this.second;
                 Function1 onImeActionPerformed = (Function1) this.third;
-                o0.t_2 request = (o0.t_2) p;
-                // When adapter.a is null, e, f and g are set to null rather than keeping earlier
+                LegacyTextInputMethodRequest request = (LegacyTextInputMethodRequest) p;
+                // When adapter.textInputModifierNode is null, legacyTextFieldState, textFieldSelectionManager and viewConfiguration are set to null rather than keeping earlier
                 // values.
-                o0.o_2 node = adapter.a;
-                request.h = value;
-                request.i = imeOptions;
-                request.c = onEditCommand;
-                request.d = onImeActionPerformed;
-                request.e = node != null ? node.y : null;
-                request.f = node != null ? node.z : null;
-                request.g = node != null ? (l2.n2) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                LegacyAdaptingPlatformTextInputModifierNode node = adapter.textInputModifierNode;
+                request.state = value;
+                request.imeOptions = imeOptions;
+                request.onEditCommand = onEditCommand;
+                request.onImeActionPerformed = onImeActionPerformed;
+                request.legacyTextFieldState = node != null ? node.legacyTextFieldState : null;
+                request.textFieldSelectionManager = node != null ? node.textFieldSelectionManager : null;
+                request.viewConfiguration = node != null ? (ViewConfiguration) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return Unit.INSTANCE;
             }
             case 2: {
-                o0.i_2 cursorState = (o0.i_2) this.first;
-                a3.q_2 offsetMapping = (a3.q_2) this.fourth;
+                CursorAnimationState cursorState = (CursorAnimationState) this.first;
+                OffsetMapping offsetMapping = (OffsetMapping) this.fourth;
                 a3.x_2 fieldValue = (a3.x_2) this.fifth;
                 s1.o0_2 cursorBrush = (s1.o0_2) this.third;
-                f0.v0_2 fieldState = (f0.v0_2) this.second;
-                k2.i0_2 scope = (k2.i0_2) p;
+                LegacyTextFieldState fieldState = (LegacyTextFieldState) this.second;
+                LayoutNodeDrawScope scope = (LayoutNodeDrawScope) p;
                 scope.a();
-                u1.b_2 drawScope = scope.j;
+                CanvasDrawScope drawScope = scope.canvasDrawScope;
                 // At alpha zero nothing is drawn, but the unit value is still returned.
-                float alpha = cursorState.c.j();
+                float alpha = cursorState.cursorAlpha.getFloatValue();
                 if (alpha != 0.0f) {
                     long selection = fieldValue.b;
                     int ignored = v2.l0_2.c;
                     // The high 32 bits of the packed selection are mapped through offsetMapping
                     // before the layout is queried.
-                    int offset = offsetMapping.b((int)(selection >> 32));
-                    f0.v1_2 layout = fieldState.d();
+                    int offset = offsetMapping.originalToTransformed((int)(selection >> 32));
+                    TextLayoutResultProxy layout = fieldState.getLayoutResult();
                     // With no layout, a zero rectangle is used, so the line spans y 0 to 0 at x =
                     // halfWidth.
-                    c_2 cursorRect = layout != null ? layout.a.c(offset) : new c_2(0.0f, 0.0f, 0.0f, 0.0f);
+                    Rect cursorRect = layout != null ? layout.value.getCursorRect(offset) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     // The width is floored and then raised to at least 1, so 0.6 becomes 1 and 2.7
                     // becomes 2.
-                    float strokeWidth = (float)Math.floor(scope.z(f0.e1_2.a));
+                    float strokeWidth = (float)Math.floor(scope.toPx(TextFieldCursorKt.DefaultCursorThickness));
                     if (strokeWidth < 1.0f) {
                         strokeWidth = 1.0f;
                     }
@@ -129,8 +146,8 @@ public final class DispatchLambda2 implements Function1 {
                     float halfWidth = strokeWidth / 2;
                     // Example: width 2, halfWidth 1, area 100 wide gives x in 1..99. The lower
                     // clamp runs last, so in an area narrower than the stroke x ends at halfWidth.
-                    float x = cursorRect.a + halfWidth;
-                    float maxX = Float.intBitsToFloat((int)(drawScope.c() >> 32)) - halfWidth;
+                    float x = cursorRect.left + halfWidth;
+                    float maxX = Float.intBitsToFloat((int)(drawScope.getSize() >> 32)) - halfWidth;
                     if (x > maxX) {
                         x = maxX;
                     }
@@ -141,44 +158,44 @@ public final class DispatchLambda2 implements Function1 {
                     float snappedX = (int)strokeWidth % 2 == 1 ? ((float)Math.floor(x) + 0.5f) : (float)Math.rint(x);
                     // x goes in the high 32 bits and y in the low 32. The mask stops a negative
                     // y's sign bits from overwriting x.
-                    long start = (long)Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(cursorRect.b) & 0xFFFFFFFFL;
-                    long end = (long)Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(cursorRect.d) & 0xFFFFFFFFL;
-                    p_2 canvas = drawScope.j.c;
-                    o_2 paint = drawScope.m;
+                    long start = (long)Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(cursorRect.top) & 0xFFFFFFFFL;
+                    long end = (long)Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(cursorRect.bottom) & 0xFFFFFFFFL;
+                    Canvas canvas = drawScope.drawParams.canvas;
+                    AndroidPaint paint = drawScope.strokePaint;
                     // The paint is created once and cached on the draw scope for later draws.
                     if (paint == null) {
-                        paint = s1.x_2.g();
-                        paint.q(1);
-                        drawScope.m = paint;
+                        paint = AndroidPaintKt.Paint();
+                        paint.setStyle(1);
+                        drawScope.strokePaint = paint;
                     }
-                    Paint frameworkPaint = (Paint)paint.k;
+                    Paint frameworkPaint = (Paint)paint.internalPaint;
                     // The brush is applied first, so the settings below override whatever it set
                     // for those properties.
-                    cursorBrush.a(alpha, drawScope.c(), paint);
+                    cursorBrush.a(alpha, drawScope.getSize(), paint);
                     // Each property is written only when it differs from the wanted value, so a
                     // reused paint is not changed needlessly.
-                    if (!Intrinsics.areEqual((ColorFilter) paint.m, null)) {
-                        paint.k(null);
+                    if (!Intrinsics.areEqual((ColorFilter) paint.colorFilter, null)) {
+                        paint.setColorFilter(null);
                     }
-                    if (paint.j != 3) {
-                        paint.i(3);
+                    if (paint.blendMode != 3) {
+                        paint.setBlendMode(3);
                     }
                     if (frameworkPaint.getStrokeWidth() != strokeWidth) {
-                        paint.p(strokeWidth);
+                        paint.setStrokeWidth(strokeWidth);
                     }
                     if (frameworkPaint.getStrokeMiter() != 4.0f) {
                         frameworkPaint.setStrokeMiter(4.0f);
                     }
-                    if (paint.e() != 0) {
-                        paint.n(0);
+                    if (paint.getStrokeCap() != 0) {
+                        paint.setStrokeCap(0);
                     }
-                    if (paint.f() != 0) {
-                        paint.o(0);
+                    if (paint.getStrokeJoin() != 0) {
+                        paint.setStrokeJoin(0);
                     }
                     if (!frameworkPaint.isFilterBitmap()) {
-                        paint.l(1);
+                        paint.setFilterQuality(1);
                     }
-                    canvas.f(start, end, paint);
+                    canvas.drawLine(start, end, paint);
                 }
                 return Unit.INSTANCE;
             }
@@ -192,24 +209,24 @@ public final class DispatchLambda2 implements Function1 {
                     (DisposableEffectScope) p);
             }
             default: {
-                s.h1_2 wheelLogic = (s.h1_2) this.first;
+                MouseWheelScrollingLogic wheelLogic = (MouseWheelScrollingLogic) this.first;
                 Ref.ObjectRef accumulated = (Ref.ObjectRef) this.fourth;
                 Ref.FloatRef consumed = (Ref.FloatRef) this.fifth;
-                g2_2 scrollLogic = (g2_2) this.second;
+                ScrollingLogic scrollLogic = (ScrollingLogic) this.second;
                 Ref.BooleanRef changed = (Ref.BooleanRef) this.third;
                 float floatValue = (Float) p;
                 // With no next value, nothing is mutated and false is returned.
-                s.c1_2 next = s.h1_2.g((n8.c_2) wheelLogic.f);
+                MouseWheelScrollDelta next = MouseWheelScrollingLogic.sumOrNull((Channel) wheelLogic.channel);
                 if (next != null) {
                     wheelLogic.h(next);
                     // The new value is merged into the accumulated one, and the consumed amount is
                     // recomputed from the merged result.
-                    s.c1_2 merged = ((s.c1_2) accumulated.element).a(next);
+                    MouseWheelScrollDelta merged = ((MouseWheelScrollDelta) accumulated.element).plus(next);
                     accumulated.element = merged;
-                    consumed.element = scrollLogic.i(scrollLogic.e(merged.a));
-                    // Changed is set to the negation of s.b1_2.a applied to the difference between
+                    consumed.element = scrollLogic.toFloat(scrollLogic.reverseIfNeeded(merged.value));
+                    // Changed is set to the negation of MouseWheelScrollableKt.isLowScrollingDelta applied to the difference between
                     // consumed and the incoming float.
-                    changed.element = !s.b1_2.a(consumed.element - floatValue);
+                    changed.element = !MouseWheelScrollableKt.isLowScrollingDelta(consumed.element - floatValue);
                 }
                 return next != null;
             }
