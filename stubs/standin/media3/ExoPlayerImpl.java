@@ -1,12 +1,13 @@
-// Plain stand-in for media3's package-private ExoPlayerImpl, as DelayedPostRunnable's
-// library kinds (which no job reaches) use it: its analytics collector (k = the current
-// event time), its video output and its listener set.
+// Plain stand-in for media3's package-private ExoPlayerImpl, as the library kinds of
+// DelayedPostRunnable and DeferredAction (which no job reaches) use it: its analytics collector
+// (k = the current event time), its video output, its listener set and its skipSilenceEnabled.
 package standin.media3;
 
 public final class ExoPlayerImpl {
     public Analytics analyticsCollector;
     public Object videoOutput;
     public Listeners listeners;
+    public boolean skipSilenceEnabled;
 
     public static final class Analytics {
         public EventTime k() {

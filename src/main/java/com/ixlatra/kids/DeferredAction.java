@@ -2,15 +2,14 @@ package com.ixlatra.kids;
 
 import androidx.media3.common.Player;
 
-import playback.PlayerHolder;
-
-import player.ListenerEvent;
-import player.PlayerCore;
-import player.PlayerRoot;
+import standin.media3.AudioRendererEventDispatcher;
+import standin.media3.ExoPlayerComponentListener;
+import standin.media3.ExoPlayerImpl;
+import standin.media3.SkipSilenceEnabledChangedEvent;
 
 /**
- * Variant 0 expects target to be a String and any other value expects a PlayerHolder. A mismatched
- * target compiles but throws ClassCastException when run.
+ * Variant 0 expects target to be a String and any other value expects an
+ * AudioRendererEventDispatcher. A mismatched target compiles but throws ClassCastException when run.
  */
 public final class DeferredAction implements Runnable {
     public final int variant;
@@ -30,14 +29,14 @@ public final class DeferredAction implements Runnable {
                 YoutubeStreamResolver.prefetchInBackground((String) this.target, this.flag);
                 return;
             default:
-                PlayerRoot holder = ((PlayerHolder) this.target).root;
-                PlayerCore core = holder.core;
+                ExoPlayerComponentListener holder = ((AudioRendererEventDispatcher) this.target).listener;
+                ExoPlayerImpl core = holder.player;
                 // notify listeners only when the value actually changes
-                if (core.enabled != flag) {
+                if (core.skipSilenceEnabled != flag) {
                     // The field is written before the event goes out, so a listener that reads
-                    // core.enabled sees the new value.
-                    core.enabled = flag;
-                    core.listeners.sendEvent(Player.EVENT_SKIP_SILENCE_ENABLED_CHANGED, new ListenerEvent(1, flag));
+                    // core.skipSilenceEnabled sees the new value.
+                    core.skipSilenceEnabled = flag;
+                    core.listeners.sendEvent(Player.EVENT_SKIP_SILENCE_ENABLED_CHANGED, new SkipSilenceEnabledChangedEvent(1, flag));
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ public final class DelayedPostRunnable implements Runnable {
             default: {
                 ExoPlayerComponentListener holder = ((VideoRendererEventDispatcher) target).listener;
                 int ignored = Util.SDK_INT;
-                ExoPlayerImpl player = holder.j;
+                ExoPlayerImpl player = holder.player;
                 EventTime eventTime = player.analyticsCollector.k();
                 player.analyticsCollector.sendEvent(eventTime, AnalyticsListener.EVENT_RENDERED_FIRST_FRAME,
                     new RenderedFirstFrameEvent(eventTime, output, time));
