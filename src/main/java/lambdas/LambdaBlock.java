@@ -65,7 +65,7 @@ public final class LambdaBlock implements Function2 {
             case 20:
                 return ComposableSingletons$MainActivityKt.invokeLambda$_1182333311(composer, changed);
             case 21:
-                return ComposableSingletons$NativeVideoPlayerActivityKt.invokeLambda$116086170(composer, changed);
+                return ComposableSingletons$NativeVideoPlayerActivityKt.drawBackIcon(composer, changed);
             case 22:
                 return ComposableSingletons$ShortsFeedScreenKt.invokeLambda$1122316933(composer, changed);
             case 23:

@@ -23,17 +23,17 @@ public final class ComposableSingletons$NativeVideoPlayerActivityKt {
 
     public static final ComposableSingletons$NativeVideoPlayerActivityKt INSTANCE = new ComposableSingletons$NativeVideoPlayerActivityKt();
 
-    private static Function2 lambda$116086170 = new ComposableLambdaImpl(116086170, false, new LambdaBlock(21));
+    private static Function2 backIcon = new ComposableLambdaImpl(116086170, false, new LambdaBlock(21));
 
-    public static Unit invokeLambda$116086170(Composer composer, int i) {
-        return lambda$116086170$lambda$0(composer, i);
+    public static Unit drawBackIcon(Composer composer, int i) {
+        return backIconBody(composer, i);
     }
 
     /**
      * White back icon with no content description; it follows the same i & 3 skip rule as the
      * other holders.
      */
-    private static final Unit lambda$116086170$lambda$0(Composer composer, int i) {
+    private static final Unit backIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composer, 3120, 4);
@@ -43,7 +43,7 @@ public final class ComposableSingletons$NativeVideoPlayerActivityKt {
         return Unit.INSTANCE;
     }
 
-    public final Function2 getLambda$116086170$app() {
-        return lambda$116086170;
+    public final Function2 getBackIcon() {
+        return backIcon;
     }
 }
