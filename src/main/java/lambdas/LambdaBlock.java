@@ -67,13 +67,13 @@ public final class LambdaBlock implements Function2 {
             case 21:
                 return ComposableSingletons$NativeVideoPlayerActivityKt.drawBackIcon(composer, changed);
             case 22:
-                return ComposableSingletons$ShortsFeedScreenKt.invokeLambda$1122316933(composer, changed);
+                return ComposableSingletons$ShortsFeedScreenKt.drawBackIcon(composer, changed);
             case 23:
-                return ComposableSingletons$ShortsFeedScreenKt.invokeLambda$509107535(composer, changed);
+                return ComposableSingletons$ShortsFeedScreenKt.drawUnlockTomorrowNotice(composer, changed);
             case 24:
-                return ComposableSingletons$ShortsFeedScreenKt.invokeLambda$_248876541(composer, changed);
+                return ComposableSingletons$ShortsFeedScreenKt.drawBackIcon2(composer, changed);
             case 25:
-                return ComposableSingletons$ShortsFeedScreenKt.invokeLambda$1696717066(composer, changed);
+                return ComposableSingletons$ShortsFeedScreenKt.drawAllChipLabel(composer, changed);
             default:
                 throw new IllegalStateException("No composable body for LambdaBlock kind " + this.kind);
         }

@@ -64,9 +64,9 @@ public final class ComposableSingletonLambda implements Function3 {
             case 5:
                 return ComposableSingletons$MainActivityKt.invokeLambda$121706337((RowScope) p1, (Composer) p2, (Integer) p3);
             case 6:
-                return ComposableSingletons$ShortsFeedScreenKt.invokeLambda$320005594((RowScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$ShortsFeedScreenKt.drawVideosButtonContent((RowScope) p1, (Composer) p2, (Integer) p3);
             case 7:
-                return ComposableSingletons$ShortsFeedScreenKt.invokeLambda$762770515((RowScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$ShortsFeedScreenKt.drawWebsitesButtonContent((RowScope) p1, (Composer) p2, (Integer) p3);
             case 8:
                 // The argument order differs here: p2 is the Integer and p3 the item.
                 return MainActivityKt.homeVideoContentType((LazyGridItemSpanScope) p1, (Integer) p2, (KidsVideoItem) p3);

@@ -56,46 +56,46 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
 
     public static final ComposableSingletons$ShortsFeedScreenKt INSTANCE = new ComposableSingletons$ShortsFeedScreenKt();
 
-    private static Function2 lambda$1122316933 = new ComposableLambdaImpl(1122316933, false, new LambdaBlock(22));
+    private static Function2 backIcon = new ComposableLambdaImpl(1122316933, false, new LambdaBlock(22));
 
-    private static Function2 lambda$509107535 = new ComposableLambdaImpl(509107535, false, new LambdaBlock(23));
+    private static Function2 unlockTomorrowNotice = new ComposableLambdaImpl(509107535, false, new LambdaBlock(23));
 
-    private static Function3 lambda$320005594 = new ComposableLambdaImpl(320005594, false, new ComposableSingletonLambda(6));
+    private static Function3 videosButtonContent = new ComposableLambdaImpl(320005594, false, new ComposableSingletonLambda(6));
 
-    private static Function3 lambda$762770515 = new ComposableLambdaImpl(762770515, false, new ComposableSingletonLambda(7));
+    private static Function3 websitesButtonContent = new ComposableLambdaImpl(762770515, false, new ComposableSingletonLambda(7));
 
-    private static Function2 _lambda$_248876541 = new ComposableLambdaImpl(-248876541, false, new LambdaBlock(24));
+    private static Function2 backIcon2 = new ComposableLambdaImpl(-248876541, false, new LambdaBlock(24));
 
-    private static Function2 lambda$1696717066 = new ComposableLambdaImpl(1696717066, false, new LambdaBlock(25));
+    private static Function2 allChipLabel = new ComposableLambdaImpl(1696717066, false, new LambdaBlock(25));
 
-    public static Unit invokeLambda$1122316933(Composer composer, int i) {
-        return lambda$1122316933$lambda$0(composer, i);
+    public static Unit drawBackIcon(Composer composer, int i) {
+        return backIconBody(composer, i);
     }
 
-    public static Unit invokeLambda$_248876541(Composer composer, int i) {
-        return lambda$_248876541$lambda$0(composer, i);
+    public static Unit drawBackIcon2(Composer composer, int i) {
+        return backIcon2Body(composer, i);
     }
 
-    public static Unit invokeLambda$762770515(RowScope rowScope, Composer composer, int i) {
-        return lambda$762770515$lambda$0(rowScope, composer, i);
+    public static Unit drawWebsitesButtonContent(RowScope rowScope, Composer composer, int i) {
+        return websitesButtonContentBody(rowScope, composer, i);
     }
 
-    public static Unit invokeLambda$320005594(RowScope rowScope, Composer composer, int i) {
-        return lambda$320005594$lambda$0(rowScope, composer, i);
+    public static Unit drawVideosButtonContent(RowScope rowScope, Composer composer, int i) {
+        return videosButtonContentBody(rowScope, composer, i);
     }
 
-    public static Unit invokeLambda$509107535(Composer composer, int i) {
-        return lambda$509107535$lambda$0(composer, i);
+    public static Unit drawUnlockTomorrowNotice(Composer composer, int i) {
+        return unlockTomorrowNoticeBody(composer, i);
     }
 
-    public static Unit invokeLambda$1696717066(Composer composer, int i) {
-        return lambda$1696717066$lambda$0(composer, i);
+    public static Unit drawAllChipLabel(Composer composer, int i) {
+        return allChipLabelBody(composer, i);
     }
 
     /**
-     * White back icon with no content description; lambda$_248876541 draws an identical one.
+     * White back icon with no content description; backIcon2 draws an identical one.
      */
-    private static final Unit lambda$1122316933$lambda$0(Composer composer, int i) {
+    private static final Unit backIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composer, 3120, 4);
@@ -108,7 +108,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
     /**
      * "All" label at 12 sp with medium weight and the default colour.
      */
-    private static final Unit lambda$1696717066$lambda$0(Composer composer, int i) {
+    private static final Unit allChipLabelBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("الكل", "All", composer, 438), null, 0L, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
@@ -121,7 +121,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
     /**
      * Video button content: a 20-size video icon, an 8-wide gap, then a bold 14 sp label.
      */
-    private static final Unit lambda$320005594$lambda$0(RowScope rowScope, Composer composer, int i) {
+    private static final Unit videosButtonContentBody(RowScope rowScope, Composer composer, int i) {
         // Throws NullPointerException on a null receiver; the receiver is otherwise unused.
         rowScope.getClass();
         // changed is false only when i & 17 equals 16: i=16 skips when bit 0 allows it, while i=17
@@ -141,7 +141,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      * Notice row carrying the "unlock tomorrow" message: sun icon then text, with padding
      * arguments 14 and 7 and vertically centred items.
      */
-    private static final Unit lambda$509107535$lambda$0(Composer composer, int i) {
+    private static final Unit unlockTomorrowNoticeBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             Modifier.Companion companion = Modifier.Companion;
@@ -290,7 +290,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
      * Websites button content: a 19-size icon, an 8-wide gap, then a 13.5 sp medium label,
      * slightly smaller than the video button beside it.
      */
-    private static final Unit lambda$762770515$lambda$0(RowScope rowScope, Composer composer, int i) {
+    private static final Unit websitesButtonContentBody(RowScope rowScope, Composer composer, int i) {
         rowScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
@@ -303,7 +303,7 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$_248876541$lambda$0(Composer composer, int i) {
+    private static final Unit backIcon2Body(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), null, null, Colors.White, composer, 3120, 4);
@@ -316,27 +316,27 @@ public final class ComposableSingletons$ShortsFeedScreenKt {
     /**
      * Each getter returns the stored field, so every caller shares one instance.
      */
-    public final Function3 getLambda$320005594$app() {
-        return lambda$320005594;
+    public final Function3 getVideosButtonContent() {
+        return videosButtonContent;
     }
 
-    public final Function3 getLambda$762770515$app() {
-        return lambda$762770515;
+    public final Function3 getWebsitesButtonContent() {
+        return websitesButtonContent;
     }
 
-    public final Function2 getLambda$_248876541$app() {
-        return _lambda$_248876541;
+    public final Function2 getBackIcon2() {
+        return backIcon2;
     }
 
-    public final Function2 getLambda$1122316933$app() {
-        return lambda$1122316933;
+    public final Function2 getBackIcon() {
+        return backIcon;
     }
 
-    public final Function2 getLambda$509107535$app() {
-        return lambda$509107535;
+    public final Function2 getUnlockTomorrowNotice() {
+        return unlockTomorrowNotice;
     }
 
-    public final Function2 getLambda$1696717066$app() {
-        return lambda$1696717066;
+    public final Function2 getAllChipLabel() {
+        return allChipLabel;
     }
 }

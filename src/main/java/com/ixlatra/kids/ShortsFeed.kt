@@ -227,7 +227,7 @@ private fun ChannelShortsScreen(items: List<KidsVideoItem>, startIndex: Int, lim
             IconButton(
                 onClick = onClose,
                 modifier = Modifier.size(40.dp).clip(CircleShape).background(Color.Black.copy(alpha = 0.45f)),
-                content = shortsSingleton(shortsSingletons.`getLambda$1122316933$app`()),
+                content = shortsSingleton(shortsSingletons.backIcon),
             )
             Text(
                 title,
@@ -504,20 +504,20 @@ private fun ShortsLockedView(onWatchVideos: (() -> Unit)?, onExploreWebsites: ((
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The notice row with its sun icon.
-        shortsSingleton<@Composable () -> Unit>(shortsSingletons.`getLambda$509107535$app`())()
+        shortsSingleton<@Composable () -> Unit>(shortsSingletons.unlockTomorrowNotice)()
         Spacer(Modifier.height(20.dp))
         val colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White)
         if (onWatchVideos != null) {
             OutlinedButton(
                 onClick = onWatchVideos, modifier = Modifier.width(260.dp), colors = colors,
-                content = shortsSingleton(shortsSingletons.`getLambda$320005594$app`()),
+                content = shortsSingleton(shortsSingletons.videosButtonContent),
             )
         }
         if (onExploreWebsites != null) {
             Spacer(Modifier.height(10.dp))
             OutlinedButton(
                 onClick = onExploreWebsites, modifier = Modifier.width(260.dp), colors = colors,
-                content = shortsSingleton(shortsSingletons.`getLambda$762770515$app`()),
+                content = shortsSingleton(shortsSingletons.websitesButtonContent),
             )
         }
     }
@@ -545,7 +545,7 @@ fun renderFeedGroupItem(selectedGroupId: MutableState<String?>, scope: LazyItemS
     FilterChip(
         selected = selectedGroupId.value == null,
         onClick = { onFeedGroupAction(selectedGroupId) },
-        label = shortsSingleton(shortsSingletons.`getLambda$1696717066$app`()),
+        label = shortsSingleton(shortsSingletons.allChipLabel),
         colors = FilterChipDefaults.filterChipColors(
             containerColor = Color.Black.copy(alpha = 0.45f),
             labelColor = Color.White,
