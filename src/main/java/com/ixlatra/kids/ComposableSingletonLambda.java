@@ -52,17 +52,17 @@ public final class ComposableSingletonLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0:
-                return ComposableSingletons$MainActivityKt.invokeLambda$1008015476((LazyItemScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$MainActivityKt.drawHomeLoadingSpinner((LazyItemScope) p1, (Composer) p2, (Integer) p3);
             case 1:
-                return ComposableSingletons$MainActivityKt.invokeLambda$1204814398((LazyGridItemScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$MainActivityKt.drawGridLoadingSpinner((LazyGridItemScope) p1, (Composer) p2, (Integer) p3);
             case 2:
-                return ComposableSingletons$MainActivityKt.invokeLambda$1002641533((LazyItemScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$MainActivityKt.drawListLoadingSpinner((LazyItemScope) p1, (Composer) p2, (Integer) p3);
             case 3:
-                return ComposableSingletons$MainActivityKt.invokeLambda$_239221144((RowScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$MainActivityKt.drawLanguageToggleLabel((RowScope) p1, (Composer) p2, (Integer) p3);
             case 4:
-                return ComposableSingletons$MainActivityKt.invokeLambda$_1549809810((RowScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$MainActivityKt.drawRetryLabel((RowScope) p1, (Composer) p2, (Integer) p3);
             case 5:
-                return ComposableSingletons$MainActivityKt.invokeLambda$121706337((RowScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$MainActivityKt.drawSeeAllLabel((RowScope) p1, (Composer) p2, (Integer) p3);
             case 6:
                 return ComposableSingletons$ShortsFeedScreenKt.drawVideosButtonContent((RowScope) p1, (Composer) p2, (Integer) p3);
             case 7:

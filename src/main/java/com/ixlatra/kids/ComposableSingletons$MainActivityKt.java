@@ -78,178 +78,178 @@ public final class ComposableSingletons$MainActivityKt {
     public static final ComposableSingletons$MainActivityKt INSTANCE = new ComposableSingletons$MainActivityKt();
 
     /**
-     * The first constructor argument is the lambda's key, repeated in the field name, where a
-     * leading underscore stands for a minus sign. Keep the two in step when adding a field; every
+     * The first constructor argument is the lambda's key, by which Compose tells the lambdas apart,
+     * and the field is named for what the lambda draws. Keep the key when renaming a field; every
      * key in this class is distinct.
      */
-    private static Function2 _lambda$_19741386 = new ComposableLambdaImpl(-19741386, false, new LambdaBlock(2));
+    private static Function2 homeScreen = new ComposableLambdaImpl(-19741386, false, new LambdaBlock(2));
 
-    private static Function2 _lambda$_255942774 = new ComposableLambdaImpl(-255942774, false, new LambdaBlock(4));
+    private static Function2 homeTheme = new ComposableLambdaImpl(-255942774, false, new LambdaBlock(4));
 
-    private static Function2 _lambda$_1136104374 = new ComposableLambdaImpl(-1136104374, false, new LambdaBlock(7));
+    private static Function2 appContent = new ComposableLambdaImpl(-1136104374, false, new LambdaBlock(7));
 
-    private static Function2 _lambda$_1628492223 = new ComposableLambdaImpl(-1628492223, false, new LambdaBlock(8));
+    private static Function2 backIcon2 = new ComposableLambdaImpl(-1628492223, false, new LambdaBlock(8));
 
-    private static Function2 _lambda$_20809416 = new ComposableLambdaImpl(-20809416, false, new LambdaBlock(9));
+    private static Function2 backIcon3 = new ComposableLambdaImpl(-20809416, false, new LambdaBlock(9));
 
-    private static Function2 lambda$2125757049 = new ComposableLambdaImpl(2125757049, false, new LambdaBlock(11));
+    private static Function2 backIcon = new ComposableLambdaImpl(2125757049, false, new LambdaBlock(11));
 
     /**
      * Function3 fields take a scope receiver (RowScope, LazyGridItemScope or LazyItemScope) ahead of the
      * composer and flags. Function2 fields take only the composer and flags.
      */
-    private static Function3 _lambda$_239221144 = new ComposableLambdaImpl(-239221144, false, new ComposableSingletonLambda(3));
+    private static Function3 languageToggleLabel = new ComposableLambdaImpl(-239221144, false, new ComposableSingletonLambda(3));
 
-    private static Function2 _lambda$_171272388 = new ComposableLambdaImpl(-171272388, false, new LambdaBlock(12));
+    private static Function2 refreshIcon = new ComposableLambdaImpl(-171272388, false, new LambdaBlock(12));
 
-    private static Function2 lambda$1569427312 = new ComposableLambdaImpl(1569427312, false, new LambdaBlock(13));
+    private static Function2 videosTabIcon = new ComposableLambdaImpl(1569427312, false, new LambdaBlock(13));
 
-    private static Function2 lambda$267536269 = new ComposableLambdaImpl(267536269, false, new LambdaBlock(14));
+    private static Function2 videosTabLabel = new ComposableLambdaImpl(267536269, false, new LambdaBlock(14));
 
-    private static Function2 _lambda$_951285685 = new ComposableLambdaImpl(-951285685, false, new LambdaBlock(10));
+    private static Function2 shortsTabIcon = new ComposableLambdaImpl(-951285685, false, new LambdaBlock(10));
 
-    private static Function2 lambda$1888845864 = new ComposableLambdaImpl(1888845864, false, new LambdaBlock(15));
+    private static Function2 shortsTabLabel = new ComposableLambdaImpl(1888845864, false, new LambdaBlock(15));
 
-    private static Function2 lambda$1787620391 = new ComposableLambdaImpl(1787620391, false, new LambdaBlock(16));
+    private static Function2 websitesTabIcon = new ComposableLambdaImpl(1787620391, false, new LambdaBlock(16));
 
-    private static Function2 lambda$505811204 = new ComposableLambdaImpl(505811204, false, new LambdaBlock(17));
+    private static Function2 websitesTabLabel = new ComposableLambdaImpl(505811204, false, new LambdaBlock(17));
 
-    private static Function3 _lambda$_1549809810 = new ComposableLambdaImpl(-1549809810, false, new ComposableSingletonLambda(4));
+    private static Function3 retryLabel = new ComposableLambdaImpl(-1549809810, false, new ComposableSingletonLambda(4));
 
-    private static Function3 lambda$121706337 = new ComposableLambdaImpl(121706337, false, new ComposableSingletonLambda(5));
+    private static Function3 seeAllLabel = new ComposableLambdaImpl(121706337, false, new ComposableSingletonLambda(5));
 
-    private static Function2 lambda$1125304546 = new ComposableLambdaImpl(1125304546, false, new LambdaBlock(18));
+    private static Function2 closeIcon = new ComposableLambdaImpl(1125304546, false, new LambdaBlock(18));
 
-    private static Function2 lambda$1547005062 = new ComposableLambdaImpl(1547005062, false, new LambdaBlock(19));
+    private static Function2 searchIcon = new ComposableLambdaImpl(1547005062, false, new LambdaBlock(19));
 
-    private static Function2 _lambda$_1182333311 = new ComposableLambdaImpl(-1182333311, false, new LambdaBlock(20));
+    private static Function2 playlistChip = new ComposableLambdaImpl(-1182333311, false, new LambdaBlock(20));
 
-    private static Function2 lambda$1800008143 = new ComposableLambdaImpl(1800008143, false, new LambdaBlock(3));
+    private static Function2 largeShortBadge = new ComposableLambdaImpl(1800008143, false, new LambdaBlock(3));
 
-    private static Function2 _lambda$_317759229 = new ComposableLambdaImpl(-317759229, false, new LambdaBlock(5));
+    private static Function2 channelBadge = new ComposableLambdaImpl(-317759229, false, new LambdaBlock(5));
 
     /**
-     * lambda$1008015476, lambda$1204814398 and lambda$1002641533 emit the same centred 28-size
+     * homeLoadingSpinner, gridLoadingSpinner and listLoadingSpinner emit the same centred 28-size
      * KidsRed spinner and differ only in receiver type, so a change to one look means editing all
      * three bodies.
      */
-    private static Function3 lambda$1008015476 = new ComposableLambdaImpl(1008015476, false, new ComposableSingletonLambda(0));
+    private static Function3 homeLoadingSpinner = new ComposableLambdaImpl(1008015476, false, new ComposableSingletonLambda(0));
 
-    private static Function3 lambda$1204814398 = new ComposableLambdaImpl(1204814398, false, new ComposableSingletonLambda(1));
+    private static Function3 gridLoadingSpinner = new ComposableLambdaImpl(1204814398, false, new ComposableSingletonLambda(1));
 
-    private static Function3 lambda$1002641533 = new ComposableLambdaImpl(1002641533, false, new ComposableSingletonLambda(2));
+    private static Function3 listLoadingSpinner = new ComposableLambdaImpl(1002641533, false, new ComposableSingletonLambda(2));
 
-    private static Function2 lambda$11379646 = new ComposableLambdaImpl(11379646, false, new LambdaBlock(6));
+    private static Function2 shortBadge = new ComposableLambdaImpl(11379646, false, new LambdaBlock(6));
 
     /**
-     * The invokeLambda methods are public entry points to the private bodies below, passing the
+     * The draw methods are public entry points to the private ...Body methods below, passing the
      * receiver and arguments through unchanged.
      */
-    public static Unit invokeLambda$1569427312(Composer composer, int i) {
-        return lambda$1569427312$lambda$0(composer, i);
+    public static Unit drawVideosTabIcon(Composer composer, int i) {
+        return videosTabIconBody(composer, i);
     }
 
-    public static Unit invokeLambda$_171272388(Composer composer, int i) {
-        return lambda$_171272388$lambda$0(composer, i);
+    public static Unit drawRefreshIcon(Composer composer, int i) {
+        return refreshIconBody(composer, i);
     }
 
-    public static Unit invokeLambda$_19741386(Composer composer, int i) {
-        return lambda$_19741386$lambda$0(composer, i);
+    public static Unit drawHomeScreen(Composer composer, int i) {
+        return homeScreenBody(composer, i);
     }
 
-    public static Unit invokeLambda$267536269(Composer composer, int i) {
-        return lambda$267536269$lambda$0(composer, i);
+    public static Unit drawVideosTabLabel(Composer composer, int i) {
+        return videosTabLabelBody(composer, i);
     }
 
-    public static Unit invokeLambda$505811204(Composer composer, int i) {
-        return lambda$505811204$lambda$0(composer, i);
+    public static Unit drawWebsitesTabLabel(Composer composer, int i) {
+        return websitesTabLabelBody(composer, i);
     }
 
-    public static Unit invokeLambda$1787620391(Composer composer, int i) {
-        return lambda$1787620391$lambda$0(composer, i);
+    public static Unit drawWebsitesTabIcon(Composer composer, int i) {
+        return websitesTabIconBody(composer, i);
     }
 
-    public static Unit invokeLambda$1800008143(Composer composer, int i) {
-        return lambda$1800008143$lambda$0(composer, i);
+    public static Unit drawLargeShortBadge(Composer composer, int i) {
+        return largeShortBadgeBody(composer, i);
     }
 
-    public static Unit invokeLambda$_951285685(Composer composer, int i) {
-        return lambda$_951285685$lambda$0(composer, i);
+    public static Unit drawShortsTabIcon(Composer composer, int i) {
+        return shortsTabIconBody(composer, i);
     }
 
-    public static Unit invokeLambda$1125304546(Composer composer, int i) {
-        return lambda$1125304546$lambda$0(composer, i);
+    public static Unit drawCloseIcon(Composer composer, int i) {
+        return closeIconBody(composer, i);
     }
 
-    public static Unit invokeLambda$1888845864(Composer composer, int i) {
-        return lambda$1888845864$lambda$0(composer, i);
+    public static Unit drawShortsTabLabel(Composer composer, int i) {
+        return shortsTabLabelBody(composer, i);
     }
 
-    public static Unit invokeLambda$_1549809810(RowScope rowScope, Composer composer, int i) {
-        return lambda$_1549809810$lambda$0(rowScope, composer, i);
+    public static Unit drawRetryLabel(RowScope rowScope, Composer composer, int i) {
+        return retryLabelBody(rowScope, composer, i);
     }
 
-    public static Unit invokeLambda$1204814398(LazyGridItemScope itemScope, Composer composer, int i) {
-        return lambda$1204814398$lambda$0(itemScope, composer, i);
+    public static Unit drawGridLoadingSpinner(LazyGridItemScope itemScope, Composer composer, int i) {
+        return gridLoadingSpinnerBody(itemScope, composer, i);
     }
 
-    public static Unit invokeLambda$1547005062(Composer composer, int i) {
-        return lambda$1547005062$lambda$0(composer, i);
+    public static Unit drawSearchIcon(Composer composer, int i) {
+        return searchIconBody(composer, i);
     }
 
-    public static Unit invokeLambda$_1628492223(Composer composer, int i) {
-        return lambda$_1628492223$lambda$0(composer, i);
+    public static Unit drawBackIcon2(Composer composer, int i) {
+        return backIcon2Body(composer, i);
     }
 
-    public static Unit invokeLambda$1002641533(LazyItemScope itemScope, Composer composer, int i) {
-        return lambda$1002641533$lambda$0(itemScope, composer, i);
+    public static Unit drawListLoadingSpinner(LazyItemScope itemScope, Composer composer, int i) {
+        return listLoadingSpinnerBody(itemScope, composer, i);
     }
 
-    public static Unit invokeLambda$2125757049(Composer composer, int i) {
-        return lambda$2125757049$lambda$0(composer, i);
+    public static Unit drawBackIcon(Composer composer, int i) {
+        return backIconBody(composer, i);
     }
 
-    public static Unit invokeLambda$121706337(RowScope rowScope, Composer composer, int i) {
-        return lambda$121706337$lambda$0(rowScope, composer, i);
+    public static Unit drawSeeAllLabel(RowScope rowScope, Composer composer, int i) {
+        return seeAllLabelBody(rowScope, composer, i);
     }
 
-    public static Unit invokeLambda$1008015476(LazyItemScope itemScope, Composer composer, int i) {
-        return lambda$1008015476$lambda$0(itemScope, composer, i);
+    public static Unit drawHomeLoadingSpinner(LazyItemScope itemScope, Composer composer, int i) {
+        return homeLoadingSpinnerBody(itemScope, composer, i);
     }
 
-    public static Unit invokeLambda$_317759229(Composer composer, int i) {
-        return lambda$_317759229$lambda$0(composer, i);
+    public static Unit drawChannelBadge(Composer composer, int i) {
+        return channelBadgeBody(composer, i);
     }
 
-    public static Unit invokeLambda$_20809416(Composer composer, int i) {
-        return lambda$_20809416$lambda$0(composer, i);
+    public static Unit drawBackIcon3(Composer composer, int i) {
+        return backIcon3Body(composer, i);
     }
 
-    public static Unit invokeLambda$11379646(Composer composer, int i) {
-        return lambda$11379646$lambda$0(composer, i);
+    public static Unit drawShortBadge(Composer composer, int i) {
+        return shortBadgeBody(composer, i);
     }
 
-    public static Unit invokeLambda$_239221144(RowScope rowScope, Composer composer, int i) {
-        return lambda$_239221144$lambda$0(rowScope, composer, i);
+    public static Unit drawLanguageToggleLabel(RowScope rowScope, Composer composer, int i) {
+        return languageToggleLabelBody(rowScope, composer, i);
     }
 
-    public static Unit invokeLambda$_255942774(Composer composer, int i) {
-        return lambda$_255942774$lambda$0(composer, i);
+    public static Unit drawHomeTheme(Composer composer, int i) {
+        return homeThemeBody(composer, i);
     }
 
-    public static Unit invokeLambda$_1136104374(Composer composer, int i) {
-        return lambda$_1136104374$lambda$0(composer, i);
+    public static Unit drawAppContent(Composer composer, int i) {
+        return appContentBody(composer, i);
     }
 
-    public static Unit invokeLambda$_1182333311(Composer composer, int i) {
-        return lambda$_1182333311$lambda$0(composer, i);
+    public static Unit drawPlaylistChip(Composer composer, int i) {
+        return playlistChipBody(composer, i);
     }
 
     /**
      * Centred spinner in a full-width box; padding, size and colour are fixed, so nothing here
      * depends on the receiver.
      */
-    private static final Unit lambda$1002641533$lambda$0(LazyItemScope itemScope, Composer composer, int i) {
+    private static final Unit listLoadingSpinnerBody(LazyItemScope itemScope, Composer composer, int i) {
         // Throws NullPointerException on a null receiver; the receiver is otherwise unused.
         itemScope.getClass();
         // Scoped bodies test bits 0 and 4 of the flags. changed is false only when i & 17 equals
@@ -293,7 +293,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$1008015476$lambda$0(LazyItemScope itemScope, Composer composer, int i) {
+    private static final Unit homeLoadingSpinnerBody(LazyItemScope itemScope, Composer composer, int i) {
         itemScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
@@ -328,7 +328,7 @@ public final class ComposableSingletons$MainActivityKt {
      * Small "⚡ Short" badge: 10 sp bold black text with padding arguments 6 and 2. The label is a
      * literal, not passed through tr, so it reads the same in both languages.
      */
-    private static final Unit lambda$11379646$lambda$0(Composer composer, int i) {
+    private static final Unit shortBadgeBody(Composer composer, int i) {
         // Bodies without a receiver test bits 0 and 1. changed is false only when i & 3 equals 2:
         // i=2 gives false, while i=0, 1 or 3 give true.
         boolean changed = (i & 3) != 2;
@@ -347,7 +347,7 @@ public final class ComposableSingletons$MainActivityKt {
     /**
      * Close icon, 18 in size, tinted Ink500, with no content description.
      */
-    private static final Unit lambda$1125304546$lambda$0(Composer composer, int i) {
+    private static final Unit closeIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             // If any caller has already filled KidsIcons.closeIcon, that vector is drawn and the
@@ -391,7 +391,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$1204814398$lambda$0(LazyGridItemScope itemScope, Composer composer, int i) {
+    private static final Unit gridLoadingSpinnerBody(LazyGridItemScope itemScope, Composer composer, int i) {
         itemScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
@@ -426,7 +426,7 @@ public final class ComposableSingletons$MainActivityKt {
      * "See all" link label in KidsRed at 12.5 sp. The arrow is part of each translation, so it
      * points left in Arabic and right in English.
      */
-    private static final Unit lambda$121706337$lambda$0(RowScope rowScope, Composer composer, int i) {
+    private static final Unit seeAllLabelBody(RowScope rowScope, Composer composer, int i) {
         rowScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
@@ -439,7 +439,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$1547005062$lambda$0(Composer composer, int i) {
+    private static final Unit searchIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             // The cache lives on SearchIconCache.searchIcon; whichever caller fills it first
@@ -492,10 +492,10 @@ public final class ComposableSingletons$MainActivityKt {
     }
 
     /**
-     * Video tab icon with default size and tint and no content description; lambda$1787620391 does
-     * the same for websites and lambda$_951285685 for the weather tab.
+     * Video tab icon with default size and tint and no content description; websitesTabIcon does
+     * the same for websites and shortsTabIcon for the shorts tab.
      */
-    private static final Unit lambda$1569427312$lambda$0(Composer composer, int i) {
+    private static final Unit videosTabIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(NavIcons.videoIcon(), null, null, 0L, composer, 48, 12);
@@ -505,7 +505,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$1787620391$lambda$0(Composer composer, int i) {
+    private static final Unit websitesTabIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(NavIcons.websiteIcon(), null, null, 0L, composer, 48, 12);
@@ -517,9 +517,9 @@ public final class ComposableSingletons$MainActivityKt {
 
     /**
      * Larger variant of the "⚡ Short" badge: 10.5 sp with padding 7 and 3, against 10 sp with 6
-     * and 2 in lambda$11379646.
+     * and 2 in shortBadge.
      */
-    private static final Unit lambda$1800008143$lambda$0(Composer composer, int i) {
+    private static final Unit largeShortBadgeBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             long color = Colors.Black;
@@ -537,7 +537,7 @@ public final class ComposableSingletons$MainActivityKt {
      * Tab labels (Shorts, Videos, Websites) use medium weight and leave colour and size to the
      * caller's defaults.
      */
-    private static final Unit lambda$1888845864$lambda$0(Composer composer, int i) {
+    private static final Unit shortsTabLabelBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("قصيرة", "Shorts", composer, 438), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
@@ -548,10 +548,10 @@ public final class ComposableSingletons$MainActivityKt {
     }
 
     /**
-     * Back icon tinted Ink900 with a translated description; lambda$_1628492223 and
-     * lambda$_20809416 draw the same icon.
+     * Back icon tinted Ink900 with a translated description; backIcon2 and
+     * backIcon3 draw the same icon.
      */
-    private static final Unit lambda$2125757049$lambda$0(Composer composer, int i) {
+    private static final Unit backIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composer, 438), null, MainActivityKt.Ink900, composer, 3072, 4);
@@ -561,7 +561,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$267536269$lambda$0(Composer composer, int i) {
+    private static final Unit videosTabLabelBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("الفيديوهات", "Videos", composer, 438), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
@@ -571,7 +571,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$505811204$lambda$0(Composer composer, int i) {
+    private static final Unit websitesTabLabelBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("المواقع", "Websites", composer, 438), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
@@ -582,17 +582,17 @@ public final class ComposableSingletons$MainActivityKt {
     }
 
     /**
-     * Outermost wrapper of the home screen. It sets layout direction around _lambda$_255942774,
-     * which applies the theme around _lambda$_19741386, which draws IxlatraKidsHomeScreen. The
+     * Outermost wrapper of the home screen. It sets layout direction around homeTheme,
+     * which applies the theme around homeScreen, which draws IxlatraKidsHomeScreen. The
      * direction therefore reaches the theme and everything inside it.
      */
-    private static final Unit lambda$_1136104374$lambda$0(Composer composer, int i) {
+    private static final Unit appContentBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             // isEn is read each time this body runs, and the direction is chosen from that value.
             boolean en = KidsI18n.INSTANCE.isEn(composer, 6);
             // Lay the whole screen out left-to-right for English, right-to-left for Arabic.
-            ComposerKt.provideLocal(CompositionLocalsKt.getLocalLayoutDirection().provides(en ? LayoutDirection.Ltr : LayoutDirection.Rtl), _lambda$_255942774, composer, 56);
+            ComposerKt.provideLocal(CompositionLocalsKt.getLocalLayoutDirection().provides(en ? LayoutDirection.Ltr : LayoutDirection.Rtl), homeTheme, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -604,7 +604,7 @@ public final class ComposableSingletons$MainActivityKt {
      * icon, a 4-wide gap, then a white 12 sp label. Arrangement.Start follows layout direction, so
      * in Arabic the icon sits on the right.
      */
-    private static final Unit lambda$_1182333311$lambda$0(Composer composer, int i) {
+    private static final Unit playlistChipBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -643,7 +643,7 @@ public final class ComposableSingletons$MainActivityKt {
     /**
      * Retry button label with medium weight and default colour and size.
      */
-    private static final Unit lambda$_1549809810$lambda$0(RowScope rowScope, Composer composer, int i) {
+    private static final Unit retryLabelBody(RowScope rowScope, Composer composer, int i) {
         rowScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
@@ -654,7 +654,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$_1628492223$lambda$0(Composer composer, int i) {
+    private static final Unit backIcon2Body(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composer, 438), null, MainActivityKt.Ink900, composer, 3072, 4);
@@ -667,7 +667,7 @@ public final class ComposableSingletons$MainActivityKt {
     /**
      * Refresh icon, 20 in size, tinted Ink900, with a translated content description.
      */
-    private static final Unit lambda$_171272388$lambda$0(Composer composer, int i) {
+    private static final Unit refreshIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             // The cache lives on KidsIconCache.refreshIcon; if it is already set, the path below
@@ -710,7 +710,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$_19741386$lambda$0(Composer composer, int i) {
+    private static final Unit homeScreenBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             MainActivityKt.IxlatraKidsHomeScreen(composer, 0);
@@ -720,7 +720,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$_20809416$lambda$0(Composer composer, int i) {
+    private static final Unit backIcon3Body(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(KidsIcons.backIcon(), KidsI18n.INSTANCE.tr("رجوع", "Back", composer, 438), null, MainActivityKt.Ink900, composer, 3072, 4);
@@ -734,7 +734,7 @@ public final class ComposableSingletons$MainActivityKt {
      * The toggle names the language it switches to: "عربي" while English is active, "EN"
      * otherwise. Neither string goes through tr.
      */
-    private static final Unit lambda$_239221144$lambda$0(RowScope rowScope, Composer composer, int i) {
+    private static final Unit languageToggleLabelBody(RowScope rowScope, Composer composer, int i) {
         rowScope.getClass();
         boolean changed = (i & 17) != 16;
         if (composer.shouldExecute(changed, i & 1)) {
@@ -749,10 +749,10 @@ public final class ComposableSingletons$MainActivityKt {
      * Light colour scheme from KidsRed, SurfaceBg, White and a fourth literal argument; the
      * theme's content is the home-screen lambda.
      */
-    private static final Unit lambda$_255942774$lambda$0(Composer composer, int i) {
+    private static final Unit homeThemeBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
-            ThemeKt.theme(ColorSchemeKt.lightColors(MainActivityKt.KidsRed, MainActivityKt.SurfaceBg, Colors.White, -40962), null, null, _lambda$_19741386, composer, 3072);
+            ThemeKt.theme(ColorSchemeKt.lightColors(MainActivityKt.KidsRed, MainActivityKt.SurfaceBg, Colors.White, -40962), null, null, homeScreen, composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
@@ -762,7 +762,7 @@ public final class ComposableSingletons$MainActivityKt {
     /**
      * "Channel" badge: white bold 10 sp text with padding arguments 7 and 2.
      */
-    private static final Unit lambda$_317759229$lambda$0(Composer composer, int i) {
+    private static final Unit channelBadgeBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             TextKt.text(KidsI18n.INSTANCE.tr("قناة", "Channel", composer, 438), LayoutKt.symmetricPadding(Modifier.Companion, 7, 2), Colors.White, TextUnitKt.getSp(10), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
@@ -772,7 +772,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda$_951285685$lambda$0(Composer composer, int i) {
+    private static final Unit shortsTabIconBody(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         if (composer.shouldExecute(changed, i & 1)) {
             IconKt.icon(WeatherIcons.tabIcon(), null, null, 0L, composer, 48, 12);
@@ -785,103 +785,103 @@ public final class ComposableSingletons$MainActivityKt {
     /**
      * Each getter returns the field itself, so repeated calls yield the same instance.
      */
-    public final Function3 getLambda$_1549809810$app() {
-        return _lambda$_1549809810;
+    public final Function3 getRetryLabel() {
+        return retryLabel;
     }
 
-    public final Function2 getLambda$_20809416$app() {
-        return _lambda$_20809416;
+    public final Function2 getBackIcon3() {
+        return backIcon3;
     }
 
-    public final Function3 getLambda$_239221144$app() {
-        return _lambda$_239221144;
+    public final Function3 getLanguageToggleLabel() {
+        return languageToggleLabel;
     }
 
-    public final Function2 getLambda$2125757049$app() {
-        return lambda$2125757049;
+    public final Function2 getBackIcon() {
+        return backIcon;
     }
 
-    public final Function2 getLambda$_171272388$app() {
-        return _lambda$_171272388;
+    public final Function2 getRefreshIcon() {
+        return refreshIcon;
     }
 
-    public final Function2 getLambda$1569427312$app() {
-        return lambda$1569427312;
+    public final Function2 getVideosTabIcon() {
+        return videosTabIcon;
     }
 
-    public final Function2 getLambda$267536269$app() {
-        return lambda$267536269;
+    public final Function2 getVideosTabLabel() {
+        return videosTabLabel;
     }
 
-    public final Function2 getLambda$_951285685$app() {
-        return _lambda$_951285685;
+    public final Function2 getShortsTabIcon() {
+        return shortsTabIcon;
     }
 
-    public final Function2 getLambda$1888845864$app() {
-        return lambda$1888845864;
+    public final Function2 getShortsTabLabel() {
+        return shortsTabLabel;
     }
 
-    public final Function2 getLambda$1787620391$app() {
-        return lambda$1787620391;
+    public final Function2 getWebsitesTabIcon() {
+        return websitesTabIcon;
     }
 
-    public final Function2 getLambda$505811204$app() {
-        return lambda$505811204;
+    public final Function2 getWebsitesTabLabel() {
+        return websitesTabLabel;
     }
 
-    public final Function3 getLambda$121706337$app() {
-        return lambda$121706337;
+    public final Function3 getSeeAllLabel() {
+        return seeAllLabel;
     }
 
-    public final Function2 getLambda$1125304546$app() {
-        return lambda$1125304546;
+    public final Function2 getCloseIcon() {
+        return closeIcon;
     }
 
-    public final Function2 getLambda$1547005062$app() {
-        return lambda$1547005062;
+    public final Function2 getSearchIcon() {
+        return searchIcon;
     }
 
-    public final Function2 getLambda$1800008143$app() {
-        return lambda$1800008143;
+    public final Function2 getLargeShortBadge() {
+        return largeShortBadge;
     }
 
-    public final Function2 getLambda$_317759229$app() {
-        return _lambda$_317759229;
+    public final Function2 getChannelBadge() {
+        return channelBadge;
     }
 
-    public final Function3 getLambda$1002641533$app() {
-        return lambda$1002641533;
+    public final Function3 getListLoadingSpinner() {
+        return listLoadingSpinner;
     }
 
-    public final Function3 getLambda$1008015476$app() {
-        return lambda$1008015476;
+    public final Function3 getHomeLoadingSpinner() {
+        return homeLoadingSpinner;
     }
 
-    public final Function3 getLambda$1204814398$app() {
-        return lambda$1204814398;
+    public final Function3 getGridLoadingSpinner() {
+        return gridLoadingSpinner;
     }
 
-    public final Function2 getLambda$_19741386$app() {
-        return _lambda$_19741386;
+    public final Function2 getHomeScreen() {
+        return homeScreen;
     }
 
-    public final Function2 getLambda$_1182333311$app() {
-        return _lambda$_1182333311;
+    public final Function2 getPlaylistChip() {
+        return playlistChip;
     }
 
-    public final Function2 getLambda$_1628492223$app() {
-        return _lambda$_1628492223;
+    public final Function2 getBackIcon2() {
+        return backIcon2;
     }
 
-    public final Function2 getLambda$_1136104374$app() {
-        return _lambda$_1136104374;
+    public final Function2 getAppContent() {
+        return appContent;
     }
 
-    public final Function2 getLambda$_255942774$app() {
-        return _lambda$_255942774;
+    public final Function2 getHomeTheme() {
+        return homeTheme;
     }
 
-    public final Function2 getLambda$11379646$app() {
-        return lambda$11379646;
+    public final Function2 getShortBadge() {
+        return shortBadge;
     }
 }

@@ -164,7 +164,7 @@ fun homeScreenContent(
         val coroutineScope = rememberCoroutineScope()
         PlaylistItemCard(playlists[index], OpenPlaylistCard(playlists[index], coroutineScope, openedPlaylist, playlistLoading, playlistVideos, context))
     }
-    if (loading) scope.item(content = singleton(singletons.`getLambda$1002641533$app`()))
+    if (loading) scope.item(content = singleton(singletons.listLoadingSpinner))
     return Unit
 }
 

@@ -266,7 +266,7 @@ fun youTubeChannelDetail(
 ): Any {
     val items = chShorts.value
     scope.items(items.size, ShortsListKey(::channelVideoItemKey, items), null, ShortsListType(items), shortsListContent(items, onOpenShort, chShorts))
-    if (chShortsLoading.value) scope.item(span = { GridItemSpan(maxLineSpan) }, content = singleton(singletons.`getLambda$1204814398$app`()))
+    if (chShortsLoading.value) scope.item(span = { GridItemSpan(maxLineSpan) }, content = singleton(singletons.gridLoadingSpinner))
     else if (chShortsLoaded.value && items.isEmpty()) scope.item(span = { GridItemSpan(maxLineSpan) }) { EmptyNote(emptyTabText()) }
     return Unit
 }
@@ -287,7 +287,7 @@ fun playlistsTabContent(
 }
 
 private fun LazyListScope.tabFooter(loading: Boolean, empty: Boolean) {
-    if (loading) item(content = singleton(singletons.`getLambda$1002641533$app`())) else if (empty) item { EmptyNote(emptyTabText()) }
+    if (loading) item(content = singleton(singletons.listLoadingSpinner)) else if (empty) item { EmptyNote(emptyTabText()) }
 }
 
 @Composable
@@ -535,11 +535,11 @@ private fun ColumnScope.ShortCardContent(image: ImageBitmap?, video: KidsVideoIt
 
 /** The "Channel" badge (the singleton lambda _317759229). */
 @Composable
-private fun ChannelBadgeContent() = singleton<@Composable () -> Unit>(singletons.`getLambda$_317759229$app`())()
+private fun ChannelBadgeContent() = singleton<@Composable () -> Unit>(singletons.channelBadge)()
 
 /** The "⚡ Short" badge (the singleton lambda 11379646), black on amber. */
 @Composable
-private fun ShortBadgeContent() = singleton<@Composable () -> Unit>(singletons.`getLambda$11379646$app`())()
+private fun ShortBadgeContent() = singleton<@Composable () -> Unit>(singletons.shortBadge)()
 
 // ---- Click factories, keys -------------------------------------------------------------------
 

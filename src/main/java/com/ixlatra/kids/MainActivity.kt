@@ -70,7 +70,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         KidsI18n.init(this)
         @Suppress("UNCHECKED_CAST")
-        setContent(content = `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda$_1136104374$app`() as @Composable () -> Unit)
+        setContent(content = `ComposableSingletons$MainActivityKt`.INSTANCE.appContent as @Composable () -> Unit)
         startBackgroundTasks(applicationContext)
     }
 }
@@ -222,7 +222,7 @@ fun homeBannerSection(
     when {
         success == null && failure != null -> HomeErrorView(failure, onRetry = { retry.invoke() })
         success == null -> LazyColumn(Modifier.fillMaxSize()) {
-            item(content = singleton(singletons.`getLambda$1008015476$app`()))
+            item(content = singleton(singletons.homeLoadingSpinner))
         }
         else -> {
             val tabs = if (success.shortsEnabled) listOf(TAB_SHORTS, TAB_VIDEOS, TAB_WEBSITES) else listOf(TAB_VIDEOS, TAB_WEBSITES)
@@ -268,8 +268,8 @@ private fun RowScope.HomeHeader(childName: String?, onToggleLanguage: () -> Unit
         )
         Text(KidsI18n.tr("ماذا سنشاهد اليوم؟", "What shall we watch today?"), color = Color(Ink500.toULong()), fontSize = 13.sp)
     }
-    IconButton(onClick = onRefresh, content = singleton(singletons.`getLambda$_171272388$app`()))
-    TextButton(onClick = onToggleLanguage, content = singleton(singletons.`getLambda$_239221144$app`()))
+    IconButton(onClick = onRefresh, content = singleton(singletons.refreshIcon))
+    TextButton(onClick = onToggleLanguage, content = singleton(singletons.languageToggleLabel))
 }
 
 @Composable
@@ -284,7 +284,7 @@ private fun HomeErrorView(failure: BridgeResult.Error, onRetry: () -> Unit) {
         Button(
             onClick = onRetry,
             colors = ButtonDefaults.buttonColors(containerColor = Color(KidsRed.toULong())),
-            content = singleton(singletons.`getLambda$_1549809810$app`()),
+            content = singleton(singletons.retryLabel),
         )
     }
 }
@@ -294,9 +294,9 @@ internal fun HomeTabs(tabs: List<Int>, selectedTab: MutableIntState) {
     TabRow(selectedTabIndex = tabs.indexOf(selectedTab.intValue).coerceAtLeast(0)) {
         for (tab in tabs) {
             val (label, icon) = when (tab) {
-                TAB_SHORTS -> singletons.`getLambda$1888845864$app`() to singletons.`getLambda$_951285685$app`()
-                TAB_VIDEOS -> singletons.`getLambda$267536269$app`() to singletons.`getLambda$1569427312$app`()
-                else -> singletons.`getLambda$505811204$app`() to singletons.`getLambda$1787620391$app`()
+                TAB_SHORTS -> singletons.shortsTabLabel to singletons.shortsTabIcon
+                TAB_VIDEOS -> singletons.videosTabLabel to singletons.videosTabIcon
+                else -> singletons.websitesTabLabel to singletons.websitesTabIcon
             }
             Tab(
                 selected = selectedTab.intValue == tab,
