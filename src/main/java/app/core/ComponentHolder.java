@@ -67,9 +67,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ComponentHolder
    implements SubcomposeSlotReusePolicy,
-   b5.n_2,
-   b5.o_2,
-   d4.o_2,
+   standin.media3.MediaCodecAdapter,
+   standin.media3.MediaCodecAdapterFactory,
+   standin.emoji2.EmojiProcessCallback,
    ParsingLoadable.Parser,
    androidx.compose.runtime.saveable.Saver,
    kotlinx.coroutines.flow.Flow,
@@ -93,7 +93,7 @@ public final class ComponentHolder
             return;
          case 6:
             this.primary = new SimpleArrayMap(0);
-            this.secondary = new l.p_2();
+            this.secondary = new standin.collection.LongSparseArray();
             return;
          case 17:
             this.primary = new z0.b_2(new k2.g0_2[16]);
@@ -225,11 +225,11 @@ public final class ComponentHolder
     * Stores the post-layout info that popItemInfo returns for flag 8. An existing record for the
     * same holder is reused and its post-layout info is overwritten.
     */
-   public void putPendingTarget(RecyclerView.ViewHolder holder, a7.h0_2 info) {
+   public void putPendingTarget(RecyclerView.ViewHolder holder, standin.recyclerview.ItemHolderInfo info) {
       SimpleArrayMap infos = (SimpleArrayMap) this.primary;
-      a7.i1_2 record = (a7.i1_2) infos.get(holder);
+      standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) infos.get(holder);
       if (record == null) {
-         record = a7.i1_2.a();
+         record = standin.recyclerview.InfoRecord.a();
          infos.put(holder, record);
       }
 
@@ -294,21 +294,21 @@ public final class ComponentHolder
    }
 
    @Override
-   public b5.d_2 y(b5.m_2 configuration) throws IOException {
-      String codecName = ((b5.q_2) configuration.b).a_3;
-      b5.d_2 adapter = null;
+   public standin.media3.AsynchronousMediaCodecAdapter y(standin.media3.MediaCodecAdapterConfiguration configuration) throws IOException {
+      String codecName = ((standin.media3.MediaCodecInfo) configuration.b).a_3;
+      standin.media3.AsynchronousMediaCodecAdapter adapter = null;
       MediaCodec codec = null;
       try {
          Trace.beginSection("createCodec:" + codecName);
          codec = MediaCodec.createByCodecName(codecName);
-         b5.g_2 callback = new b5.g_2(codec, (HandlerThread) ((b5.c_2) this.secondary).get());
-         adapter = new b5.d_2(codec, (HandlerThread) ((b5.c_2) this.primary).get(), callback, (a0.s1_2) configuration.g);
+         standin.media3.AsynchronousMediaCodecCallback callback = new standin.media3.AsynchronousMediaCodecCallback(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.secondary).get());
+         adapter = new standin.media3.AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.primary).get(), callback, (a0.s1_2) configuration.g);
          Trace.endSection();
          Surface surface = (Surface) configuration.e;
          // A nonzero flag is passed only on SDK 35 and later, and only when there is no output
          // surface.
-         int flags = surface == null && ((b5.q_2) configuration.b).h && Util.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
-         b5.d_2.c(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
+         int flags = surface == null && ((standin.media3.MediaCodecInfo) configuration.b).h && Util.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
+         standin.media3.AsynchronousMediaCodecAdapter.c(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
          return adapter;
       } catch (Exception e) {
          if (adapter == null) {
@@ -354,8 +354,8 @@ public final class ComponentHolder
     * order that matches acceptableFlags, or null when fromIndex equals toIndex.
     */
    public View findViewWithinBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
-      a7.h1_2 boundFlags = (a7.h1_2) this.secondary;
-      a7.j0_2 callback = (a7.j0_2) this.primary;
+      standin.recyclerview.BoundFlags boundFlags = (standin.recyclerview.BoundFlags) this.secondary;
+      standin.recyclerview.ViewBoundsCheckCallback callback = (standin.recyclerview.ViewBoundsCheckCallback) this.primary;
       int parentStart = callback.d();
       int parentEnd = callback.c();
       int step = toIndex > fromIndex ? 1 : -1;
@@ -409,7 +409,7 @@ public final class ComponentHolder
             constructor = null;
          } else {
             try {
-               constructor = ((j6.a_2) this.primary).e();
+               constructor = ((standin.media3.ExtensionLoader) this.primary).e();
             } catch (ClassNotFoundException e) {
                failed.set(true);
                constructor = null;
@@ -439,8 +439,8 @@ public final class ComponentHolder
    }
 
    public boolean isViewDisplayed(View view) {
-      a7.h1_2 boundFlags = (a7.h1_2) this.secondary;
-      a7.j0_2 callback = (a7.j0_2) this.primary;
+      standin.recyclerview.BoundFlags boundFlags = (standin.recyclerview.BoundFlags) this.secondary;
+      standin.recyclerview.ViewBoundsCheckCallback callback = (standin.recyclerview.ViewBoundsCheckCallback) this.primary;
       int parentStart = callback.d();
       int parentEnd = callback.c();
       int childStart = callback.b(view);
@@ -470,7 +470,7 @@ public final class ComponentHolder
          List items = (ArrayList) this.secondary;
          if (items != null) {
             for (int i = items.size() - 1; i >= 0; i--) {
-               a7.e1_2 item = (a7.e1_2) ((ArrayList) this.secondary).get(i);
+               standin.recyclerview.FullSpanItem item = (standin.recyclerview.FullSpanItem) ((ArrayList) this.secondary).get(i);
                int position = item.j;
                if (position >= start) {
                   item.j = position + count;
@@ -498,7 +498,7 @@ public final class ComponentHolder
          if (items != null) {
             // Walks backwards so that removing an item does not skip the one after it.
             for (int i = items.size() - 1; i >= 0; i--) {
-               a7.e1_2 item = (a7.e1_2) ((ArrayList) this.secondary).get(i);
+               standin.recyclerview.FullSpanItem item = (standin.recyclerview.FullSpanItem) ((ArrayList) this.secondary).get(i);
                int position = item.j;
                if (position >= start) {
                   if (position < end) {
@@ -512,18 +512,18 @@ public final class ComponentHolder
       }
    }
 
-   public a7.h0_2 popItemInfo(RecyclerView.ViewHolder holder, int flag) {
+   public standin.recyclerview.ItemHolderInfo popItemInfo(RecyclerView.ViewHolder holder, int flag) {
       SimpleArrayMap infos = (SimpleArrayMap) this.primary;
       int index = infos.indexOfKey(holder);
       if (index >= 0) {
-         a7.i1_2 record = (a7.i1_2) infos.valueAt(index);
+         standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) infos.valueAt(index);
          if (record != null) {
             int flags = record.a;
             // Clears the requested bit before reading the info, so each info is handed out at most
             // once.
             if ((flags & flag) != 0) {
                int remaining = record.a = flags & ~flag;
-               a7.h0_2 info;
+               standin.recyclerview.ItemHolderInfo info;
                // 4 selects the pre-layout info, 8 the post-layout info
                if (flag == 4) {
                   info = record.b;
@@ -542,7 +542,7 @@ public final class ComponentHolder
                   record.a = 0;
                   record.b = null;
                   record.c = null;
-                  a7.i1_2.d.o(record);
+                  standin.recyclerview.InfoRecord.d.o(record);
                }
                return info;
             }
@@ -552,7 +552,7 @@ public final class ComponentHolder
    }
 
    public void clearDisappearedFlag(RecyclerView.ViewHolder holder) {
-      a7.i1_2 record = (a7.i1_2) ((SimpleArrayMap) this.primary).get(holder);
+      standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) ((SimpleArrayMap) this.primary).get(holder);
       if (record == null) {
          return;
       }
@@ -564,7 +564,7 @@ public final class ComponentHolder
     * overwritten with the deleted marker, not shifted, and the list's flag is set.
     */
    public void removeViewHolder(RecyclerView.ViewHolder holder) {
-      l.p_2 oldHolders = (l.p_2) this.secondary;
+      standin.collection.LongSparseArray oldHolders = (standin.collection.LongSparseArray) this.secondary;
       int i = oldHolders.f() - 1;
       while (i >= 0) {
          if (holder != oldHolders.g(i)) {
@@ -573,7 +573,7 @@ public final class ComponentHolder
          }
          Object[] values = oldHolders.l_3;
          Object value = values[i];
-         Object deleted = l.q_2.a;
+         Object deleted = standin.collection.ContainerHelpers.a;
          if (value != deleted) {
             values[i] = deleted;
             oldHolders.j = true;
@@ -582,12 +582,12 @@ public final class ComponentHolder
       }
       // The record is reset before it goes back to the pool, so a later user does not see stale
       // infos.
-      a7.i1_2 record = (a7.i1_2) ((SimpleArrayMap) this.primary).remove(holder);
+      standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) ((SimpleArrayMap) this.primary).remove(holder);
       if (record != null) {
          record.a = 0;
          record.b = null;
          record.c = null;
-         a7.i1_2.d.o(record);
+         standin.recyclerview.InfoRecord.d.o(record);
       }
    }
 
@@ -606,7 +606,7 @@ public final class ComponentHolder
     * Otherwise the current file becomes the backup before the new stream opens. A failed rename is
     * only logged.
     */
-   public o4.a_2 openAtomicFile() throws IOException {
+   public standin.media3.AtomicFileOutputStream openAtomicFile() throws IOException {
       if (((File) this.primary).exists()) {
          if (!((File) this.secondary).exists()) {
             if (!((File) this.primary).renameTo((File) this.secondary)) {
@@ -622,7 +622,7 @@ public final class ComponentHolder
       }
 
       try {
-         return new o4.a_2((File) this.primary);
+         return new standin.media3.AtomicFileOutputStream((File) this.primary);
       } catch (FileNotFoundException e) {
          // Retries once after creating the parent directories. If those directories cannot be
          // created, the first failure is rethrown as an IOException.
@@ -630,7 +630,7 @@ public final class ComponentHolder
          if (parent != null) {
             if (parent.mkdirs()) {
                try {
-                  return new o4.a_2((File) this.primary);
+                  return new standin.media3.AtomicFileOutputStream((File) this.primary);
                } catch (FileNotFoundException retryError) {
                   StringBuilder retryMessage = new StringBuilder("Couldn't create ");
                   retryMessage.append(this.primary);
@@ -719,7 +719,7 @@ public final class ComponentHolder
 
    @Override
    public Object c() {
-      return (d4.z_2) this.primary;
+      return (standin.emoji2.UnprecomputeTextOnModificationSpannable) this.primary;
    }
 
    @Override
@@ -810,7 +810,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public boolean n(CharSequence text, int start, int end, d4.w_2 metadata) {
+   public boolean n(CharSequence text, int start, int end, standin.emoji2.TypefaceEmojiRasterizer metadata) {
       // When bit 4 is set in the metadata, no span is added, but the match is still accepted.
       if ((metadata.c & 4) > 0) {
          return true;
@@ -818,10 +818,10 @@ public final class ComponentHolder
       // The spannable copy is made lazily on the first span. Text that is already Spannable is
       // used directly.
       if (this.primary == null) {
-         this.primary = new d4.z_2(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
+         this.primary = new standin.emoji2.UnprecomputeTextOnModificationSpannable(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
       }
-      d4.x_2 span = new d4.x_2(metadata);
-      ((d4.z_2) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      standin.emoji2.TypefaceEmojiSpan span = new standin.emoji2.TypefaceEmojiSpan(metadata);
+      ((standin.emoji2.UnprecomputeTextOnModificationSpannable) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return true;
    }
 
@@ -841,8 +841,8 @@ public final class ComponentHolder
    }
 
    @Override
-   public void r(k5.e_2 listener, Handler handler) {
-      ((MediaCodec) this.primary).setOnFrameRenderedListener(new b5.b_2(this, listener, 1), handler);
+   public void r(standin.media3.OnFrameRenderedListener listener, Handler handler) {
+      ((MediaCodec) this.primary).setOnFrameRenderedListener(new standin.media3.SynchronousMediaCodecAdapterLambda(this, listener, 1), handler);
    }
 
    @Override
@@ -875,7 +875,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public void v(int index, t4.a_2 cryptoInfo, long presentationTimeUs, int flags) {
+   public void v(int index, standin.media3.CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
       ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.i, presentationTimeUs, flags);
    }
 
@@ -907,12 +907,12 @@ public final class ComponentHolder
       this.secondary = SnapshotStateKt.mutableStateOf(policy, SnapshotStateKt.structuralEqualityPolicy());
    }
 
-   public ComponentHolder(k5.u_2 primary, k5.y_2 secondary) {
+   public ComponentHolder(standin.media3.VideoRendererPrimary primary, standin.media3.VideoRendererSecondary secondary) {
       this.kind = 18;
       this.primary = primary;
       this.secondary = secondary;
-      l4.o_2 formatBuilder = new l4.o_2();
-      new l4.p_2(formatBuilder);
+      standin.media3.FormatBuilder formatBuilder = new standin.media3.FormatBuilder();
+      new standin.media3.Format(formatBuilder);
    }
 
    public ComponentHolder(int kind, char unusedMarker) {
@@ -930,8 +930,8 @@ public final class ComponentHolder
 
    public ComponentHolder(int count) {
       this.kind = 7;
-      this.primary = new b5.c_2(count, 0);
-      this.secondary = new b5.c_2(count, 1);
+      this.primary = new standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas(count, 0);
+      this.secondary = new standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas(count, 1);
    }
 
    public ComponentHolder(Context context) {
@@ -956,10 +956,10 @@ public final class ComponentHolder
       }
    }
 
-   public ComponentHolder(a7.j0_2 callback) {
+   public ComponentHolder(standin.recyclerview.ViewBoundsCheckCallback callback) {
       this.kind = 5;
       this.primary = callback;
-      a7.h1_2 boundFlags = new a7.h1_2();
+      standin.recyclerview.BoundFlags boundFlags = new standin.recyclerview.BoundFlags();
       boundFlags.a = 0;
       this.secondary = boundFlags;
    }
@@ -977,7 +977,7 @@ public final class ComponentHolder
       SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
    }
 
-   public ComponentHolder(j6.a_2 extractor) {
+   public ComponentHolder(standin.media3.ExtensionLoader extractor) {
       this.kind = 21;
       this.primary = extractor;
       this.secondary = new AtomicBoolean(false);

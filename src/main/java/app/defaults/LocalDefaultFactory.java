@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import com.ixlatra.kids.ShortsFeedScreenKt;
 
-import d.g_2;
+import standin.activity.ActivityComposeLocals;
 
-import e8.e_2;
+import standin.kotlin.RandomDefault;
 
 import f0.l_2;
 
@@ -70,7 +70,7 @@ public final class LocalDefaultFactory implements Function0 {
                 return Unit.INSTANCE;
             case 3: {
                 // Reading the field forces the holder class to initialize.
-                b0_2 local = g_2.a;
+                b0_2 local = ActivityComposeLocals.a;
                 return null;
             }
             case 4:
@@ -82,7 +82,7 @@ public final class LocalDefaultFactory implements Function0 {
             case 6: {
                 // The result spans 65536 to Integer.MAX_VALUE. nextInt gives 0 to 2147418111, and
                 // adding 65536 reaches 2147483647 without overflowing.
-                return e_2.j.a().nextInt(2147418112) + 65536;
+                return RandomDefault.j.a().nextInt(2147418112) + 65536;
             }
             case 7: {
                 r2_2 local = g1.b_2.a;

@@ -36,14 +36,14 @@ open class ComponentWrapper(
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
             13 -> delegate = Region()
-            21 -> delegate = w3.g_2(this)
+            21 -> delegate = standin.media3.Media3OwnerHelper(this)
             else -> delegate = mutableStateOf(false)
         }
     }
 
     constructor(kind: Int, flag: Boolean) : this(kind, null)
 
-    constructor(count: Int, duration: Long) : this(17, y1.a_2(x8.c_2.h, count, duration))
+    constructor(count: Int, duration: Long) : this(17, standin.other.TimedCountValue(standin.other.SharedValueHolder.h, count, duration))
 
     constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: o.o_2?) : this(
         3,
@@ -52,7 +52,7 @@ open class ComponentWrapper(
 
     constructor(view: View?) : this(
         18,
-        if (Build.VERSION.SDK_INT >= 30) v3.p_2(view).also { it.b = view } else l4.a_2(view)
+        if (Build.VERSION.SDK_INT >= 30) standin.core.SoftwareKeyboardControllerCompatImpl30(view).also { it.b = view } else standin.core.SoftwareKeyboardControllerCompatImpl(view)
     )
 
     // One spring per vector dimension, each with its own threshold
@@ -161,9 +161,9 @@ open class ComponentWrapper(
 
     fun getDrmSession(): DrmSession? = null
 
-    fun onSessionEvent(eventType: Int, session: w3.f_2?, eventType2: String?, extras: Bundle?) {}
+    fun onSessionEvent(eventType: Int, session: standin.media3.Media3SessionType?, eventType2: String?, extras: Bundle?) {}
 
-    fun getDataSource(): x4.c_2 = delegate as x4.c_2
+    fun getDataSource(): standin.media3.Media3DrmType = delegate as standin.media3.Media3DrmType
 
     fun getUuid(): UUID = C.UUID_NIL
 
@@ -178,13 +178,13 @@ open class ComponentWrapper(
             "MediaCodecAudioRenderer", "Audio sink error", e
         )
 
-        val eventDispatcher = (delegate as w4.v_2).M0
+        val eventDispatcher = (delegate as standin.media3.MediaCodecAudioRenderer).M0
         val handler = eventDispatcher.a
         // If the dispatcher has no handler, the error is logged and nothing is posted.
-        handler?.post(w4.h_2(eventDispatcher, e, 4))
+        handler?.post(standin.media3.AudioEventRunnable(eventDispatcher, e, 4))
     }
 
-    fun getRenderer(input: Int): w3.f_2? = null
+    fun getRenderer(input: Int): standin.media3.Media3SessionType? = null
 
     fun getTrackCount(): Int = 1
 
@@ -200,11 +200,11 @@ open class ComponentWrapper(
         }
     }
 
-    fun onTrackSelected(params: e5.i0_2?) {}
+    fun onTrackSelected(params: standin.media3.Media3TrackSelectionType?) {}
 
-    fun onTrackReleased(params: e5.i0_2?) {}
+    fun onTrackReleased(params: standin.media3.Media3TrackSelectionType?) {}
 
-    fun getTrackAt(index: Int): w3.f_2? = null
+    fun getTrackAt(index: Int): standin.media3.Media3SessionType? = null
 
     /**
      * This has no effect except throwing when delegate is not x0.v_2.

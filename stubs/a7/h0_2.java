@@ -1,6 +1,0 @@
-// Stand-in for RecyclerView.ItemAnimator.ItemHolderInfo as R8 renamed it; only R8-merged library
-// code that no job runs reaches it (app/core/ComponentHolder.java).
-package a7;
-
-public class h0_2 {
-}

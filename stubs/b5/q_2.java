@@ -1,9 +1,0 @@
-// Stand-in for media3's MediaCodecInfo as R8 renamed its fields (a_3 = name, h =
-// detachedSurfaceSupported); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
-package b5;
-
-public class q_2 {
-    public String a_3;
-    public boolean h;
-}

@@ -1,6 +1,0 @@
-// Stand-in for media3's MediaCodecAdapter.OnFrameRenderedListener as R8 renamed it; only R8-merged
-// library code that no job runs reaches it (app/core/ComponentHolder.java).
-package k5;
-
-public interface e_2 {
-}

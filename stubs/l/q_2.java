@@ -1,8 +1,0 @@
-// Stand-in for androidx.collection's container helpers as R8 renamed them (a = the DELETED
-// marker); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
-package l;
-
-public final class q_2 {
-    public static final Object a = new Object();
-}

@@ -1,6 +1,0 @@
-// Stand-in for media3's Format.Builder as R8 renamed it; only R8-merged library code that no job
-// runs reaches it (app/core/ComponentHolder.java, app/render/ComponentWrapper.kt).
-package l4;
-
-public class o_2 {
-}

@@ -1,0 +1,21 @@
+// Stand-in for media3's AsynchronousMediaCodecAdapter as R8 renamed it (c = initialize, a =
+// release); only R8-merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
+package standin.media3;
+
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.os.HandlerThread;
+import android.view.Surface;
+
+public class AsynchronousMediaCodecAdapter {
+    public AsynchronousMediaCodecAdapter(MediaCodec codec, HandlerThread callbackThread, AsynchronousMediaCodecCallback callback, a0.s1_2 loudness) {
+    }
+
+    public static void c(AsynchronousMediaCodecAdapter adapter, MediaFormat format, Surface surface, MediaCrypto crypto, int flags) {
+    }
+
+    public void a() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for media3's DefaultExtractorsFactory.ExtensionLoader as R8 renamed it (e =
+// getConstructor); only R8-merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
+package standin.media3;
+
+import java.lang.reflect.Constructor;
+
+public class ExtensionLoader {
+    public Constructor e() throws Exception {
+        return null;
+    }
+}

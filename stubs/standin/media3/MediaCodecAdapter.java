@@ -1,0 +1,44 @@
+// Stand-in for media3's MediaCodecAdapter interface as R8 renamed its methods; only R8-merged
+// library code that no job runs reaches it (app/core/ComponentHolder.java).
+package standin.media3;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Surface;
+import java.nio.ByteBuffer;
+
+public interface MediaCodecAdapter {
+    void a();
+
+    int b(MediaCodec.BufferInfo info);
+
+    void d(int index);
+
+    void f(int index, int size, int flags, long presentationTimeUs);
+
+    void flush();
+
+    void h(int mode);
+
+    MediaFormat l();
+
+    void o();
+
+    ByteBuffer p(int index);
+
+    void q(Surface surface);
+
+    void r(standin.media3.OnFrameRenderedListener listener, Handler handler);
+
+    void t(Bundle bundle);
+
+    ByteBuffer u(int index);
+
+    void v(int index, standin.media3.CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
+
+    void w(int index, long renderTimeNs);
+
+    int x();
+}

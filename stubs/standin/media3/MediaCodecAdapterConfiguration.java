@@ -1,0 +1,12 @@
+// Stand-in for media3's MediaCodecAdapter.Configuration as R8 renamed its fields (b = codecInfo, c
+// = mediaFormat, e = surface, f = crypto, g = loudness controller); only R8-merged library code
+// that no job runs reaches it (app/core/ComponentHolder.java).
+package standin.media3;
+
+public class MediaCodecAdapterConfiguration {
+    public Object b;
+    public Object c;
+    public Object e;
+    public Object f;
+    public Object g;
+}

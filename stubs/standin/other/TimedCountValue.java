@@ -1,0 +1,8 @@
+// Stand-in for an R8-renamed class built from a static value, a count and a duration; only
+// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+package standin.other;
+
+public class TimedCountValue {
+    public TimedCountValue(Object source, int count, long duration) {
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the R8-merged RecyclerView ViewBoundsCheck.Callback of the layout managers (a =
+// kind, b = the LayoutManager, d/c = parent start/end, b(View)/a(View) = child start/end); only
+// R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+package standin.recyclerview;
+
+import android.view.View;
+
+public class ViewBoundsCheckCallback {
+    public int a;
+    public LayoutManager b;
+
+    public int d() {
+        return 0;
+    }
+
+    public int c() {
+        return 0;
+    }
+
+    public int b(View child) {
+        return 0;
+    }
+
+    public int a(View child) {
+        return 0;
+    }
+
+    /** RecyclerView.LayoutManager (t = getChildAt). */
+    public static class LayoutManager {
+        public View t(int index) {
+            return null;
+        }
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for an R8-renamed class built from a static value, a count and a duration; only
-// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
-package y1;
-
-public class a_2 {
-    public a_2(Object source, int count, long duration) {
-    }
-}
