@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class x0_2 {
-    public static void a(z_2 colorScheme, b1_2 motionScheme, s2_2 shapes, y3_2 typography, Function2 content, Composer composer, int changed) {
+    public static void a(z_2 colorScheme, standin.compose.material.MotionScheme motionScheme, s2_2 shapes, y3_2 typography, Function2 content, Composer composer, int changed) {
     }
 }

@@ -106,9 +106,9 @@ public final class ComponentHolder
             this.primary = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             return;
          default: {
-            o.j1_2 converter = o.d_2.j;
+            standin.compose.animation.TwoWayConverterImpl converter = standin.compose.animation.AnimationCoreHelpers.j;
             Float zero = 0.0F;
-            this.secondary = new o.j_2(converter, zero, (o.o_2) converter.a.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+            this.secondary = new standin.compose.animation.AnimationState(converter, zero, (standin.compose.animation.AnimationVector) converter.a.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
             return;
          }
       }
@@ -661,22 +661,22 @@ public final class ComponentHolder
       }
       Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
       try {
-         float currentValue = ((Number) ((o.j_2) this.secondary).k.getValue()).floatValue();
-         l8.h1_2 job = (l8.n1_2) this.primary;
+         float currentValue = ((Number) ((standin.compose.animation.AnimationState) this.secondary).k.getValue()).floatValue();
+         standin.coroutines.Job job = (standin.coroutines.JobSupport) this.primary;
          // The running job is cancelled before a new one is launched, so at most one animation job
          // is held.
          if (job != null) {
             job.c(null);
          }
-         o.j_2 animationState = (o.j_2) this.secondary;
+         standin.compose.animation.AnimationState animationState = (standin.compose.animation.AnimationState) this.secondary;
          // A running animation is retargeted to the current value minus delta. Otherwise a new one
          // starts from -delta.
          if (animationState.o_3) {
-            this.secondary = o.d_2.h(animationState, currentValue - delta, 0.0F, 30);
+            this.secondary = standin.compose.animation.AnimationCoreHelpers.h(animationState, currentValue - delta, 0.0F, 30);
          } else {
-            this.secondary = new o.j_2(o.d_2.j, Float.valueOf(-delta), null, 60);
+            this.secondary = new standin.compose.animation.AnimationState(standin.compose.animation.AnimationCoreHelpers.j, Float.valueOf(-delta), null, 60);
          }
-         this.primary = l8.b0_2.p(scope, null, new a0.b1_2(this, null, 0), 3);
+         this.primary = standin.coroutines.BuildersKt.p(scope, null, new a0.b1_2(this, null, 0), 3);
       } finally {
          // The snapshot is restored even when launching fails.
          Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
@@ -725,7 +725,7 @@ public final class ComponentHolder
    @Override
    public Object collect(FlowCollector collector, Continuation continuation) {
       Ref.BooleanRef ref = new Ref.BooleanRef();
-      Object result = ((p8.j_2) this.primary).collect(new n.e_2(ref, collector, (o8.z_2) this.secondary, 1), continuation);
+      Object result = ((standin.coroutines.CoroutinesFlowOperator) this.primary).collect(new standin.coroutines.FlowCollectorLambda(ref, collector, (standin.coroutines.CoroutinesFlowType) this.secondary, 1), continuation);
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
@@ -862,7 +862,7 @@ public final class ComponentHolder
             return "AnimationResult(endReason="
                + (AnimationEndReason) this.secondary
                + ", endState="
-               + (o.j_2) this.primary
+               + (standin.compose.animation.AnimationState) this.primary
                + ")";
          default:
             return super.toString();

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import l8.k0_2;
+import standin.coroutines.Dispatchers;
 
 import app.render.v0_2;
 
@@ -38,10 +38,10 @@ import s.f0_2;
 
 import s1.o0_2;
 
-import u0.a0_2;
-import u0.e2_2;
-import u0.n1_2;
-import u0.w0_2;
+import standin.compose.material.Material3ColorsFacade;
+import standin.compose.material.Material3DefaultValue;
+import standin.compose.material.Material3Dimensions;
+import standin.compose.material.Material3Values;
 
 import x0.b0_2;
 import x0.r2_2;
@@ -122,8 +122,8 @@ public final class LocalDefaultFactory implements Function0 {
             case 17:
                 return new ScrollState(0);
             case 18: {
-                s8.e_2 dispatcher = k0_2.a;
-                return s8.d_2.l;
+                standin.coroutines.DefaultScheduler dispatcher = Dispatchers.a;
+                return standin.coroutines.DefaultIoScheduler.l;
             }
             case 19: {
                 b0_2 local = h0_2.a;
@@ -136,13 +136,13 @@ public final class LocalDefaultFactory implements Function0 {
                 return Boolean.TRUE;
             }
             case 22:
-                return a0_2.e(0L, 0L, 0L, -1);
+                return Material3ColorsFacade.e(0L, 0L, 0L, -1);
             case 23: {
-                r2_2 local = a0_2.a;
+                r2_2 local = Material3ColorsFacade.a;
                 return Boolean.TRUE;
             }
             case 24: {
-                k_2 value = w0_2.a_3;
+                k_2 value = Material3Values.a_3;
                 return Boolean.TRUE;
             }
             case 25:
@@ -152,13 +152,13 @@ public final class LocalDefaultFactory implements Function0 {
                 return Boolean.FALSE;
             }
             case 27:
-                return u0.b1_2.a;
+                return standin.compose.material.MotionScheme.a;
             case 28: {
-                float value = n1_2.a;
-                return u0.h0_2.a;
+                float value = Material3Dimensions.a;
+                return standin.compose.material.Material3Defaults.a;
             }
             default:
-                return new e2_2();
+                return new Material3DefaultValue();
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Boolean) : FlowCollector<Any?> {
 
-    constructor(source: o8.d_2?, state: Ref.ObjectRef<Any?>?, upstream: FlowCollector<Any?>?) : this(0, state, upstream, false)
+    constructor(source: standin.coroutines.DistinctFlowImpl?, state: Ref.ObjectRef<Any?>?, upstream: FlowCollector<Any?>?) : this(0, state, upstream, false)
 
     /**
      * This constructor takes upstream before state and swaps them into the primary constructor.
@@ -31,7 +31,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 val previous = lastValue.element
                 // The sentinel means nothing has been emitted yet, so the first value always
                 // passes. Later values are compared with equals, not identity.
-                if (previous === p8.c_2.b || previous != value) {
+                if (previous === standin.coroutines.NullSurrogateKt.b || previous != value) {
                     lastValue.element = value
                     collector.emit(value)
                 }
@@ -44,12 +44,12 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 if (matches) {
                     val result = state as Ref.ObjectRef<Any?>
                     result.element = value
-                    throw p8.a_2(this)
+                    throw standin.coroutines.AbortFlowException(this)
                 }
             }
             2 -> {
                 val target = (value as Offset).packedValue
-                val animatable = state as o.c_2
+                val animatable = state as standin.compose.animation.Animatable
                 // The mask clears the sign bit of each 32-bit half before comparing with the
                 // constant. Only the low halves, the y values, decide the animation.
                 val current = (animatable.d() as Offset).packedValue and 0x7fffffff7fffffffL
@@ -59,7 +59,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                     Float.fromBits(((animatable.d() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    l8.b0_2.p(upstream as CoroutineScope, null, f2.n0_2(animatable, target, null, 2), 3)
+                    standin.coroutines.BuildersKt.p(upstream as CoroutineScope, null, f2.n0_2(animatable, target, null, 2), 3)
                 } else {
                     animatable.e(Offset(target))
                 }
@@ -68,7 +68,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 val interaction = value as Interaction
 
                 if (interaction !is PressInteraction) {
-                    val rippleNode = state as t0.a_2
+                    val rippleNode = state as standin.compose.material.RippleNode
                     val scope = upstream as CoroutineScope
 
                     var stateLayer = rippleNode.C
@@ -76,12 +76,12 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                     if (stateLayer == null) {
                         val bounded = rippleNode.y
                         val rippleAlpha = rippleNode.B
-                        stateLayer = f2.y_2()
+                        stateLayer = standin.compose.material.StateLayer()
                         stateLayer.a = bounded
                         stateLayer.b = rippleAlpha
-                        val converter = o.d_2.j
+                        val converter = standin.compose.animation.AnimationCoreHelpers.j
                         val visibilityThreshold = 0.01f
-                        stateLayer.c = o.c_2(0.0f, converter, visibilityThreshold, 8)
+                        stateLayer.c = standin.compose.animation.Animatable(0.0f, converter, visibilityThreshold, 8)
                         stateLayer.d = ArrayList<Interaction>()
                         k2.l_2.k(rippleNode)
                         rippleNode.C = stateLayer
@@ -108,38 +108,38 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                     // repeated events do not restart the animation.
                     if (stateLayer.e != latest) {
                         if (latest != null) {
-                            (stateLayer.b as u0.i0_2).invoke()
+                            (stateLayer.b as standin.compose.material.StateLayerLambda).invoke()
                             val targetAlpha = when (latest) {
                                 is HoverInteraction.Enter -> 0.08f
                                 is FocusInteraction.Focus -> 0.1f
                                 is DragInteraction.Start -> 0.16f
                                 else -> 0f
                             }
-                            val spec: o.i1_2
+                            val spec: standin.compose.animation.TweenSpec
                             when (latest) {
-                                is HoverInteraction.Enter -> spec = t0.f_2.a
-                                is FocusInteraction.Focus -> spec = o.i1_2(45, o.v_2.b)
-                                is DragInteraction.Start -> spec = o.i1_2(45, o.v_2.b)
-                                else -> spec = t0.f_2.a
+                                is HoverInteraction.Enter -> spec = standin.compose.material.RippleKt.a
+                                is FocusInteraction.Focus -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.b)
+                                is DragInteraction.Start -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.b)
+                                else -> spec = standin.compose.material.RippleKt.a
                             }
-                            l8.b0_2.p(scope, null, o.e1_2(stateLayer, targetAlpha, spec, null), 3)
+                            standin.coroutines.BuildersKt.p(scope, null, standin.compose.material.StateLayerInteractionLambda(stateLayer, targetAlpha, spec, null), 3)
                         } else {
                             // When the list empties, the interaction that just ended picks the
                             // release spec: a drag start gets the 150 spec and all others the default.
                             val previous = stateLayer.e as Interaction?
                             val spec = if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
-                                o.i1_2(150, o.v_2.b)
+                                standin.compose.animation.TweenSpec(150, standin.compose.animation.EasingKt.b)
                             } else {
-                                t0.f_2.a
+                                standin.compose.material.RippleKt.a
                             }
-                            l8.b0_2.p(scope, null, b0.i_2(stateLayer, spec, null, 22), 3)
+                            standin.coroutines.BuildersKt.p(scope, null, standin.compose.material.RippleReleaseAnimationLambda(stateLayer, spec, null, 22), 3)
                         }
                         // The new latest is recorded so the next event compares against it.
                         stateLayer.e = latest
                     }
                 } else {
                     // Press interactions skip the interaction list entirely.
-                    val rippleNode = state as t0.a_2
+                    val rippleNode = state as standin.compose.material.RippleNode
                     if (rippleNode.F) {
                         rippleNode.K0(interaction)
                     } else {
@@ -159,7 +159,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 (upstream as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
             }
             else -> {
-                val mappedSource = state as v0.g_2
+                val mappedSource = state as standin.compose.material.MappedInteractionSource
                 val mappedPresses = mappedSource.b as MutableMap<Any?, Any?>
                 var interaction = value as Interaction
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.FlowCollector
 open class ComponentWrapper(
     val kind: Int,
     var delegate: Any?
-) : o.o1_2, Flow<Any?>, l3.t_2 {
+) : standin.compose.animation.VectorizedAnimationSpec, Flow<Any?>, l3.t_2 {
 
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
@@ -45,9 +45,9 @@ open class ComponentWrapper(
 
     constructor(count: Int, duration: Long) : this(17, standin.other.TimedCountValue(standin.other.SharedValueHolder.h, count, duration))
 
-    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: o.o_2?) : this(
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: standin.compose.animation.AnimationVector?) : this(
         3,
-        visibilityThreshold?.let { d4.v_2(ComponentWrapper(it, dampingRatio, stiffness)) } ?: d4.v_2(ComponentWrapper(dampingRatio, stiffness))
+        visibilityThreshold?.let { standin.compose.animation.VectorizedFloatAnimationSpec(ComponentWrapper(it, dampingRatio, stiffness)) } ?: standin.compose.animation.VectorizedFloatAnimationSpec(ComponentWrapper(dampingRatio, stiffness))
     )
 
     constructor(view: View?) : this(
@@ -56,7 +56,7 @@ open class ComponentWrapper(
     )
 
     // One spring per vector dimension, each with its own threshold
-    constructor(visibilityThreshold: o.o_2, dampingRatio: Float, stiffness: Float) : this(
+    constructor(visibilityThreshold: standin.compose.animation.AnimationVector, dampingRatio: Float, stiffness: Float) : this(
         0,
         Array(visibilityThreshold.b()) { index -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.a(index)) }
     )
@@ -272,24 +272,24 @@ open class ComponentWrapper(
      * The cast only checks the delegate type. The result is always false.
      */
     override fun a(): Boolean {
-        delegate as d4.v_2
+        delegate as standin.compose.animation.VectorizedFloatAnimationSpec
         return false
     }
 
-    override fun b(from: o.o_2?, to: o.o_2?, velocity: o.o_2?): Long {
-        return (delegate as d4.v_2).b(from, to, velocity)
+    override fun b(from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): Long {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).b(from, to, velocity)
     }
 
-    override fun e(time: Long, from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
-        return (delegate as d4.v_2).e(time, from, to, velocity)
+    override fun e(time: Long, from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).e(time, from, to, velocity)
     }
 
-    override fun g(time: Long, from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
-        return (delegate as d4.v_2).g(time, from, to, velocity)
+    override fun g(time: Long, from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).g(time, from, to, velocity)
     }
 
-    override fun l(from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
-        return (delegate as d4.v_2).l(from, to, velocity)
+    override fun l(from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).l(from, to, velocity)
     }
 
     /**
@@ -313,7 +313,7 @@ open class ComponentWrapper(
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val safeCollector = p8.o_2(collector, coroutineContext)
+        val safeCollector = standin.coroutines.SafeCollector(collector, coroutineContext)
         try {
             (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {

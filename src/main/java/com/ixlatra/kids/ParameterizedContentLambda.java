@@ -59,7 +59,7 @@ public final class ParameterizedContentLambda implements Function2<Object, Objec
             }
             default: {
                 z_2 colorScheme = (z_2) this.first;
-                u0.b1_2 motionScheme = (u0.b1_2) this.second;
+                standin.compose.material.MotionScheme motionScheme = (standin.compose.material.MotionScheme) this.second;
                 s2_2 shapes = (s2_2) this.third;
                 y3_2 typography = (y3_2) this.fourth;
                 Function2 content = (Function2) this.fifth;

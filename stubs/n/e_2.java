@@ -1,8 +1,0 @@
-// Stand-in for an R8-merged kotlinx.coroutines FlowCollector lambda (kind 1) of a flow operator;
-// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
-package n;
-
-public class e_2 {
-    public e_2(Object flag, Object collector, Object upstream, int kind) {
-    }
-}

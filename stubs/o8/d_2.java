@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines' DistinctFlowImpl as R8 renamed it; only R8-merged library code
-// that no job runs reaches it (app/flow/FlowProcessor.kt).
-package o8;
-
-public class d_2 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for an R8-renamed kotlinx.coroutines flow type; only R8-merged library code that no job
-// runs reaches it (app/core/ComponentHolder.java).
-package o8;
-
-public class z_2 {
-}

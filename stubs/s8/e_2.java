@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines' DefaultScheduler under its R8 name; only R8-merged library code
-// that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package s8;
-
-public class e_2 {
-}

@@ -1,0 +1,15 @@
+// Stand-in for Compose animation-core's Animatable as R8 renamed it (d = value, e = snapTo); only
+// R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+package standin.compose.animation;
+
+public class Animatable {
+    public Animatable(Object initialValue, Object typeConverter, Object visibilityThreshold, int defaults) {
+    }
+
+    public Object d() {
+        return null;
+    }
+
+    public void e(Object targetValue) {
+    }
+}

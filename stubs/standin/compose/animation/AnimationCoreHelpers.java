@@ -1,0 +1,12 @@
+// Stand-in for an R8-merged Compose animation-core file facade (j = Float.VectorConverter, h =
+// AnimationState.copy with defaults); only R8-merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java, app/flow/FlowProcessor.kt).
+package standin.compose.animation;
+
+public final class AnimationCoreHelpers {
+    public static TwoWayConverterImpl j = new TwoWayConverterImpl();
+
+    public static AnimationState h(AnimationState state, float value, float velocity, int defaults) {
+        return state;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose animation-core's AnimationState as R8 renamed it (k = value state, o_3 =
+// isRunning); only R8-merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
+package standin.compose.animation;
+
+import androidx.compose.runtime.MutableState;
+
+public class AnimationState {
+    public MutableState k;
+    public boolean o_3;
+
+    public AnimationState(TwoWayConverterImpl converter, Object value, AnimationVector velocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean running) {
+    }
+
+    public AnimationState(TwoWayConverterImpl converter, Object value, Object velocity, int defaults) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose animation-core's AnimationVector as R8 renamed it (b = size, a = get); only
+// R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java,
+// app/render/ComponentWrapper.kt).
+package standin.compose.animation;
+
+public class AnimationVector {
+    public int b() {
+        return 0;
+    }
+
+    public float a(int index) {
+        return 0.0f;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose material3's MappedInteractionSource as R8 renamed its fields (a = delta,
+// b = mappedPresses); only R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+package standin.compose.material
+
+import androidx.compose.ui.geometry.Offset
+
+class MappedInteractionSource(var a: Offset, var b: Any?)

@@ -1,0 +1,12 @@
+// Stand-in for an R8-merged Compose material3 facade (a = a composition local, e = a colors
+// factory with defaults); only R8-merged library code that no job runs reaches it
+// (app/defaults/LocalDefaultFactory.java).
+package standin.compose.material;
+
+public final class Material3ColorsFacade {
+    public static x0.r2_2 a;
+
+    public static Object e(long first, long second, long third, int defaults) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an R8-merged Compose material3 facade (a_3 = one of its values); only R8-merged
+// library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+package standin.compose.material;
+
+public final class Material3Values {
+    public static i2.k_2 a_3;
+}

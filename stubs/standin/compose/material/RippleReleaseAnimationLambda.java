@@ -1,0 +1,8 @@
+// Stand-in for an R8-merged Compose suspend lambda (kind 22: the state layer's release animation);
+// only R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+package standin.compose.material;
+
+public class RippleReleaseAnimationLambda {
+    public RippleReleaseAnimationLambda(Object owner, Object spec, Object continuation, int kind) {
+    }
+}

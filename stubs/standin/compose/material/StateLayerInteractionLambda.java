@@ -1,0 +1,8 @@
+// Stand-in for an R8-merged Compose suspend lambda (the state layer's interaction animation); only
+// R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+package standin.compose.material;
+
+public class StateLayerInteractionLambda {
+    public StateLayerInteractionLambda(Object owner, float targetAlpha, Object spec, Object continuation) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines' AbortFlowException as R8 renamed it; only R8-merged library
+// code that no job runs reaches it (app/flow/FlowProcessor.kt).
+package standin.coroutines;
+
+public class AbortFlowException extends RuntimeException {
+    public AbortFlowException(Object owner) {
+    }
+}

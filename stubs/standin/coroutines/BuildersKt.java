@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines' BuildersKt.launch with defaults, as R8 renamed it (p); only
+// R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java,
+// app/flow/FlowProcessor.kt).
+package standin.coroutines;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class BuildersKt {
+    public static JobSupport p(CoroutineScope scope, Object context, Object block, int defaults) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' DistinctFlowImpl as R8 renamed it; only R8-merged library code
+// that no job runs reaches it (app/flow/FlowProcessor.kt).
+package standin.coroutines;
+
+public class DistinctFlowImpl {
+}

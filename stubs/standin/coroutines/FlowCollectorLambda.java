@@ -1,0 +1,8 @@
+// Stand-in for an R8-merged kotlinx.coroutines FlowCollector lambda (kind 1) of a flow operator;
+// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+package standin.coroutines;
+
+public class FlowCollectorLambda {
+    public FlowCollectorLambda(Object flag, Object collector, Object upstream, int kind) {
+    }
+}

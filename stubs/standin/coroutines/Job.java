@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines' Job as R8 renamed it (c = cancel); only R8-merged library code
+// that no job runs reaches it (app/core/ComponentHolder.java).
+package standin.coroutines;
+
+public interface Job {
+    void c(Object cause);
+}

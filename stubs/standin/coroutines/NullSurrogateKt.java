@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines' internal NULL symbol holder as R8 renamed it (b = NULL); only
+// R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+package standin.coroutines;
+
+public final class NullSurrogateKt {
+    public static final Object b = new Object();
+}

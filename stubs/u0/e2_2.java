@@ -1,6 +1,0 @@
-// Stand-in for an R8-renamed Compose material3 value made with no arguments; only R8-merged
-// library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package u0;
-
-public class e2_2 {
-}

@@ -1,9 +1,0 @@
-// Stand-in for an R8-renamed Compose material lambda that the state layer calls (invoke); only
-// R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
-package u0;
-
-public class i0_2 {
-    public Object invoke() {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-// Stand-in for Compose material3's MappedInteractionSource as R8 renamed its fields (a = delta,
-// b = mappedPresses); only R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
-package v0
-
-import androidx.compose.ui.geometry.Offset
-
-class g_2(var a: Offset, var b: Any?)
