@@ -258,7 +258,7 @@ public final class ComponentHolder
          builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                + ", selection=" + v2.l0_2.h(v2.d0_2.b(buffer.b, buffer.c)) + "):");
          builder.append('\n');
-         CollectionsKt.joinTo(commands, builder, ", ", "", "", -1, "...", new a0.c0_2(4, command, this));
+         CollectionsKt.joinTo(commands, builder, ", ", "", "", -1, "...", new standin.compose.foundation.EditCommandTextLambda(4, command, this));
          String message = builder.toString();
          throw new RuntimeException(message, e);
       }
@@ -597,7 +597,7 @@ public final class ComponentHolder
    public void cancelPending() {
       if (this.secondary != null) {
          this.secondary = null;
-         ((q.x_2) this.primary).P0(true);
+         ((standin.compose.foundation.FoundationModifierNode) this.primary).P0(true);
       }
    }
 
@@ -649,7 +649,7 @@ public final class ComponentHolder
     * Offsets at or below the density-derived threshold are ignored.
     */
    public void animateOffsetBy(float delta, h3.c_2 density, CoroutineScope scope) {
-      if (delta <= density.z(a0.c1_2.a)) {
+      if (delta <= density.z(standin.compose.foundation.FoundationThresholds.a)) {
          return;
       }
       Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
@@ -676,7 +676,7 @@ public final class ComponentHolder
          } else {
             this.secondary = new standin.compose.animation.AnimationState(standin.compose.animation.AnimationCoreHelpers.j, Float.valueOf(-delta), null, 60);
          }
-         this.primary = standin.coroutines.BuildersKt.p(scope, null, new a0.b1_2(this, null, 0), 3);
+         this.primary = standin.coroutines.BuildersKt.p(scope, null, new standin.compose.foundation.OffsetAnimationLambda(this, null, 0), 3);
       } finally {
          // The snapshot is restored even when launching fails.
          Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
@@ -752,7 +752,7 @@ public final class ComponentHolder
       for (int index = set.head; index != Integer.MAX_VALUE; index = next) {
          next = (int) (links[index] >> 31 & 0x7fffffffL);
          Object slotId = elements[index];
-         Object type = ((a0.f0_2) this.primary).b(slotId);
+         Object type = ((standin.compose.foundation.LazyLayoutItemContentFactory) this.primary).b(slotId);
          int found = counts.findKeyIndex(type);
          int count;
          if (found >= 0) {
@@ -891,7 +891,7 @@ public final class ComponentHolder
 
    @Override
    public boolean areCompatible(Object first, Object second) {
-      a0.f0_2 factory = (a0.f0_2) this.primary;
+      standin.compose.foundation.LazyLayoutItemContentFactory factory = (standin.compose.foundation.LazyLayoutItemContentFactory) this.primary;
       return Intrinsics.areEqual(factory.b(first), factory.b(second));
    }
 
@@ -964,7 +964,7 @@ public final class ComponentHolder
       this.secondary = boundFlags;
    }
 
-   public ComponentHolder(a0.f0_2 factory) {
+   public ComponentHolder(standin.compose.foundation.LazyLayoutItemContentFactory factory) {
       this.kind = 0;
       this.primary = factory;
       ObjectIntMap emptyCounts = ObjectIntMapKt.emptyObjectIntMap();
@@ -983,7 +983,7 @@ public final class ComponentHolder
       this.secondary = new AtomicBoolean(false);
    }
 
-   public ComponentHolder(q.x_2 owner) {
+   public ComponentHolder(standin.compose.foundation.FoundationModifierNode owner) {
       this.kind = 28;
       this.primary = owner;
    }

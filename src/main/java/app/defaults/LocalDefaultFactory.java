@@ -10,7 +10,7 @@ import standin.activity.ActivityComposeLocals;
 
 import standin.kotlin.RandomDefault;
 
-import f0.l_2;
+import standin.compose.foundation.FoundationTextLocals;
 
 import h3.f_2;
 
@@ -28,13 +28,13 @@ import standin.coroutines.Dispatchers;
 
 import app.render.v0_2;
 
-import q.a1_2;
-import q.n0_2;
+import standin.compose.foundation.FoundationDefaultValue;
+import standin.compose.foundation.FoundationLocals;
 
-import q0.b1_2;
-import q0.h0_2;
+import standin.compose.foundation.TextSelectionColorsKt;
+import standin.compose.foundation.TextSelectionLocals;
 
-import s.f0_2;
+import standin.compose.foundation.GesturesConstants;
 
 import s1.o0_2;
 
@@ -76,7 +76,7 @@ public final class LocalDefaultFactory implements Function0 {
             case 4:
                 return new o0_2(ColorKt.Color(1308617531));
             case 5: {
-                r2_2 local = l_2.a;
+                r2_2 local = FoundationTextLocals.a;
                 return null;
             }
             case 6: {
@@ -105,7 +105,7 @@ public final class LocalDefaultFactory implements Function0 {
                 return null;
             }
             case 13: {
-                b0_2 local = m0.g_2.a;
+                b0_2 local = standin.compose.foundation.ContextMenuLocals.a;
                 return null;
             }
             case 14: {
@@ -114,11 +114,11 @@ public final class LocalDefaultFactory implements Function0 {
                 return state;
             }
             case 15: {
-                b0_2 local = n0_2.a;
-                return q.b0_2.a;
+                b0_2 local = FoundationLocals.a;
+                return standin.compose.foundation.FoundationDefaults.a;
             }
             case 16:
-                return new a1_2();
+                return new FoundationDefaultValue();
             case 17:
                 return new ScrollState(0);
             case 18: {
@@ -126,13 +126,13 @@ public final class LocalDefaultFactory implements Function0 {
                 return standin.coroutines.DefaultIoScheduler.l;
             }
             case 19: {
-                b0_2 local = h0_2.a;
+                b0_2 local = TextSelectionLocals.a;
                 return null;
             }
             case 20:
-                return b1_2.b;
+                return TextSelectionColorsKt.b;
             case 21: {
-                float value = f0_2.a;
+                float value = GesturesConstants.a;
                 return Boolean.TRUE;
             }
             case 22:

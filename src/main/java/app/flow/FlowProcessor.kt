@@ -59,7 +59,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                     Float.fromBits(((animatable.d() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    standin.coroutines.BuildersKt.p(upstream as CoroutineScope, null, f2.n0_2(animatable, target, null, 2), 3)
+                    standin.coroutines.BuildersKt.p(upstream as CoroutineScope, null, standin.compose.foundation.MagnifierAnimationLambda(animatable, target, null, 2), 3)
                 } else {
                     animatable.e(Offset(target))
                 }

@@ -298,13 +298,13 @@ open class ComponentWrapper(
      */
     override fun c(bounds: h3.k_2, windowSize: Long, direction: h3.m_2?, contentSize: Long): Long {
         val offset = ((delegate as () -> Any?).invoke() as h3.j_2).a
-        return (r.b_2.a(
+        return (standin.compose.foundation.PopupPositionHelpers.a(
             bounds.a + (offset shr 32).toInt(),
             (contentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
             direction == h3.m_2.Ltr
         ).toLong() shl 32) or
-                (r.b_2.a(
+                (standin.compose.foundation.PopupPositionHelpers.a(
                     bounds.b + (offset and 0xffffffffL).toInt(),
                     (contentSize and 0xffffffffL).toInt(),
                     (windowSize and 0xffffffffL).toInt(),
@@ -326,19 +326,19 @@ open class ComponentWrapper(
     companion object {
         // Reads the provider's state without recording the read, then builds the item at the index
         @JvmStatic
-        fun createItem(wrapper: ComponentWrapper, index: Int): a0.y0_2 {
-            val provider = wrapper.delegate as y.v_2
+        fun createItem(wrapper: ComponentWrapper, index: Int): standin.compose.foundation.PrefetchHandle {
+            val provider = wrapper.delegate as standin.compose.foundation.LazyListState
             val snapshot = j1.u_2.e()
             val observer = snapshot?.e()
             val previous = j1.u_2.h(snapshot)
             val value = try {
-                provider.f.getValue() as y.o_2
+                provider.f.getValue() as standin.compose.foundation.LazyListMeasureResult
             } finally {
                 // The previous state is restored in finally, so a throwing getValue cannot leave
                 // reads untracked.
                 j1.u_2.k(snapshot, previous, observer)
             }
-            return provider.p.a(index, value.j, provider.d, v2.y_2(index, value))
+            return provider.p.a(index, value.j, provider.d, standin.compose.foundation.LazyListPrefetchLambda(index, value))
         }
     }
 }

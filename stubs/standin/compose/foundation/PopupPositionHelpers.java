@@ -1,8 +1,8 @@
 // Stand-in for an R8-merged Compose foundation facade (a = one axis of a popup's position); only
 // R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
-package r;
+package standin.compose.foundation;
 
-public final class b_2 {
+public final class PopupPositionHelpers {
     public static int a(int anchor, int contentSize, int windowSize, boolean ltr) {
         return 0;
     }

@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged Compose foundation gestures facade (a = a Dp constant); only R8-merged
 // library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package s;
+package standin.compose.foundation;
 
-public final class f0_2 {
+public final class GesturesConstants {
     public static float a;
 }

@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged Compose foundation facade (a = one of its composition locals); only
 // R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package q;
+package standin.compose.foundation;
 
-public final class n0_2 {
+public final class FoundationLocals {
     public static x0.b0_2 a;
 }

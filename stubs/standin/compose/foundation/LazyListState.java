@@ -2,9 +2,9 @@
 // layout info state, p = prefetch state, d = its prefetch scope); the app's own LazyListState
 // users go to the real class; only R8-merged library code that no job runs reaches it
 // (app/render/ComponentWrapper.kt).
-package y;
+package standin.compose.foundation;
 
-public class v_2 {
+public class LazyListState {
     public State f;
     public Prefetch p;
     public Object d;
@@ -18,7 +18,7 @@ public class v_2 {
 
     /** LazyLayoutPrefetchState (a = schedulePrefetch). */
     public static class Prefetch {
-        public a0.y0_2 a(int index, Object constraints, Object scope, Object callback) {
+        public standin.compose.foundation.PrefetchHandle a(int index, Object constraints, Object scope, Object callback) {
             return null;
         }
     }

@@ -2,11 +2,11 @@
 // LocalTextSelectionColors, b = DefaultTextSelectionColors); only R8-merged library code that no
 // job runs reaches it (app/defaults/LocalDefaultFactory.java and the library branch of
 // ComposableSingletonLambda).
-package q0;
+package standin.compose.foundation;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public final class b1_2 {
+public final class TextSelectionColorsKt {
     public static ProvidableCompositionLocal a;
     public static Object b;
 }

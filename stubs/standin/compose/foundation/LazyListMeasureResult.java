@@ -1,8 +1,8 @@
 // Stand-in for Compose foundation's LazyListMeasureResult as R8 renamed it (j = one of its
 // fields); only R8-merged library code that no job runs reaches it
 // (app/render/ComponentWrapper.kt).
-package y;
+package standin.compose.foundation;
 
-public class o_2 {
+public class LazyListMeasureResult {
     public Object j;
 }

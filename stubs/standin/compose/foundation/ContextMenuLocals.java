@@ -1,8 +1,8 @@
 // Stand-in for an R8-merged Compose foundation context-menu facade (a = one of its composition
 // locals); only R8-merged library code that no job runs reaches it
 // (app/defaults/LocalDefaultFactory.java).
-package m0;
+package standin.compose.foundation;
 
-public final class g_2 {
+public final class ContextMenuLocals {
     public static x0.b0_2 a;
 }

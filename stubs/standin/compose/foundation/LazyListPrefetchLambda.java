@@ -1,8 +1,8 @@
 // Stand-in for an R8-merged lambda built from an index and a measure result; only R8-merged
 // library code that no job runs reaches it (app/render/ComponentWrapper.kt).
-package v2;
+package standin.compose.foundation;
 
-public class y_2 {
-    public y_2(int index, Object value) {
+public class LazyListPrefetchLambda {
+    public LazyListPrefetchLambda(int index, Object value) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged Compose foundation text facade (a = one of its composition locals);
 // only R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package q0;
+package standin.compose.foundation;
 
-public final class h0_2 {
-    public static x0.b0_2 a;
+public final class FoundationTextLocals {
+    public static x0.r2_2 a;
 }

@@ -1,9 +1,9 @@
 // Stand-in for Compose foundation's LazyLayoutItemContentFactory as R8 renamed it (b =
 // getContentType); only R8-merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
-package a0;
+package standin.compose.foundation;
 
-public class f0_2 {
+public class LazyLayoutItemContentFactory {
     public Object b(Object slotId) {
         return null;
     }
