@@ -15,7 +15,7 @@ public class f0_2 {
 
     /** The PlatformTextInputService (c = updateTextLayoutResult). */
     public static class Platform {
-        public void c(x_2 value, q_2 offsetMapping, v2.j0_2 layoutResult, f0.f1_2 matrix, r1.c_2 innerRect, r1.c_2 decorationRect) {
+        public void c(standin.compose.ui.TextFieldValue value, q_2 offsetMapping, v2.j0_2 layoutResult, f0.f1_2 matrix, r1.c_2 innerRect, r1.c_2 decorationRect) {
         }
     }
 }

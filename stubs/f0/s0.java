@@ -3,6 +3,6 @@
 package f0;
 
 public final class s0 {
-    public static void r(v0_2 state, a3.x_2 value, a3.q_2 offsetMapping) {
+    public static void r(v0_2 state, standin.compose.ui.TextFieldValue value, a3.q_2 offsetMapping) {
     }
 }

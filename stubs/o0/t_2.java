@@ -5,7 +5,7 @@ package o0;
 import kotlin.jvm.functions.Function1;
 
 public class t_2 {
-    public a3.x_2 h;
+    public standin.compose.ui.TextFieldValue h;
     public a3.l_2 i;
     public f0.h_2 c;
     public Function1 d;

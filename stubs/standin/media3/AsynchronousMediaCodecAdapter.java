@@ -10,7 +10,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 public class AsynchronousMediaCodecAdapter {
-    public AsynchronousMediaCodecAdapter(MediaCodec codec, HandlerThread callbackThread, AsynchronousMediaCodecCallback callback, a0.s1_2 loudness) {
+    public AsynchronousMediaCodecAdapter(MediaCodec codec, HandlerThread callbackThread, AsynchronousMediaCodecCallback callback, standin.compose.ui.DrawContextLoudnessHolder loudness) {
     }
 
     public static void c(AsynchronousMediaCodecAdapter adapter, MediaFormat format, Surface surface, MediaCrypto crypto, int flags) {

@@ -3,5 +3,5 @@
 package standin.compose.material;
 
 public final class Material3Values {
-    public static i2.k_2 a_3;
+    public static standin.compose.ui.UiLayoutType a_3;
 }

@@ -96,7 +96,7 @@ public final class ComponentHolder
             this.secondary = new standin.collection.LongSparseArray();
             return;
          case 17:
-            this.primary = new z0.b_2(new k2.g0_2[16]);
+            this.primary = new z0.b_2(new standin.compose.ui.LayoutNode[16]);
             return;
          case 20:
             this.primary = new z0.b_2(new Reference[16]);
@@ -119,26 +119,26 @@ public final class ComponentHolder
     * entries carrying bit 256 are visited, Y is cleared, and the children are processed
     * recursively. Recursion depth equals tree depth.
     */
-   public static void propagateDirtyFlags(k2.g0_2 node) {
+   public static void propagateDirtyFlags(standin.compose.ui.LayoutNode node) {
       if (node.Z <= 0) return;
 
-      k2.c0_2 state = node.Q.d;
-      if (state == k2.c0_2.Idle && !node.p() && !node.q() && !node.a0_3 && node.I()) {
-         l1.o_2 loopHead = node.P.f;
+      standin.compose.ui.LayoutState state = node.Q.d;
+      if (state == standin.compose.ui.LayoutState.Idle && !node.p() && !node.q() && !node.a0_3 && node.I()) {
+         standin.compose.ui.ModifierNode loopHead = node.P.f;
          if ((loopHead.m & 256) != 0) {
-            for (l1.o_2 current = loopHead; current != null; current = current.o_3) {
+            for (standin.compose.ui.ModifierNode current = loopHead; current != null; current = current.o_3) {
                if ((current.l_3 & 256) != 0) {
-                  l1.o_2 newHead = current;
+                  standin.compose.ui.ModifierNode newHead = current;
                   z0.b_2 foundHead = null;
 
                   while (newHead != null) {
-                     if (newHead instanceof k2.o_2) {
-                        k2.o_2 target = (k2.o_2) newHead;
-                        target.b0(k2.l_2.t(target, 256));
+                     if (newHead instanceof standin.compose.ui.GlobalPositionAwareModifierNode) {
+                        standin.compose.ui.GlobalPositionAwareModifierNode target = (standin.compose.ui.GlobalPositionAwareModifierNode) newHead;
+                        target.b0(standin.compose.ui.UiNodeHelpers.t(target, 256));
 
-                     } else if ((newHead.l_3 & 256) != 0 && newHead instanceof k2.k_2) {
-                        k2.k_2 delegateNode = (k2.k_2) newHead;
-                        l1.o_2 delegateNext = delegateNode.y;
+                     } else if ((newHead.l_3 & 256) != 0 && newHead instanceof standin.compose.ui.DelegatingNode) {
+                        standin.compose.ui.DelegatingNode delegateNode = (standin.compose.ui.DelegatingNode) newHead;
+                        standin.compose.ui.ModifierNode delegateNext = delegateNode.y;
                         int count = 0;
 
                         while (delegateNext != null) {
@@ -151,7 +151,7 @@ public final class ComponentHolder
                                  // matching entries. The entry held back as newHead is pushed
                                  // first so that it is not lost.
                                  if (foundHead == null) {
-                                    foundHead = new z0.b_2(new l1.o_2[16]);
+                                    foundHead = new z0.b_2(new standin.compose.ui.ModifierNode[16]);
                                  }
 
                                  if (newHead != null) {
@@ -172,7 +172,7 @@ public final class ComponentHolder
                         }
                      }
 
-                     newHead = k2.l_2.e(foundHead);
+                     newHead = standin.compose.ui.UiNodeHelpers.e(foundHead);
                   }
                }
 
@@ -190,7 +190,7 @@ public final class ComponentHolder
       int len = children.l;
 
       for (int i = 0; i < len; ++i) {
-         propagateDirtyFlags((k2.g0_2) arr[i]);
+         propagateDirtyFlags((standin.compose.ui.LayoutNode) arr[i]);
       }
    }
 
@@ -241,42 +241,42 @@ public final class ComponentHolder
     * Commands run in list order, and the first failure stops the rest. The error message describes
     * the buffer state at that point. primary is replaced only after the whole batch succeeds.
     */
-   public a3.x_2 applyEditBatch(List commands) {
-      v2.l0_2 keptSelection = null;
-      a3.g_2 command = null;
+   public standin.compose.ui.TextFieldValue applyEditBatch(List commands) {
+      standin.compose.ui.TextRange keptSelection = null;
+      standin.compose.ui.EditCommand command = null;
       try {
          int size = commands.size();
          for (int i = 0; i < size; i++) {
-            command = (a3.g_2) commands.get(i);
-            command.a((a3.h_2) this.secondary);
+            command = (standin.compose.ui.EditCommand) commands.get(i);
+            command.a((standin.compose.ui.EditingBuffer) this.secondary);
          }
       } catch (Exception e) {
          StringBuilder builder = new StringBuilder();
-         int length = ((a3.r_2) ((a3.h_2) this.secondary).f).e();
-         String composition = String.valueOf(((a3.h_2) this.secondary).f());
-         a3.h_2 buffer = (a3.h_2) this.secondary;
+         int length = ((standin.compose.ui.PartialGapBuffer) ((standin.compose.ui.EditingBuffer) this.secondary).f).e();
+         String composition = String.valueOf(((standin.compose.ui.EditingBuffer) this.secondary).f());
+         standin.compose.ui.EditingBuffer buffer = (standin.compose.ui.EditingBuffer) this.secondary;
          builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-               + ", selection=" + v2.l0_2.h(v2.d0_2.b(buffer.b, buffer.c)) + "):");
+               + ", selection=" + standin.compose.ui.TextRange.h(standin.compose.ui.TextRangeKt.b(buffer.b, buffer.c)) + "):");
          builder.append('\n');
          CollectionsKt.joinTo(commands, builder, ", ", "", "", -1, "...", new standin.compose.foundation.EditCommandTextLambda(4, command, this));
          String message = builder.toString();
          throw new RuntimeException(message, e);
       }
 
-      a3.h_2 buffer = (a3.h_2) this.secondary;
-      String text = ((a3.r_2) buffer.f).toString();
-      v2.g_2 annotatedText = new v2.g_2(text);
-      a3.h_2 current = (a3.h_2) this.secondary;
-      long selection = v2.d0_2.b(current.b, current.c);
-      v2.l0_2 newSelection = new v2.l0_2(selection);
-      if (!v2.l0_2.g(((a3.x_2) this.primary).b)) {
+      standin.compose.ui.EditingBuffer buffer = (standin.compose.ui.EditingBuffer) this.secondary;
+      String text = ((standin.compose.ui.PartialGapBuffer) buffer.f).toString();
+      standin.compose.ui.AnnotatedString annotatedText = new standin.compose.ui.AnnotatedString(text);
+      standin.compose.ui.EditingBuffer current = (standin.compose.ui.EditingBuffer) this.secondary;
+      long selection = standin.compose.ui.TextRangeKt.b(current.b, current.c);
+      standin.compose.ui.TextRange newSelection = new standin.compose.ui.TextRange(selection);
+      if (!standin.compose.ui.TextRange.g(((standin.compose.ui.TextFieldValue) this.primary).b)) {
          keptSelection = newSelection;
       }
 
       // a reversed previous selection keeps its direction
-      long finalSelection = keptSelection != null ? keptSelection.a : v2.d0_2.b(v2.l0_2.e(selection), v2.l0_2.f(selection));
-      v2.l0_2 composition = ((a3.h_2) this.secondary).f();
-      a3.x_2 value = new a3.x_2(annotatedText, finalSelection, composition);
+      long finalSelection = keptSelection != null ? keptSelection.a : standin.compose.ui.TextRangeKt.b(standin.compose.ui.TextRange.e(selection), standin.compose.ui.TextRange.f(selection));
+      standin.compose.ui.TextRange composition = ((standin.compose.ui.EditingBuffer) this.secondary).f();
+      standin.compose.ui.TextFieldValue value = new standin.compose.ui.TextFieldValue(annotatedText, finalSelection, composition);
       this.primary = value;
       return value;
    }
@@ -302,7 +302,7 @@ public final class ComponentHolder
          Trace.beginSection("createCodec:" + codecName);
          codec = MediaCodec.createByCodecName(codecName);
          standin.media3.AsynchronousMediaCodecCallback callback = new standin.media3.AsynchronousMediaCodecCallback(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.secondary).get());
-         adapter = new standin.media3.AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.primary).get(), callback, (a0.s1_2) configuration.g);
+         adapter = new standin.media3.AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.primary).get(), callback, (standin.compose.ui.DrawContextLoudnessHolder) configuration.g);
          Trace.endSection();
          Surface surface = (Surface) configuration.e;
          // A nonzero flag is passed only on SDK 35 and later, and only when there is no output
@@ -529,7 +529,7 @@ public final class ComponentHolder
                   info = record.b;
                } else {
                   if (flag != 8) {
-                     a3.h0_2.i("Must provide flag PRE or POST");
+                     standin.compose.ui.TextInputPreconditions.i("Must provide flag PRE or POST");
                      return null;
                   }
                   info = record.c;
@@ -648,7 +648,7 @@ public final class ComponentHolder
    /**
     * Offsets at or below the density-derived threshold are ignored.
     */
-   public void animateOffsetBy(float delta, h3.c_2 density, CoroutineScope scope) {
+   public void animateOffsetBy(float delta, standin.compose.ui.Density density, CoroutineScope scope) {
       if (delta <= density.z(standin.compose.foundation.FoundationThresholds.a)) {
          return;
       }
@@ -685,7 +685,7 @@ public final class ComponentHolder
 
    @Override
    public void a() {
-      a0.s1_2 loudness = (a0.s1_2) this.secondary;
+      standin.compose.ui.DrawContextLoudnessHolder loudness = (standin.compose.ui.DrawContextLoudnessHolder) this.secondary;
       MediaCodec codec = (MediaCodec) this.primary;
       int sdk;
       try {
@@ -901,7 +901,7 @@ public final class ComponentHolder
       this.secondary = secondary;
    }
 
-   public ComponentHolder(k2.g0_2 node, MeasurePolicy policy) {
+   public ComponentHolder(standin.compose.ui.LayoutNode node, MeasurePolicy policy) {
       this.kind = 15;
       this.primary = node;
       this.secondary = SnapshotStateKt.mutableStateOf(policy, SnapshotStateKt.structuralEqualityPolicy());
@@ -944,7 +944,7 @@ public final class ComponentHolder
     * On SDK 35 and later, the codec is tracked in the loudness set only when there is no
     * controller or the controller accepted it.
     */
-   public ComponentHolder(MediaCodec codec, a0.s1_2 loudness) {
+   public ComponentHolder(MediaCodec codec, standin.compose.ui.DrawContextLoudnessHolder loudness) {
       this.kind = 8;
       this.primary = codec;
       this.secondary = loudness;

@@ -12,12 +12,12 @@ import standin.kotlin.RandomDefault;
 
 import standin.compose.foundation.FoundationTextLocals;
 
-import h3.f_2;
+import standin.compose.ui.UiIntValue;
 
 import i1.d_2;
 import i1.h_2;
 
-import i2.k_2;
+import standin.compose.ui.UiLayoutType;
 
 import java.util.LinkedHashMap;
 
@@ -36,7 +36,7 @@ import standin.compose.foundation.TextSelectionLocals;
 
 import standin.compose.foundation.GesturesConstants;
 
-import s1.o0_2;
+import standin.compose.ui.SolidColor;
 
 import standin.compose.material.Material3ColorsFacade;
 import standin.compose.material.Material3DefaultValue;
@@ -74,7 +74,7 @@ public final class LocalDefaultFactory implements Function0 {
                 return null;
             }
             case 4:
-                return new o0_2(ColorKt.Color(1308617531));
+                return new SolidColor(ColorKt.Color(1308617531));
             case 5: {
                 r2_2 local = FoundationTextLocals.a;
                 return null;
@@ -97,11 +97,11 @@ public final class LocalDefaultFactory implements Function0 {
                 return null;
             }
             case 11: {
-                r2_2 local = k1.e_2.a;
+                r2_2 local = standin.compose.ui.UiLocals.a;
                 return null;
             }
             case 12: {
-                r2_2 local = k1.g_2.a;
+                r2_2 local = standin.compose.ui.UiMoreLocals.a;
                 return null;
             }
             case 13: {
@@ -142,11 +142,11 @@ public final class LocalDefaultFactory implements Function0 {
                 return Boolean.TRUE;
             }
             case 24: {
-                k_2 value = Material3Values.a_3;
+                UiLayoutType value = Material3Values.a_3;
                 return Boolean.TRUE;
             }
             case 25:
-                return new f_2(48);
+                return new UiIntValue(48);
             case 26: {
                 Object local = MaterialThemeKt.getLocalUsingExpressiveTheme();
                 return Boolean.FALSE;

@@ -83,7 +83,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                         val visibilityThreshold = 0.01f
                         stateLayer.c = standin.compose.animation.Animatable(0.0f, converter, visibilityThreshold, 8)
                         stateLayer.d = ArrayList<Interaction>()
-                        k2.l_2.k(rippleNode)
+                        standin.compose.ui.UiNodeHelpers.k(rippleNode)
                         rippleNode.C = stateLayer
                     }
                     val interactions = stateLayer.d as ArrayList<Interaction>

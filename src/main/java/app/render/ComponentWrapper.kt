@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.FlowCollector
 open class ComponentWrapper(
     val kind: Int,
     var delegate: Any?
-) : standin.compose.animation.VectorizedAnimationSpec, Flow<Any?>, l3.t_2 {
+) : standin.compose.animation.VectorizedAnimationSpec, Flow<Any?>, standin.compose.ui.PopupPositionProvider {
 
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
@@ -219,7 +219,7 @@ open class ComponentWrapper(
      * order moves the centre.
      */
     fun rotate(degrees: Float, pivot: Long) {
-        val canvas = (delegate as a0.s1_2).p()
+        val canvas = (delegate as standin.compose.ui.DrawContextLoudnessHolder).p()
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
@@ -233,7 +233,7 @@ open class ComponentWrapper(
      * scaling keeps the pivot fixed.
      */
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (delegate as a0.s1_2).p()
+        val canvas = (delegate as standin.compose.ui.DrawContextLoudnessHolder).p()
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
@@ -243,7 +243,7 @@ open class ComponentWrapper(
     }
 
     fun translate(dx: Float, dy: Float) {
-        (delegate as a0.s1_2).p().h(dx, dy)
+        (delegate as standin.compose.ui.DrawContextLoudnessHolder).p().h(dx, dy)
     }
 
     /**
@@ -251,7 +251,7 @@ open class ComponentWrapper(
      * example, 100x50 inset by 10,5,10,5 becomes 80x40 drawn from (10,5).
      */
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val drawContext = delegate as a0.s1_2
+        val drawContext = delegate as standin.compose.ui.DrawContextLoudnessHolder
         val canvas = drawContext.p()
         val width = Float.fromBits((drawContext.y() shr 32).toInt()) - (right + left)
         val height = Float.fromBits((drawContext.y() and 0xffffffffL).toInt()) - (bottom + top)
@@ -262,7 +262,7 @@ open class ComponentWrapper(
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) ||
             !(Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)
         ) {
-            s1.b0_2.a("Width and height must be greater than or equal to zero")
+            standin.compose.ui.GraphicsPreconditions.a("Width and height must be greater than or equal to zero")
         }
         drawContext.P(size)
         canvas.h(left, top)
@@ -296,13 +296,13 @@ open class ComponentWrapper(
      * Each axis is resolved on its own, and only x takes the layout direction. The result packs x
      * into the high 32 bits and y into the low 32.
      */
-    override fun c(bounds: h3.k_2, windowSize: Long, direction: h3.m_2?, contentSize: Long): Long {
-        val offset = ((delegate as () -> Any?).invoke() as h3.j_2).a
+    override fun c(bounds: standin.compose.ui.IntRect, windowSize: Long, direction: standin.compose.ui.LayoutDirection?, contentSize: Long): Long {
+        val offset = ((delegate as () -> Any?).invoke() as standin.compose.ui.IntOffset).a
         return (standin.compose.foundation.PopupPositionHelpers.a(
             bounds.a + (offset shr 32).toInt(),
             (contentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            direction == h3.m_2.Ltr
+            direction == standin.compose.ui.LayoutDirection.Ltr
         ).toLong() shl 32) or
                 (standin.compose.foundation.PopupPositionHelpers.a(
                     bounds.b + (offset and 0xffffffffL).toInt(),

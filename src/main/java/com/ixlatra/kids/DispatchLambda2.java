@@ -80,7 +80,7 @@ public final class DispatchLambda2 implements Function1 {
                     (KidsVideoItem) p);
             }
             case 3: {
-                a3.x_2 value = (a3.x_2) this.first;
+                standin.compose.ui.TextFieldValue value = (standin.compose.ui.TextFieldValue) this.first;
                 o0.b_2 adapter = (o0.b_2) this.fourth;
                 a3.l_2 imeOptions = (a3.l_2) this.fifth;
                 h_2 onEditCommand = (h_2) this.second;
@@ -95,14 +95,14 @@ public final class DispatchLambda2 implements Function1 {
                 request.d = onImeActionPerformed;
                 request.e = node != null ? node.y : null;
                 request.f = node != null ? node.z : null;
-                request.g = node != null ? (l2.n2) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                request.g = node != null ? (l2.n2) standin.compose.ui.UiNodeHelpers.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return Unit.INSTANCE;
             }
             case 2: {
                 o0.i_2 cursorState = (o0.i_2) this.first;
                 a3.q_2 offsetMapping = (a3.q_2) this.fourth;
-                a3.x_2 fieldValue = (a3.x_2) this.fifth;
-                s1.o0_2 cursorBrush = (s1.o0_2) this.third;
+                standin.compose.ui.TextFieldValue fieldValue = (standin.compose.ui.TextFieldValue) this.fifth;
+                standin.compose.ui.SolidColor cursorBrush = (standin.compose.ui.SolidColor) this.third;
                 f0.v0_2 fieldState = (f0.v0_2) this.second;
                 k2.i0_2 scope = (k2.i0_2) p;
                 scope.a();
@@ -111,7 +111,7 @@ public final class DispatchLambda2 implements Function1 {
                 float alpha = cursorState.c.j();
                 if (alpha != 0.0f) {
                     long selection = fieldValue.b;
-                    int ignored = v2.l0_2.c;
+                    int ignored = standin.compose.ui.TextRange.c;
                     // The high 32 bits of the packed selection are mapped through offsetMapping
                     // before the layout is queried.
                     int offset = offsetMapping.b((int)(selection >> 32));

@@ -45,7 +45,7 @@ public final class SelectionEffectLambda implements Function1 {
                         (LazyListScope) p);
             default:
                 return onSelectionEffect((f0.v0_2) first, enabled, (WindowInfo) second,
-                        (q0.u0_2) third, (a3.x_2) fourth, (a3.q_2) fifth, (u_2) p);
+                        (q0.u0_2) third, (standin.compose.ui.TextFieldValue) fourth, (a3.q_2) fifth, (u_2) p);
         }
     }
 
@@ -70,7 +70,7 @@ public final class SelectionEffectLambda implements Function1 {
             boolean enabled,
             WindowInfo windowInfo,
             q0.u0_2 manager,
-            a3.x_2 value,
+            standin.compose.ui.TextFieldValue value,
             a3.q_2 offsetMapping) {
         this.kind = 1;
         this.first = state;
@@ -87,7 +87,7 @@ public final class SelectionEffectLambda implements Function1 {
                     boolean enabled,
                     WindowInfo windowInfo,
                     q0.u0_2 manager,
-                    a3.x_2 value,
+                    standin.compose.ui.TextFieldValue value,
                     a3.q_2 offsetMapping,
                     u_2 coordinates) {
         x0.h1_2 showCursorHandle = state.o;
@@ -115,7 +115,7 @@ public final class SelectionEffectLambda implements Function1 {
             boolean endHandleVisible = d9.l_2.C(manager, false);
             state.n.setValue(Boolean.valueOf(endHandleVisible));
 
-            showCursorHandle.setValue(v2.l0_2.c(value.b));
+            showCursorHandle.setValue(standin.compose.ui.TextRange.c(value.b));
         } else if (state.a() == k0_2.Cursor) {
             showCursorHandle.setValue(d9.l_2.C(manager, true));
         }

@@ -194,7 +194,7 @@ public final class SwitchFunction2 implements Function2 {
             case 23: {
                 Object[] saveValues = new Object[2];
                 i1.b_2 scope = (i1.b_2) p0;
-                v2.g_2 text = (v2.g_2) p1;
+                standin.compose.ui.AnnotatedString text = (standin.compose.ui.AnnotatedString) p1;
                 saveValues[0] = text.k;
                 // Index 0 holds text.k as is. Index 1 holds text.j passed through the v2.c0_2.a
                 // saver.

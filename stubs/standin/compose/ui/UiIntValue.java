@@ -1,8 +1,8 @@
 // Stand-in for an R8-renamed Compose ui value built from an int; only R8-merged library code that
 // no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package h3;
+package standin.compose.ui;
 
-public class f_2 {
-    public f_2(int value) {
+public class UiIntValue {
+    public UiIntValue(int value) {
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Compose ui's GlobalPositionAwareModifierNode as R8 renamed it (b0 =
 // onGloballyPositioned); only R8-merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
-package k2;
+package standin.compose.ui;
 
-public interface o_2 {
+public interface GlobalPositionAwareModifierNode {
     void b0(Object coordinates);
 }

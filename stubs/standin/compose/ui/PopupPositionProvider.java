@@ -1,8 +1,8 @@
 // Stand-in for Compose ui's PopupPositionProvider as R8 renamed it (c = calculatePosition, value
 // classes lowered to long); only R8-merged library code that no job runs reaches it
 // (app/render/ComponentWrapper.kt).
-package l3;
+package standin.compose.ui;
 
-public interface t_2 {
-    long c(h3.k_2 anchorBounds, long windowSize, h3.m_2 layoutDirection, long popupContentSize);
+public interface PopupPositionProvider {
+    long c(standin.compose.ui.IntRect anchorBounds, long windowSize, standin.compose.ui.LayoutDirection layoutDirection, long popupContentSize);
 }

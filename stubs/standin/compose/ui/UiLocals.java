@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged Compose ui facade (a = one of its composition locals); only R8-merged
 // library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package k1;
+package standin.compose.ui;
 
-public final class g_2 {
+public final class UiLocals {
     public static x0.r2_2 a;
 }

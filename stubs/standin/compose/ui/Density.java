@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's Density as R8 renamed it (z = Dp.toPx); only R8-merged library code
 // that no job runs reaches it (app/core/ComponentHolder.java).
-package h3;
+package standin.compose.ui;
 
-public interface c_2 {
+public interface Density {
     float z(float dp);
 }

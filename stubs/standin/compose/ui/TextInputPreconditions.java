@@ -1,9 +1,9 @@
 // Stand-in for an R8-merged static facade of Compose ui text helpers (i =
 // throwIllegalArgumentException); only R8-merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
-package a3;
+package standin.compose.ui;
 
-public final class h0_2 {
+public final class TextInputPreconditions {
     public static void i(String message) {
     }
 }

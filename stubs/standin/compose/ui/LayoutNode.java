@@ -1,9 +1,9 @@
 // Stand-in for Compose ui's LayoutNode as R8 renamed its members (Q = layoutDelegate, P = nodes,
 // y() = children; Z, Y, a0_3, p(), q(), I() = the state it checks before dispatching onPositioned);
 // only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
-package k2;
+package standin.compose.ui;
 
-public class g0_2 {
+public class LayoutNode {
     public int Z;
     public LayoutDelegate Q;
     public NodeChain P;
@@ -28,11 +28,11 @@ public class g0_2 {
 
     /** LayoutNodeLayoutDelegate (d = layoutState). */
     public static class LayoutDelegate {
-        public c0_2 d;
+        public LayoutState d;
     }
 
     /** NodeChain (f = head). */
     public static class NodeChain {
-        public l1.o_2 f;
+        public standin.compose.ui.ModifierNode f;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Compose ui's TextRange factory as R8 renamed it (b = TextRange(start, end),
 // packed); only R8-merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
-package v2;
+package standin.compose.ui;
 
-public final class d0_2 {
+public final class TextRangeKt {
     public static long b(int start, int end) {
         return 0L;
     }

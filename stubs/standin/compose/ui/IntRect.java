@@ -1,8 +1,8 @@
 // Stand-in for Compose ui's IntRect as R8 renamed it (a = left, b = top); only R8-merged library
 // code that no job runs reaches it (app/render/ComponentWrapper.kt).
-package h3;
+package standin.compose.ui;
 
-public class k_2 {
+public class IntRect {
     public int a;
     public int b;
 }

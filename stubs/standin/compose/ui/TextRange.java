@@ -2,14 +2,14 @@
 // packed value, c/g = collapsed, e = min, f = max, h = toString); only R8-merged library code that
 // no job runs reaches it (app/core/ComponentHolder.java and the library branches of
 // DispatchLambda2 and SelectionEffectLambda).
-package v2;
+package standin.compose.ui;
 
-public class l0_2 {
+public class TextRange {
     public static int c;
 
     public long a;
 
-    public l0_2(long packed) {
+    public TextRange(long packed) {
         this.a = packed;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for Compose ui's TextFieldValue as R8 renamed it (b = selection, packed); only
 // R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java and the
 // library branches of DispatchLambda2 and SelectionEffectLambda).
-package a3;
+package standin.compose.ui;
 
-public class x_2 {
+public class TextFieldValue {
     public long b;
 
-    public x_2(v2.g_2 text, long selection, v2.l0_2 composition) {
+    public TextFieldValue(standin.compose.ui.AnnotatedString text, long selection, standin.compose.ui.TextRange composition) {
         this.b = selection;
     }
 }

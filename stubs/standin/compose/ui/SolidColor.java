@@ -1,10 +1,10 @@
 // Stand-in for Compose ui-graphics' SolidColor as R8 renamed it (a = applyTo with its arguments
 // permuted); only R8-merged library code that no job runs reaches it
 // (app/defaults/LocalDefaultFactory.java and the library branch of DispatchLambda2).
-package s1;
+package standin.compose.ui;
 
-public class o0_2 {
-    public o0_2(long color) {
+public class SolidColor {
+    public SolidColor(long color) {
     }
 
     public void a(float alpha, long size, Object paint) {

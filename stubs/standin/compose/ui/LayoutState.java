@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's LayoutNode.LayoutState as R8 renamed it; only R8-merged library code
 // that no job runs reaches it (app/core/ComponentHolder.java).
-package k2;
+package standin.compose.ui;
 
-public enum c0_2 {
+public enum LayoutState {
     Idle
 }

@@ -2,14 +2,14 @@
 // pop, k = invalidateDraw, h = currentValueOf); only R8-merged library code that no job runs
 // reaches it (app/core/ComponentHolder.java, app/flow/FlowProcessor.kt, the library branch of
 // DispatchLambda2).
-package k2;
+package standin.compose.ui;
 
-public final class l_2 {
+public final class UiNodeHelpers {
     public static Object t(Object node, int kind) {
         return null;
     }
 
-    public static l1.o_2 e(z0.b_2 stack) {
+    public static standin.compose.ui.ModifierNode e(z0.b_2 stack) {
         return null;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for an R8-renamed Compose ui layout type; only R8-merged library code that no job runs
 // reaches it (app/defaults/LocalDefaultFactory.java).
-package i2;
+package standin.compose.ui;
 
-public class k_2 {
+public class UiLayoutType {
 }

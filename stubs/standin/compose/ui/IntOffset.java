@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's IntOffset (boxed) as R8 renamed it (a = packed value); only R8-merged
 // library code that no job runs reaches it (app/render/ComponentWrapper.kt).
-package h3;
+package standin.compose.ui;
 
-public class j_2 {
+public class IntOffset {
     public long a;
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's EditCommand as R8 renamed it (a = applyTo); only R8-merged library
 // code that no job runs reaches it (app/core/ComponentHolder.java).
-package a3;
+package standin.compose.ui;
 
-public interface g_2 {
-    void a(h_2 buffer);
+public interface EditCommand {
+    void a(EditingBuffer buffer);
 }

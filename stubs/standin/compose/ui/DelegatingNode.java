@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's DelegatingNode as R8 renamed it (y = delegate); only R8-merged library
 // code that no job runs reaches it (app/core/ComponentHolder.java).
-package k2;
+package standin.compose.ui;
 
-public class k_2 extends l1.o_2 {
-    public l1.o_2 y;
+public class DelegatingNode extends standin.compose.ui.ModifierNode {
+    public standin.compose.ui.ModifierNode y;
 }

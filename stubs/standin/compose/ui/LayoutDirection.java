@@ -1,8 +1,8 @@
 // Stand-in for Compose ui's LayoutDirection under its R8 name; only R8-merged library code that no
 // job runs reaches it (app/render/ComponentWrapper.kt).
-package h3;
+package standin.compose.ui;
 
-public enum m_2 {
+public enum LayoutDirection {
     Ltr,
     Rtl
 }

@@ -2,11 +2,11 @@
 // y = size, P = setSize) and media3's LoudnessCodecController wrapper (J = removeMediaCodec, m =
 // the framework controller, l_3 = its codec set); only R8-merged library code that no job runs
 // reaches it (app/core/ComponentHolder.java, app/render/ComponentWrapper.kt).
-package a0;
+package standin.compose.ui;
 
 import android.media.MediaCodec;
 
-public class s1_2 {
+public class DrawContextLoudnessHolder {
     public Object m;
     public Object l_3;
 
