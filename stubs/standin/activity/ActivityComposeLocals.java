@@ -3,5 +3,5 @@
 package standin.activity;
 
 public final class ActivityComposeLocals {
-    public static x0.b0_2 a;
+    public static standin.compose.runtime.DynamicProvidableCompositionLocal a;
 }

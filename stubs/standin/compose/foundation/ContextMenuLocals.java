@@ -4,5 +4,5 @@
 package standin.compose.foundation;
 
 public final class ContextMenuLocals {
-    public static x0.b0_2 a;
+    public static standin.compose.runtime.DynamicProvidableCompositionLocal a;
 }

@@ -4,7 +4,7 @@
 package standin.compose.material;
 
 public final class Material3ColorsFacade {
-    public static x0.r2_2 a;
+    public static standin.compose.runtime.StaticProvidableCompositionLocal a;
 
     public static Object e(long first, long second, long third, int defaults) {
         return null;

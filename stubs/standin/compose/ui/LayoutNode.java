@@ -22,8 +22,8 @@ public class LayoutNode {
         return false;
     }
 
-    public z0.b_2 y() {
-        return new z0.b_2(new Object[0]);
+    public standin.compose.runtime.MutableVector y() {
+        return new standin.compose.runtime.MutableVector(new Object[0]);
     }
 
     /** LayoutNodeLayoutDelegate (d = layoutState). */

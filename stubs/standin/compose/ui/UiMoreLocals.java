@@ -3,5 +3,5 @@
 package standin.compose.ui;
 
 public final class UiMoreLocals {
-    public static x0.r2_2 a;
+    public static standin.compose.runtime.StaticProvidableCompositionLocal a;
 }

@@ -9,7 +9,7 @@ public final class UiNodeHelpers {
         return null;
     }
 
-    public static standin.compose.ui.ModifierNode e(z0.b_2 stack) {
+    public static standin.compose.ui.ModifierNode e(standin.compose.runtime.MutableVector stack) {
         return null;
     }
 

@@ -96,10 +96,10 @@ public final class ComponentHolder
             this.secondary = new standin.collection.LongSparseArray();
             return;
          case 17:
-            this.primary = new z0.b_2(new standin.compose.ui.LayoutNode[16]);
+            this.primary = new standin.compose.runtime.MutableVector(new standin.compose.ui.LayoutNode[16]);
             return;
          case 20:
-            this.primary = new z0.b_2(new Reference[16]);
+            this.primary = new standin.compose.runtime.MutableVector(new Reference[16]);
             this.secondary = new ReferenceQueue<>();
             return;
          case 24:
@@ -129,7 +129,7 @@ public final class ComponentHolder
             for (standin.compose.ui.ModifierNode current = loopHead; current != null; current = current.o_3) {
                if ((current.l_3 & 256) != 0) {
                   standin.compose.ui.ModifierNode newHead = current;
-                  z0.b_2 foundHead = null;
+                  standin.compose.runtime.MutableVector foundHead = null;
 
                   while (newHead != null) {
                      if (newHead instanceof standin.compose.ui.GlobalPositionAwareModifierNode) {
@@ -151,7 +151,7 @@ public final class ComponentHolder
                                  // matching entries. The entry held back as newHead is pushed
                                  // first so that it is not lost.
                                  if (foundHead == null) {
-                                    foundHead = new z0.b_2(new standin.compose.ui.ModifierNode[16]);
+                                    foundHead = new standin.compose.runtime.MutableVector(new standin.compose.ui.ModifierNode[16]);
                                  }
 
                                  if (newHead != null) {
@@ -185,7 +185,7 @@ public final class ComponentHolder
       }
 
       node.Y = false;
-      z0.b_2 children = node.y();
+      standin.compose.runtime.MutableVector children = node.y();
       Object[] arr = children.j;
       int len = children.l;
 

@@ -14,8 +14,8 @@ import standin.compose.foundation.FoundationTextLocals;
 
 import standin.compose.ui.UiIntValue;
 
-import i1.d_2;
-import i1.h_2;
+import standin.compose.runtime.SaveableStateHolderImpl;
+import standin.compose.runtime.SaveableStateRegistryKt;
 
 import standin.compose.ui.UiLayoutType;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 import standin.coroutines.Dispatchers;
 
-import app.render.v0_2;
+import standin.compose.runtime.SnapshotObserverExecutorLambda;
 
 import standin.compose.foundation.FoundationDefaultValue;
 import standin.compose.foundation.FoundationLocals;
@@ -43,8 +43,8 @@ import standin.compose.material.Material3DefaultValue;
 import standin.compose.material.Material3Dimensions;
 import standin.compose.material.Material3Values;
 
-import x0.b0_2;
-import x0.r2_2;
+import standin.compose.runtime.DynamicProvidableCompositionLocal;
+import standin.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Supplies the default value for one composition local, chosen by kind. Kind is fixed at
@@ -70,13 +70,13 @@ public final class LocalDefaultFactory implements Function0 {
                 return Unit.INSTANCE;
             case 3: {
                 // Reading the field forces the holder class to initialize.
-                b0_2 local = ActivityComposeLocals.a;
+                DynamicProvidableCompositionLocal local = ActivityComposeLocals.a;
                 return null;
             }
             case 4:
                 return new SolidColor(ColorKt.Color(1308617531));
             case 5: {
-                r2_2 local = FoundationTextLocals.a;
+                StaticProvidableCompositionLocal local = FoundationTextLocals.a;
                 return null;
             }
             case 6: {
@@ -85,36 +85,36 @@ public final class LocalDefaultFactory implements Function0 {
                 return RandomDefault.j.a().nextInt(2147418112) + 65536;
             }
             case 7: {
-                r2_2 local = g1.b_2.a;
-                return g1.a_2.j;
+                StaticProvidableCompositionLocal local = standin.compose.runtime.ComposeLocals.a;
+                return standin.compose.runtime.RuntimeLocalDefault.j;
             }
             case 8:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 9:
-                return new d_2(new LinkedHashMap());
+                return new SaveableStateHolderImpl(new LinkedHashMap());
             case 10: {
-                r2_2 local = h_2.a;
+                StaticProvidableCompositionLocal local = SaveableStateRegistryKt.a;
                 return null;
             }
             case 11: {
-                r2_2 local = standin.compose.ui.UiLocals.a;
+                StaticProvidableCompositionLocal local = standin.compose.ui.UiLocals.a;
                 return null;
             }
             case 12: {
-                r2_2 local = standin.compose.ui.UiMoreLocals.a;
+                StaticProvidableCompositionLocal local = standin.compose.ui.UiMoreLocals.a;
                 return null;
             }
             case 13: {
-                b0_2 local = standin.compose.foundation.ContextMenuLocals.a;
+                DynamicProvidableCompositionLocal local = standin.compose.foundation.ContextMenuLocals.a;
                 return null;
             }
             case 14: {
-                j1.x_2 state = new j1.x_2(new v0_2(1));
+                standin.compose.runtime.SnapshotStateObserver state = new standin.compose.runtime.SnapshotStateObserver(new SnapshotObserverExecutorLambda(1));
                 state.d();
                 return state;
             }
             case 15: {
-                b0_2 local = FoundationLocals.a;
+                DynamicProvidableCompositionLocal local = FoundationLocals.a;
                 return standin.compose.foundation.FoundationDefaults.a;
             }
             case 16:
@@ -126,7 +126,7 @@ public final class LocalDefaultFactory implements Function0 {
                 return standin.coroutines.DefaultIoScheduler.l;
             }
             case 19: {
-                b0_2 local = TextSelectionLocals.a;
+                DynamicProvidableCompositionLocal local = TextSelectionLocals.a;
                 return null;
             }
             case 20:
@@ -138,7 +138,7 @@ public final class LocalDefaultFactory implements Function0 {
             case 22:
                 return Material3ColorsFacade.e(0L, 0L, 0L, -1);
             case 23: {
-                r2_2 local = Material3ColorsFacade.a;
+                StaticProvidableCompositionLocal local = Material3ColorsFacade.a;
                 return Boolean.TRUE;
             }
             case 24: {

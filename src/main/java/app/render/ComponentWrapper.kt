@@ -207,10 +207,10 @@ open class ComponentWrapper(
     fun getTrackAt(index: Int): standin.media3.Media3SessionType? = null
 
     /**
-     * This has no effect except throwing when delegate is not x0.v_2.
+     * This has no effect except throwing when delegate is not standin.compose.runtime.ComposeRuntimeType.
      */
     fun checkDelegate() {
-        delegate as x0.v_2
+        delegate as standin.compose.runtime.ComposeRuntimeType
     }
 
     /**
@@ -328,15 +328,15 @@ open class ComponentWrapper(
         @JvmStatic
         fun createItem(wrapper: ComponentWrapper, index: Int): standin.compose.foundation.PrefetchHandle {
             val provider = wrapper.delegate as standin.compose.foundation.LazyListState
-            val snapshot = j1.u_2.e()
+            val snapshot = standin.compose.runtime.SnapshotCompanion.e()
             val observer = snapshot?.e()
-            val previous = j1.u_2.h(snapshot)
+            val previous = standin.compose.runtime.SnapshotCompanion.h(snapshot)
             val value = try {
                 provider.f.getValue() as standin.compose.foundation.LazyListMeasureResult
             } finally {
                 // The previous state is restored in finally, so a throwing getValue cannot leave
                 // reads untracked.
-                j1.u_2.k(snapshot, previous, observer)
+                standin.compose.runtime.SnapshotCompanion.k(snapshot, previous, observer)
             }
             return provider.p.a(index, value.j, provider.d, standin.compose.foundation.LazyListPrefetchLambda(index, value))
         }

@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import app.core.s1_2;
+import standin.compose.runtime.SaveableStateRegistryEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +65,7 @@ public final class ComposedThunk implements Function0 {
                 if (!changed) {
                     return Unit.INSTANCE;
                 }
-                ((s1_2) entry).R();
+                ((SaveableStateRegistryEntry) entry).R();
                 // The entry is cleared before a() runs, so a() starts with no entry set.
                 holder.o = null;
                 holder.a();

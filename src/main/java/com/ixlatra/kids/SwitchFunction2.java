@@ -64,7 +64,7 @@ public final class SwitchFunction2 implements Function2 {
                 return CollectionsKt.listOf(position.getOffset(), position.getOrientation() == Orientation.Vertical);
             }
             case 7: {
-                i1.d_2 holder = (i1.d_2) p1;
+                standin.compose.runtime.SaveableStateHolderImpl holder = (standin.compose.runtime.SaveableStateHolderImpl) p1;
                 Map saved = holder.j;
                 l.h0_2 registries = holder.k;
                 Object[] keys = registries.b;

@@ -1,7 +1,7 @@
 // Stand-in for an R8-renamed Compose runtime value (j = the default of a composition local); only
 // R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package g1;
+package standin.compose.runtime;
 
-public final class a_2 {
+public final class RuntimeLocalDefault {
     public static Object j;
 }

@@ -1,12 +1,12 @@
 // Stand-in for Compose runtime's MutableVector as R8 renamed it (b = add, j = content, l = size);
 // only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
-package z0;
+package standin.compose.runtime;
 
-public class b_2 {
+public class MutableVector {
     public Object[] j;
     public int l;
 
-    public b_2(Object[] content) {
+    public MutableVector(Object[] content) {
         this.j = content;
     }
 

@@ -2,11 +2,13 @@
 // currentThreadSnapshot, h = makeCurrentNonObservable, k = restoreNonObservable); only R8-merged
 // library code that no job runs reaches it (app/core/ComponentHolder.java,
 // app/render/ComponentWrapper.kt).
-package j1;
+package standin.compose.runtime;
+
+import j1.g_2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class u_2 {
+public final class SnapshotCompanion {
     public static g_2 e() {
         return null;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Compose runtime's StaticProvidableCompositionLocal under its R8 name; only
 // R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package x0;
+package standin.compose.runtime;
 
-public class r2_2 {
+public class StaticProvidableCompositionLocal {
 }

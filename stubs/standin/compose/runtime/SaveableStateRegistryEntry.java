@@ -1,8 +1,8 @@
 // Plain stand-in for the implementation of SaveableStateRegistry.Entry as R8 renamed it (R = unregister); only R8-merged library code that no job runs reaches it
 // (the library branch of ComposedThunk (its default kind)).
-package app.core;
+package standin.compose.runtime;
 
-public class s1_2 implements i1.e_2 {
+public class SaveableStateRegistryEntry implements i1.e_2 {
     public void R() {
     }
 }

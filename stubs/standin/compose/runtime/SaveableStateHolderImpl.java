@@ -1,15 +1,15 @@
 // Stand-in for Compose runtime-saveable's SaveableStateHolderImpl as R8 renamed its fields (j =
 // savedStates, k = registries, a MutableScatterMap stand-in); only R8-merged library code that no job runs reaches it
 // (app/defaults/LocalDefaultFactory.java and the Saver branch of SwitchFunction2).
-package i1;
+package standin.compose.runtime;
 
 import java.util.Map;
 
-public class d_2 {
+public class SaveableStateHolderImpl {
     public Map j;
     public l.h0_2 k = new l.h0_2();
 
-    public d_2(Map savedStates) {
+    public SaveableStateHolderImpl(Map savedStates) {
         this.j = savedStates;
     }
 }

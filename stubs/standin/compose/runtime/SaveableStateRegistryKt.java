@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged Compose runtime-saveable facade (a = LocalSaveableStateRegistry); only
 // R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
-package i1;
+package standin.compose.runtime;
 
-public final class h_2 {
-    public static x0.r2_2 a;
+public final class SaveableStateRegistryKt {
+    public static standin.compose.runtime.StaticProvidableCompositionLocal a;
 }
