@@ -4,5 +4,5 @@
 package standin.collection;
 
 public final class ContainerHelpers {
-    public static final Object a = new Object();
+    public static final Object DELETED = new Object();
 }

@@ -4,14 +4,14 @@
 package standin.collection;
 
 public class LongSparseArray {
-    public Object[] l_3 = new Object[0];
-    public boolean j;
+    public Object[] values = new Object[0];
+    public boolean garbage;
 
-    public int f() {
+    public int size() {
         return 0;
     }
 
-    public Object g(int index) {
+    public Object valueAt(int index) {
         return null;
     }
 }

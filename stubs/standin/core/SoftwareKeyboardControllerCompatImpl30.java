@@ -6,7 +6,7 @@ package standin.core;
 import android.view.View;
 
 public class SoftwareKeyboardControllerCompatImpl30 {
-    public View b;
+    public View view;
 
     public SoftwareKeyboardControllerCompatImpl30(View view) {
     }

@@ -6,7 +6,7 @@ package standin.coroutines;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BuildersKt {
-    public static JobSupport p(CoroutineScope scope, Object context, Object block, int defaults) {
+    public static JobSupport launch(CoroutineScope scope, Object context, Object block, int defaults) {
         return null;
     }
 }

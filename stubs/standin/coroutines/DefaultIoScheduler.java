@@ -3,5 +3,5 @@
 package standin.coroutines;
 
 public final class DefaultIoScheduler {
-    public static Object l;
+    public static Object INSTANCE;
 }

@@ -3,5 +3,5 @@
 package standin.coroutines;
 
 public final class Dispatchers {
-    public static standin.coroutines.DefaultScheduler a;
+    public static standin.coroutines.DefaultScheduler Default;
 }

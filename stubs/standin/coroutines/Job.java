@@ -3,5 +3,5 @@
 package standin.coroutines;
 
 public interface Job {
-    void c(Object cause);
+    void cancel(Object cause);
 }

@@ -4,6 +4,6 @@ package standin.coroutines;
 
 public class JobSupport implements Job {
     @Override
-    public void c(Object cause) {
+    public void cancel(Object cause) {
     }
 }

@@ -3,5 +3,5 @@
 package standin.coroutines;
 
 public final class NullSurrogateKt {
-    public static final Object b = new Object();
+    public static final Object NULL = new Object();
 }

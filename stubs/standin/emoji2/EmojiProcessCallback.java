@@ -4,7 +4,7 @@
 package standin.emoji2;
 
 public interface EmojiProcessCallback {
-    boolean n(CharSequence text, int start, int end, TypefaceEmojiRasterizer metadata);
+    boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer metadata);
 
-    Object c();
+    Object getResult();
 }

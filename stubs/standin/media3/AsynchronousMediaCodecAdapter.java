@@ -13,9 +13,9 @@ public class AsynchronousMediaCodecAdapter {
     public AsynchronousMediaCodecAdapter(MediaCodec codec, HandlerThread callbackThread, AsynchronousMediaCodecCallback callback, standin.compose.ui.DrawContextLoudnessHolder loudness) {
     }
 
-    public static void c(AsynchronousMediaCodecAdapter adapter, MediaFormat format, Surface surface, MediaCrypto crypto, int flags) {
+    public static void initialize(AsynchronousMediaCodecAdapter adapter, MediaFormat format, Surface surface, MediaCrypto crypto, int flags) {
     }
 
-    public void a() {
+    public void release() {
     }
 }

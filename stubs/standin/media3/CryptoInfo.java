@@ -6,5 +6,5 @@ package standin.media3;
 import android.media.MediaCodec;
 
 public class CryptoInfo {
-    public MediaCodec.CryptoInfo i;
+    public MediaCodec.CryptoInfo frameworkCryptoInfo;
 }

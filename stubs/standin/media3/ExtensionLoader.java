@@ -6,7 +6,7 @@ package standin.media3;
 import java.lang.reflect.Constructor;
 
 public class ExtensionLoader {
-    public Constructor e() throws Exception {
+    public Constructor getConstructor() throws Exception {
         return null;
     }
 }

@@ -4,9 +4,9 @@
 package standin.media3;
 
 public class Format {
-    public String b;
-    public String d;
-    public int f;
+    public String label;
+    public String language;
+    public int roleFlags;
 
     public Format(FormatBuilder builder) {
     }

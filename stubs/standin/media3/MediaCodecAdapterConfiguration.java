@@ -4,9 +4,9 @@
 package standin.media3;
 
 public class MediaCodecAdapterConfiguration {
-    public Object b;
-    public Object c;
-    public Object e;
-    public Object f;
-    public Object g;
+    public Object codecInfo;
+    public Object mediaFormat;
+    public Object surface;
+    public Object crypto;
+    public Object loudnessCodecController;
 }

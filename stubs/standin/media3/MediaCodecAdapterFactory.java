@@ -5,5 +5,5 @@ package standin.media3;
 import java.io.IOException;
 
 public interface MediaCodecAdapterFactory {
-    Object y(MediaCodecAdapterConfiguration configuration) throws IOException;
+    Object createAdapter(MediaCodecAdapterConfiguration configuration) throws IOException;
 }

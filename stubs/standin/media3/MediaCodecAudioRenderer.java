@@ -5,10 +5,10 @@ package standin.media3;
 import android.os.Handler;
 
 public class MediaCodecAudioRenderer {
-    public EventDispatcher M0;
+    public EventDispatcher eventDispatcher;
 
     /** AudioRendererEventListener.EventDispatcher (a = handler). */
     public static class EventDispatcher {
-        public Handler a;
+        public Handler handler;
     }
 }

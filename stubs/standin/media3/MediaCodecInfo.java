@@ -4,6 +4,6 @@
 package standin.media3;
 
 public class MediaCodecInfo {
-    public String a_3;
-    public boolean h;
+    public String name;
+    public boolean detachedSurfaceSupported;
 }

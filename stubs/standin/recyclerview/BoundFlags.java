@@ -4,13 +4,13 @@
 package standin.recyclerview;
 
 public class BoundFlags {
-    public int a;
+    public int flags;
     public int b;
     public int c;
     public int d;
     public int e;
 
-    public boolean a() {
+    public boolean boundsMatch() {
         return false;
     }
 }

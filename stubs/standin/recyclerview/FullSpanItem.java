@@ -4,5 +4,5 @@
 package standin.recyclerview;
 
 public class FullSpanItem {
-    public int j;
+    public int position;
 }

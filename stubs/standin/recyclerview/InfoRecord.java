@@ -4,19 +4,19 @@
 package standin.recyclerview;
 
 public class InfoRecord {
-    public static final Pool d = new Pool();
+    public static final Pool pool = new Pool();
 
-    public int a;
-    public ItemHolderInfo b;
-    public ItemHolderInfo c;
+    public int flags;
+    public ItemHolderInfo preInfo;
+    public ItemHolderInfo postInfo;
 
-    public static InfoRecord a() {
+    public static InfoRecord obtain() {
         return new InfoRecord();
     }
 
     /** The record pool (androidx.core.util.Pools.SimplePool). */
     public static final class Pool {
-        public boolean o(Object instance) {
+        public boolean release(Object instance) {
             return false;
         }
     }

@@ -6,28 +6,28 @@ package standin.recyclerview;
 import android.view.View;
 
 public class ViewBoundsCheckCallback {
-    public int a;
-    public LayoutManager b;
+    public int kind;
+    public LayoutManager layoutManager;
 
-    public int d() {
+    public int getParentStart() {
         return 0;
     }
 
-    public int c() {
+    public int getParentEnd() {
         return 0;
     }
 
-    public int b(View child) {
+    public int getChildStart(View child) {
         return 0;
     }
 
-    public int a(View child) {
+    public int getChildEnd(View child) {
         return 0;
     }
 
     /** RecyclerView.LayoutManager (t = getChildAt). */
     public static class LayoutManager {
-        public View t(int index) {
+        public View getChildAt(int index) {
             return null;
         }
     }

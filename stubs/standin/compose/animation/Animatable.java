@@ -6,10 +6,10 @@ public class Animatable {
     public Animatable(Object initialValue, Object typeConverter, Object visibilityThreshold, int defaults) {
     }
 
-    public Object d() {
+    public Object getValue() {
         return null;
     }
 
-    public void e(Object targetValue) {
+    public void snapTo(Object targetValue) {
     }
 }

@@ -6,7 +6,7 @@ package standin.compose.animation;
 public final class AnimationCoreHelpers {
     public static TwoWayConverterImpl j = new TwoWayConverterImpl();
 
-    public static AnimationState h(AnimationState state, float value, float velocity, int defaults) {
+    public static AnimationState copy(AnimationState state, float value, float velocity, int defaults) {
         return state;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 public class AnimationState {
     public MutableState k;
-    public boolean o_3;
+    public boolean isRunning;
 
     public AnimationState(TwoWayConverterImpl converter, Object value, AnimationVector velocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean running) {
     }

@@ -4,11 +4,11 @@
 package standin.compose.animation;
 
 public class AnimationVector {
-    public int b() {
+    public int getSize() {
         return 0;
     }
 
-    public float a(int index) {
+    public float get(int index) {
         return 0.0f;
     }
 }

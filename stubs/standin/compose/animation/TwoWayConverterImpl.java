@@ -6,5 +6,5 @@ package standin.compose.animation;
 import kotlin.jvm.functions.Function1;
 
 public class TwoWayConverterImpl {
-    public Function1 a;
+    public Function1 convertToVector;
 }

@@ -4,13 +4,13 @@
 package standin.compose.animation;
 
 public interface VectorizedAnimationSpec {
-    boolean a();
+    boolean isInfinite();
 
-    long b(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
+    long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    AnimationVector e(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
+    AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    AnimationVector g(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
+    AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    AnimationVector l(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
+    AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 }

@@ -3,25 +3,23 @@
 // R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.compose.animation;
 
-import standin.compose.animation.AnimationVector;
-
 public class VectorizedFloatAnimationSpec {
     public VectorizedFloatAnimationSpec(Object anims) {
     }
 
-    public long b(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    public long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return 0L;
     }
 
-    public AnimationVector e(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return new AnimationVector();
     }
 
-    public AnimationVector g(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return new AnimationVector();
     }
 
-    public AnimationVector l(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    public AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return new AnimationVector();
     }
 }

@@ -4,7 +4,7 @@
 package standin.compose.foundation;
 
 public class LazyLayoutItemContentFactory {
-    public Object b(Object slotId) {
+    public Object getContentType(Object slotId) {
         return null;
     }
 }

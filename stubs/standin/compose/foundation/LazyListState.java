@@ -5,9 +5,9 @@
 package standin.compose.foundation;
 
 public class LazyListState {
-    public State f;
-    public Prefetch p;
-    public Object d;
+    public State layoutInfoState;
+    public Prefetch prefetchState;
+    public Object prefetchScope;
 
     /** The MutableState holding the last measure result. */
     public static class State {
@@ -18,7 +18,7 @@ public class LazyListState {
 
     /** LazyLayoutPrefetchState (a = schedulePrefetch). */
     public static class Prefetch {
-        public standin.compose.foundation.PrefetchHandle a(int index, Object constraints, Object scope, Object callback) {
+        public standin.compose.foundation.PrefetchHandle schedulePrefetch(int index, Object constraints, Object scope, Object callback) {
             return null;
         }
     }

@@ -7,6 +7,6 @@ package standin.compose.foundation;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class TextSelectionColorsKt {
-    public static ProvidableCompositionLocal a;
-    public static Object b;
+    public static ProvidableCompositionLocal LocalTextSelectionColors;
+    public static Object DefaultTextSelectionColors;
 }

@@ -3,5 +3,5 @@
 package standin.compose.material;
 
 public final class RippleKt {
-    public static standin.compose.animation.TweenSpec a;
+    public static standin.compose.animation.TweenSpec DefaultTweenSpec;
 }

@@ -4,18 +4,18 @@
 package standin.compose.material;
 
 public class RippleNode {
-    public standin.compose.material.StateLayer C;
-    public Object y;
-    public Object B;
-    public boolean F;
-    public Pending G;
+    public standin.compose.material.StateLayer stateLayer;
+    public Object bounded;
+    public Object rippleAlpha;
+    public boolean hasValidSize;
+    public Pending pendingInteractions;
 
-    public void K0(Object interaction) {
+    public void handlePressInteraction(Object interaction) {
     }
 
     /** The list of press interactions waiting for a size (a = add). */
     public static class Pending {
-        public void a(Object interaction) {
+        public void add(Object interaction) {
         }
     }
 }

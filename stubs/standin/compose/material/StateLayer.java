@@ -4,9 +4,9 @@
 package standin.compose.material;
 
 public class StateLayer {
-    public Object a;
-    public Object b;
+    public Object bounded;
+    public Object rippleAlpha;
     public Object c;
-    public Object d;
-    public Object e;
+    public Object interactions;
+    public Object currentInteraction;
 }

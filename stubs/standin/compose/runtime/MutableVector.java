@@ -3,13 +3,13 @@
 package standin.compose.runtime;
 
 public class MutableVector {
-    public Object[] j;
-    public int l;
+    public Object[] content;
+    public int size;
 
     public MutableVector(Object[] content) {
-        this.j = content;
+        this.content = content;
     }
 
-    public void b(Object element) {
+    public void add(Object element) {
     }
 }

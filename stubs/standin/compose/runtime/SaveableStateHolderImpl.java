@@ -6,10 +6,10 @@ package standin.compose.runtime;
 import java.util.Map;
 
 public class SaveableStateHolderImpl {
-    public Map j;
-    public l.h0_2 k = new l.h0_2();
+    public Map savedStates;
+    public l.h0_2 registries = new l.h0_2();
 
     public SaveableStateHolderImpl(Map savedStates) {
-        this.j = savedStates;
+        this.savedStates = savedStates;
     }
 }

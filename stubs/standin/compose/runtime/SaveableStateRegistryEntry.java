@@ -3,6 +3,6 @@
 package standin.compose.runtime;
 
 public class SaveableStateRegistryEntry implements i1.e_2 {
-    public void R() {
+    public void unregister() {
     }
 }

@@ -3,5 +3,5 @@
 package standin.compose.runtime;
 
 public final class SaveableStateRegistryKt {
-    public static standin.compose.runtime.StaticProvidableCompositionLocal a;
+    public static standin.compose.runtime.StaticProvidableCompositionLocal LocalSaveableStateRegistry;
 }

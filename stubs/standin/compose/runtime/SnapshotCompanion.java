@@ -9,14 +9,14 @@ import j1.g_2;
 import kotlin.jvm.functions.Function1;
 
 public final class SnapshotCompanion {
-    public static g_2 e() {
+    public static g_2 currentThreadSnapshot() {
         return null;
     }
 
-    public static g_2 h(g_2 snapshot) {
+    public static g_2 makeCurrentNonObservable(g_2 snapshot) {
         return null;
     }
 
-    public static void k(g_2 snapshot, g_2 previous, Function1 observer) {
+    public static void restoreNonObservable(g_2 snapshot, g_2 previous, Function1 observer) {
     }
 }

@@ -6,6 +6,6 @@ public class SnapshotStateObserver {
     public SnapshotStateObserver(Object onChangedExecutor) {
     }
 
-    public void d() {
+    public void start() {
     }
 }

@@ -4,10 +4,10 @@
 package standin.compose.ui;
 
 public class AnnotatedString {
-    public Object k;
-    public Object j;
+    public Object text;
+    public Object annotations;
 
     public AnnotatedString(String text) {
-        this.k = text;
+        this.text = text;
     }
 }

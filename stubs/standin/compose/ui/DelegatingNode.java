@@ -3,5 +3,5 @@
 package standin.compose.ui;
 
 public class DelegatingNode extends standin.compose.ui.ModifierNode {
-    public standin.compose.ui.ModifierNode y;
+    public standin.compose.ui.ModifierNode delegate;
 }

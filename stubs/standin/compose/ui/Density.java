@@ -3,5 +3,5 @@
 package standin.compose.ui;
 
 public interface Density {
-    float z(float dp);
+    float toPx(float dp);
 }

@@ -10,29 +10,29 @@ public class DrawContextLoudnessHolder {
     public Object m;
     public Object l_3;
 
-    public DrawCanvas p() {
+    public DrawCanvas getCanvas() {
         return new DrawCanvas();
     }
 
-    public long y() {
+    public long getSize() {
         return 0L;
     }
 
-    public void P(long size) {
+    public void setSize(long size) {
     }
 
-    public void J(MediaCodec codec) {
+    public void removeMediaCodec(MediaCodec codec) {
     }
 
     /** Compose ui's Canvas as R8 renamed it (h = translate, c = rotate, b = scale). */
     public static class DrawCanvas {
-        public void h(float dx, float dy) {
+        public void translate(float dx, float dy) {
         }
 
-        public void c(float degrees) {
+        public void rotate(float degrees) {
         }
 
-        public void b(float sx, float sy) {
+        public void scale(float sx, float sy) {
         }
     }
 }

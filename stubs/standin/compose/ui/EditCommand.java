@@ -3,5 +3,5 @@
 package standin.compose.ui;
 
 public interface EditCommand {
-    void a(EditingBuffer buffer);
+    void applyTo(EditingBuffer buffer);
 }

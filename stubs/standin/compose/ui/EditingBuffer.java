@@ -4,11 +4,11 @@
 package standin.compose.ui;
 
 public class EditingBuffer {
-    public Object f;
-    public int b;
-    public int c;
+    public Object gapBuffer;
+    public int selectionStart;
+    public int selectionEnd;
 
-    public standin.compose.ui.TextRange f() {
+    public standin.compose.ui.TextRange getComposition() {
         return null;
     }
 }

@@ -4,5 +4,5 @@
 package standin.compose.ui;
 
 public interface GlobalPositionAwareModifierNode {
-    void b0(Object coordinates);
+    void onGloballyPositioned(Object coordinates);
 }

@@ -3,5 +3,5 @@
 package standin.compose.ui;
 
 public class IntOffset {
-    public long a;
+    public long packedValue;
 }

@@ -3,6 +3,6 @@
 package standin.compose.ui;
 
 public class IntRect {
-    public int a;
-    public int b;
+    public int left;
+    public int top;
 }

@@ -5,8 +5,8 @@ package standin.compose.ui;
 
 public class LayoutNode {
     public int Z;
-    public LayoutDelegate Q;
-    public NodeChain P;
+    public LayoutDelegate layoutDelegate;
+    public NodeChain nodes;
     public boolean a0_3;
     public boolean Y;
 
@@ -22,17 +22,17 @@ public class LayoutNode {
         return false;
     }
 
-    public standin.compose.runtime.MutableVector y() {
+    public standin.compose.runtime.MutableVector getChildren() {
         return new standin.compose.runtime.MutableVector(new Object[0]);
     }
 
     /** LayoutNodeLayoutDelegate (d = layoutState). */
     public static class LayoutDelegate {
-        public LayoutState d;
+        public LayoutState layoutState;
     }
 
     /** NodeChain (f = head). */
     public static class NodeChain {
-        public standin.compose.ui.ModifierNode f;
+        public standin.compose.ui.ModifierNode head;
     }
 }

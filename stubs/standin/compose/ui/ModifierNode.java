@@ -4,7 +4,7 @@
 package standin.compose.ui;
 
 public class ModifierNode {
-    public int m;
-    public int l_3;
-    public ModifierNode o_3;
+    public int aggregateChildKindSet;
+    public int kindSet;
+    public ModifierNode child;
 }

@@ -3,7 +3,7 @@
 package standin.compose.ui;
 
 public class PartialGapBuffer {
-    public int e() {
+    public int getLength() {
         return 0;
     }
 }

@@ -4,5 +4,5 @@
 package standin.compose.ui;
 
 public interface PopupPositionProvider {
-    long c(standin.compose.ui.IntRect anchorBounds, long windowSize, standin.compose.ui.LayoutDirection layoutDirection, long popupContentSize);
+    long calculatePosition(standin.compose.ui.IntRect anchorBounds, long windowSize, standin.compose.ui.LayoutDirection layoutDirection, long popupContentSize);
 }

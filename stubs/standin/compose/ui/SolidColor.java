@@ -7,6 +7,6 @@ public class SolidColor {
     public SolidColor(long color) {
     }
 
-    public void a(float alpha, long size, Object paint) {
+    public void applyTo(float alpha, long size, Object paint) {
     }
 }

@@ -4,9 +4,9 @@
 package standin.compose.ui;
 
 public class TextFieldValue {
-    public long b;
+    public long selection;
 
     public TextFieldValue(standin.compose.ui.AnnotatedString text, long selection, standin.compose.ui.TextRange composition) {
-        this.b = selection;
+        this.selection = selection;
     }
 }

@@ -4,6 +4,6 @@
 package standin.compose.ui;
 
 public final class TextInputPreconditions {
-    public static void i(String message) {
+    public static void throwIllegalArgumentException(String message) {
     }
 }

@@ -7,10 +7,10 @@ package standin.compose.ui;
 public class TextRange {
     public static int c;
 
-    public long a;
+    public long packedValue;
 
     public TextRange(long packed) {
-        this.a = packed;
+        this.packedValue = packed;
     }
 
     public static boolean c(long packed) {
@@ -21,11 +21,11 @@ public class TextRange {
         return false;
     }
 
-    public static int e(long packed) {
+    public static int getMin(long packed) {
         return 0;
     }
 
-    public static int f(long packed) {
+    public static int getMax(long packed) {
         return 0;
     }
 

@@ -4,7 +4,7 @@
 package standin.compose.ui;
 
 public final class TextRangeKt {
-    public static long b(int start, int end) {
+    public static long TextRange(int start, int end) {
         return 0L;
     }
 }

@@ -5,18 +5,18 @@
 package standin.compose.ui;
 
 public final class UiNodeHelpers {
-    public static Object t(Object node, int kind) {
+    public static Object requireCoordinator(Object node, int kind) {
         return null;
     }
 
-    public static standin.compose.ui.ModifierNode e(standin.compose.runtime.MutableVector stack) {
+    public static standin.compose.ui.ModifierNode pop(standin.compose.runtime.MutableVector stack) {
         return null;
     }
 
-    public static void k(Object node) {
+    public static void invalidateDraw(Object node) {
     }
 
-    public static Object h(Object node, Object local) {
+    public static Object currentValueOf(Object node, Object local) {
         return null;
     }
 }

@@ -108,7 +108,7 @@ public final class ComponentHolder
          default: {
             standin.compose.animation.TwoWayConverterImpl converter = standin.compose.animation.AnimationCoreHelpers.j;
             Float zero = 0.0F;
-            this.secondary = new standin.compose.animation.AnimationState(converter, zero, (standin.compose.animation.AnimationVector) converter.a.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+            this.secondary = new standin.compose.animation.AnimationState(converter, zero, (standin.compose.animation.AnimationVector) converter.convertToVector.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
             return;
          }
       }
@@ -122,27 +122,27 @@ public final class ComponentHolder
    public static void propagateDirtyFlags(standin.compose.ui.LayoutNode node) {
       if (node.Z <= 0) return;
 
-      standin.compose.ui.LayoutState state = node.Q.d;
+      standin.compose.ui.LayoutState state = node.layoutDelegate.layoutState;
       if (state == standin.compose.ui.LayoutState.Idle && !node.p() && !node.q() && !node.a0_3 && node.I()) {
-         standin.compose.ui.ModifierNode loopHead = node.P.f;
-         if ((loopHead.m & 256) != 0) {
-            for (standin.compose.ui.ModifierNode current = loopHead; current != null; current = current.o_3) {
-               if ((current.l_3 & 256) != 0) {
+         standin.compose.ui.ModifierNode loopHead = node.nodes.head;
+         if ((loopHead.aggregateChildKindSet & 256) != 0) {
+            for (standin.compose.ui.ModifierNode current = loopHead; current != null; current = current.child) {
+               if ((current.kindSet & 256) != 0) {
                   standin.compose.ui.ModifierNode newHead = current;
                   standin.compose.runtime.MutableVector foundHead = null;
 
                   while (newHead != null) {
                      if (newHead instanceof standin.compose.ui.GlobalPositionAwareModifierNode) {
                         standin.compose.ui.GlobalPositionAwareModifierNode target = (standin.compose.ui.GlobalPositionAwareModifierNode) newHead;
-                        target.b0(standin.compose.ui.UiNodeHelpers.t(target, 256));
+                        target.onGloballyPositioned(standin.compose.ui.UiNodeHelpers.requireCoordinator(target, 256));
 
-                     } else if ((newHead.l_3 & 256) != 0 && newHead instanceof standin.compose.ui.DelegatingNode) {
+                     } else if ((newHead.kindSet & 256) != 0 && newHead instanceof standin.compose.ui.DelegatingNode) {
                         standin.compose.ui.DelegatingNode delegateNode = (standin.compose.ui.DelegatingNode) newHead;
-                        standin.compose.ui.ModifierNode delegateNext = delegateNode.y;
+                        standin.compose.ui.ModifierNode delegateNext = delegateNode.delegate;
                         int count = 0;
 
                         while (delegateNext != null) {
-                           if ((delegateNext.l_3 & 256) != 0) {
+                           if ((delegateNext.kindSet & 256) != 0) {
                               ++count;
                               if (count == 1) {
                                  newHead = delegateNext;
@@ -155,15 +155,15 @@ public final class ComponentHolder
                                  }
 
                                  if (newHead != null) {
-                                    foundHead.b(newHead);
+                                    foundHead.add(newHead);
                                     newHead = null;
                                  }
 
-                                 foundHead.b(delegateNext);
+                                 foundHead.add(delegateNext);
                               }
                            }
 
-                           delegateNext = delegateNext.o_3;
+                           delegateNext = delegateNext.child;
                         }
 
                         // a single matching delegate is visited directly
@@ -172,12 +172,12 @@ public final class ComponentHolder
                         }
                      }
 
-                     newHead = standin.compose.ui.UiNodeHelpers.e(foundHead);
+                     newHead = standin.compose.ui.UiNodeHelpers.pop(foundHead);
                   }
                }
 
                // The scan stops at the first entry whose m lacks bit 256.
-               if ((current.m & 256) == 0) {
+               if ((current.aggregateChildKindSet & 256) == 0) {
                   break;
                }
             }
@@ -185,9 +185,9 @@ public final class ComponentHolder
       }
 
       node.Y = false;
-      standin.compose.runtime.MutableVector children = node.y();
-      Object[] arr = children.j;
-      int len = children.l;
+      standin.compose.runtime.MutableVector children = node.getChildren();
+      Object[] arr = children.content;
+      int len = children.size;
 
       for (int i = 0; i < len; ++i) {
          propagateDirtyFlags((standin.compose.ui.LayoutNode) arr[i]);
@@ -229,12 +229,12 @@ public final class ComponentHolder
       SimpleArrayMap infos = (SimpleArrayMap) this.primary;
       standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) infos.get(holder);
       if (record == null) {
-         record = standin.recyclerview.InfoRecord.a();
+         record = standin.recyclerview.InfoRecord.obtain();
          infos.put(holder, record);
       }
 
-      record.c = info;
-      record.a |= 8;
+      record.postInfo = info;
+      record.flags |= 8;
    }
 
    /**
@@ -248,15 +248,15 @@ public final class ComponentHolder
          int size = commands.size();
          for (int i = 0; i < size; i++) {
             command = (standin.compose.ui.EditCommand) commands.get(i);
-            command.a((standin.compose.ui.EditingBuffer) this.secondary);
+            command.applyTo((standin.compose.ui.EditingBuffer) this.secondary);
          }
       } catch (Exception e) {
          StringBuilder builder = new StringBuilder();
-         int length = ((standin.compose.ui.PartialGapBuffer) ((standin.compose.ui.EditingBuffer) this.secondary).f).e();
-         String composition = String.valueOf(((standin.compose.ui.EditingBuffer) this.secondary).f());
+         int length = ((standin.compose.ui.PartialGapBuffer) ((standin.compose.ui.EditingBuffer) this.secondary).gapBuffer).getLength();
+         String composition = String.valueOf(((standin.compose.ui.EditingBuffer) this.secondary).getComposition());
          standin.compose.ui.EditingBuffer buffer = (standin.compose.ui.EditingBuffer) this.secondary;
          builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-               + ", selection=" + standin.compose.ui.TextRange.h(standin.compose.ui.TextRangeKt.b(buffer.b, buffer.c)) + "):");
+               + ", selection=" + standin.compose.ui.TextRange.h(standin.compose.ui.TextRangeKt.TextRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
          builder.append('\n');
          CollectionsKt.joinTo(commands, builder, ", ", "", "", -1, "...", new standin.compose.foundation.EditCommandTextLambda(4, command, this));
          String message = builder.toString();
@@ -264,18 +264,18 @@ public final class ComponentHolder
       }
 
       standin.compose.ui.EditingBuffer buffer = (standin.compose.ui.EditingBuffer) this.secondary;
-      String text = ((standin.compose.ui.PartialGapBuffer) buffer.f).toString();
+      String text = ((standin.compose.ui.PartialGapBuffer) buffer.gapBuffer).toString();
       standin.compose.ui.AnnotatedString annotatedText = new standin.compose.ui.AnnotatedString(text);
       standin.compose.ui.EditingBuffer current = (standin.compose.ui.EditingBuffer) this.secondary;
-      long selection = standin.compose.ui.TextRangeKt.b(current.b, current.c);
+      long selection = standin.compose.ui.TextRangeKt.TextRange(current.selectionStart, current.selectionEnd);
       standin.compose.ui.TextRange newSelection = new standin.compose.ui.TextRange(selection);
-      if (!standin.compose.ui.TextRange.g(((standin.compose.ui.TextFieldValue) this.primary).b)) {
+      if (!standin.compose.ui.TextRange.g(((standin.compose.ui.TextFieldValue) this.primary).selection)) {
          keptSelection = newSelection;
       }
 
       // a reversed previous selection keeps its direction
-      long finalSelection = keptSelection != null ? keptSelection.a : standin.compose.ui.TextRangeKt.b(standin.compose.ui.TextRange.e(selection), standin.compose.ui.TextRange.f(selection));
-      standin.compose.ui.TextRange composition = ((standin.compose.ui.EditingBuffer) this.secondary).f();
+      long finalSelection = keptSelection != null ? keptSelection.packedValue : standin.compose.ui.TextRangeKt.TextRange(standin.compose.ui.TextRange.getMin(selection), standin.compose.ui.TextRange.getMax(selection));
+      standin.compose.ui.TextRange composition = ((standin.compose.ui.EditingBuffer) this.secondary).getComposition();
       standin.compose.ui.TextFieldValue value = new standin.compose.ui.TextFieldValue(annotatedText, finalSelection, composition);
       this.primary = value;
       return value;
@@ -294,21 +294,21 @@ public final class ComponentHolder
    }
 
    @Override
-   public standin.media3.AsynchronousMediaCodecAdapter y(standin.media3.MediaCodecAdapterConfiguration configuration) throws IOException {
-      String codecName = ((standin.media3.MediaCodecInfo) configuration.b).a_3;
+   public standin.media3.AsynchronousMediaCodecAdapter createAdapter(standin.media3.MediaCodecAdapterConfiguration configuration) throws IOException {
+      String codecName = ((standin.media3.MediaCodecInfo) configuration.codecInfo).name;
       standin.media3.AsynchronousMediaCodecAdapter adapter = null;
       MediaCodec codec = null;
       try {
          Trace.beginSection("createCodec:" + codecName);
          codec = MediaCodec.createByCodecName(codecName);
          standin.media3.AsynchronousMediaCodecCallback callback = new standin.media3.AsynchronousMediaCodecCallback(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.secondary).get());
-         adapter = new standin.media3.AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.primary).get(), callback, (standin.compose.ui.DrawContextLoudnessHolder) configuration.g);
+         adapter = new standin.media3.AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.primary).get(), callback, (standin.compose.ui.DrawContextLoudnessHolder) configuration.loudnessCodecController);
          Trace.endSection();
-         Surface surface = (Surface) configuration.e;
+         Surface surface = (Surface) configuration.surface;
          // A nonzero flag is passed only on SDK 35 and later, and only when there is no output
          // surface.
-         int flags = surface == null && ((standin.media3.MediaCodecInfo) configuration.b).h && Util.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
-         standin.media3.AsynchronousMediaCodecAdapter.c(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
+         int flags = surface == null && ((standin.media3.MediaCodecInfo) configuration.codecInfo).detachedSurfaceSupported && Util.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
+         standin.media3.AsynchronousMediaCodecAdapter.initialize(adapter, (MediaFormat) configuration.mediaFormat, surface, (MediaCrypto) configuration.crypto, flags);
          return adapter;
       } catch (Exception e) {
          if (adapter == null) {
@@ -316,7 +316,7 @@ public final class ComponentHolder
                codec.release();
             }
          } else {
-            adapter.a();
+            adapter.release();
          }
          throw e;
       }
@@ -356,22 +356,22 @@ public final class ComponentHolder
    public View findViewWithinBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
       standin.recyclerview.BoundFlags boundFlags = (standin.recyclerview.BoundFlags) this.secondary;
       standin.recyclerview.ViewBoundsCheckCallback callback = (standin.recyclerview.ViewBoundsCheckCallback) this.primary;
-      int parentStart = callback.d();
-      int parentEnd = callback.c();
+      int parentStart = callback.getParentStart();
+      int parentEnd = callback.getParentEnd();
       int step = toIndex > fromIndex ? 1 : -1;
       View acceptable = null;
       for (; fromIndex != toIndex; fromIndex += step) {
          View child;
-         switch (callback.a) {
+         switch (callback.kind) {
             case 0:
-               child = callback.b.t(fromIndex);
+               child = callback.layoutManager.getChildAt(fromIndex);
                break;
             default:
-               child = callback.b.t(fromIndex);
+               child = callback.layoutManager.getChildAt(fromIndex);
                break;
          }
-         int childStart = callback.b(child);
-         int childEnd = callback.a(child);
+         int childStart = callback.getChildStart(child);
+         int childEnd = callback.getChildEnd(child);
          // The same flags object is reused for every child, so all four bounds must be set before
          // each check.
          boundFlags.b = parentStart;
@@ -379,14 +379,14 @@ public final class ComponentHolder
          boundFlags.d = childStart;
          boundFlags.e = childEnd;
          if (preferredFlags != 0) {
-            boundFlags.a = preferredFlags;
-            if (boundFlags.a()) {
+            boundFlags.flags = preferredFlags;
+            if (boundFlags.boundsMatch()) {
                return child;
             }
          }
          if (acceptableFlags != 0) {
-            boundFlags.a = acceptableFlags;
-            if (boundFlags.a()) {
+            boundFlags.flags = acceptableFlags;
+            if (boundFlags.boundsMatch()) {
                acceptable = child;
             }
          }
@@ -409,7 +409,7 @@ public final class ComponentHolder
             constructor = null;
          } else {
             try {
-               constructor = ((standin.media3.ExtensionLoader) this.primary).e();
+               constructor = ((standin.media3.ExtensionLoader) this.primary).getConstructor();
             } catch (ClassNotFoundException e) {
                failed.set(true);
                constructor = null;
@@ -441,16 +441,16 @@ public final class ComponentHolder
    public boolean isViewDisplayed(View view) {
       standin.recyclerview.BoundFlags boundFlags = (standin.recyclerview.BoundFlags) this.secondary;
       standin.recyclerview.ViewBoundsCheckCallback callback = (standin.recyclerview.ViewBoundsCheckCallback) this.primary;
-      int parentStart = callback.d();
-      int parentEnd = callback.c();
-      int childStart = callback.b(view);
-      int childEnd = callback.a(view);
+      int parentStart = callback.getParentStart();
+      int parentEnd = callback.getParentEnd();
+      int childStart = callback.getChildStart(view);
+      int childEnd = callback.getChildEnd(view);
       boundFlags.b = parentStart;
       boundFlags.c = parentEnd;
       boundFlags.d = childStart;
       boundFlags.e = childEnd;
-      boundFlags.a = 24579;
-      return boundFlags.a();
+      boundFlags.flags = 24579;
+      return boundFlags.boundsMatch();
    }
 
    /**
@@ -471,9 +471,9 @@ public final class ComponentHolder
          if (items != null) {
             for (int i = items.size() - 1; i >= 0; i--) {
                standin.recyclerview.FullSpanItem item = (standin.recyclerview.FullSpanItem) ((ArrayList) this.secondary).get(i);
-               int position = item.j;
+               int position = item.position;
                if (position >= start) {
-                  item.j = position + count;
+                  item.position = position + count;
                }
             }
          }
@@ -499,12 +499,12 @@ public final class ComponentHolder
             // Walks backwards so that removing an item does not skip the one after it.
             for (int i = items.size() - 1; i >= 0; i--) {
                standin.recyclerview.FullSpanItem item = (standin.recyclerview.FullSpanItem) ((ArrayList) this.secondary).get(i);
-               int position = item.j;
+               int position = item.position;
                if (position >= start) {
                   if (position < end) {
                      ((ArrayList) this.secondary).remove(i);
                   } else {
-                     item.j = position - count;
+                     item.position = position - count;
                   }
                }
             }
@@ -518,31 +518,31 @@ public final class ComponentHolder
       if (index >= 0) {
          standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) infos.valueAt(index);
          if (record != null) {
-            int flags = record.a;
+            int flags = record.flags;
             // Clears the requested bit before reading the info, so each info is handed out at most
             // once.
             if ((flags & flag) != 0) {
-               int remaining = record.a = flags & ~flag;
+               int remaining = record.flags = flags & ~flag;
                standin.recyclerview.ItemHolderInfo info;
                // 4 selects the pre-layout info, 8 the post-layout info
                if (flag == 4) {
-                  info = record.b;
+                  info = record.preInfo;
                } else {
                   if (flag != 8) {
-                     standin.compose.ui.TextInputPreconditions.i("Must provide flag PRE or POST");
+                     standin.compose.ui.TextInputPreconditions.throwIllegalArgumentException("Must provide flag PRE or POST");
                      return null;
                   }
-                  info = record.c;
+                  info = record.postInfo;
                }
                // The record goes back to the pool only once both the pre-layout bit (4) and the
                // post-layout bit (8) are consumed. While either bit remains, the record stays in
                // the map.
                if ((remaining & 0xc) == 0) {
                   infos.removeAt(index);
-                  record.a = 0;
-                  record.b = null;
-                  record.c = null;
-                  standin.recyclerview.InfoRecord.d.o(record);
+                  record.flags = 0;
+                  record.preInfo = null;
+                  record.postInfo = null;
+                  standin.recyclerview.InfoRecord.pool.release(record);
                }
                return info;
             }
@@ -556,7 +556,7 @@ public final class ComponentHolder
       if (record == null) {
          return;
       }
-      record.a &= ~1;
+      record.flags &= ~1;
    }
 
    /**
@@ -565,18 +565,18 @@ public final class ComponentHolder
     */
    public void removeViewHolder(RecyclerView.ViewHolder holder) {
       standin.collection.LongSparseArray oldHolders = (standin.collection.LongSparseArray) this.secondary;
-      int i = oldHolders.f() - 1;
+      int i = oldHolders.size() - 1;
       while (i >= 0) {
-         if (holder != oldHolders.g(i)) {
+         if (holder != oldHolders.valueAt(i)) {
             i--;
             continue;
          }
-         Object[] values = oldHolders.l_3;
+         Object[] values = oldHolders.values;
          Object value = values[i];
-         Object deleted = standin.collection.ContainerHelpers.a;
+         Object deleted = standin.collection.ContainerHelpers.DELETED;
          if (value != deleted) {
             values[i] = deleted;
-            oldHolders.j = true;
+            oldHolders.garbage = true;
          }
          break;
       }
@@ -584,10 +584,10 @@ public final class ComponentHolder
       // infos.
       standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) ((SimpleArrayMap) this.primary).remove(holder);
       if (record != null) {
-         record.a = 0;
-         record.b = null;
-         record.c = null;
-         standin.recyclerview.InfoRecord.d.o(record);
+         record.flags = 0;
+         record.preInfo = null;
+         record.postInfo = null;
+         standin.recyclerview.InfoRecord.pool.release(record);
       }
    }
 
@@ -649,7 +649,7 @@ public final class ComponentHolder
     * Offsets at or below the density-derived threshold are ignored.
     */
    public void animateOffsetBy(float delta, standin.compose.ui.Density density, CoroutineScope scope) {
-      if (delta <= density.z(standin.compose.foundation.FoundationThresholds.a)) {
+      if (delta <= density.toPx(standin.compose.foundation.FoundationThresholds.a)) {
          return;
       }
       Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
@@ -666,17 +666,17 @@ public final class ComponentHolder
          // The running job is cancelled before a new one is launched, so at most one animation job
          // is held.
          if (job != null) {
-            job.c(null);
+            job.cancel(null);
          }
          standin.compose.animation.AnimationState animationState = (standin.compose.animation.AnimationState) this.secondary;
          // A running animation is retargeted to the current value minus delta. Otherwise a new one
          // starts from -delta.
-         if (animationState.o_3) {
-            this.secondary = standin.compose.animation.AnimationCoreHelpers.h(animationState, currentValue - delta, 0.0F, 30);
+         if (animationState.isRunning) {
+            this.secondary = standin.compose.animation.AnimationCoreHelpers.copy(animationState, currentValue - delta, 0.0F, 30);
          } else {
             this.secondary = new standin.compose.animation.AnimationState(standin.compose.animation.AnimationCoreHelpers.j, Float.valueOf(-delta), null, 60);
          }
-         this.primary = standin.coroutines.BuildersKt.p(scope, null, new standin.compose.foundation.OffsetAnimationLambda(this, null, 0), 3);
+         this.primary = standin.coroutines.BuildersKt.launch(scope, null, new standin.compose.foundation.OffsetAnimationLambda(this, null, 0), 3);
       } finally {
          // The snapshot is restored even when launching fails.
          Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
@@ -695,13 +695,13 @@ public final class ComponentHolder
          }
       } catch (Throwable e) {
          if (Util.SDK_INT >= 35 && loudness != null) {
-            loudness.J(codec);
+            loudness.removeMediaCodec(codec);
          }
          codec.release();
          throw e;
       }
       if (sdk >= 35 && loudness != null) {
-         loudness.J(codec);
+         loudness.removeMediaCodec(codec);
       }
       codec.release();
    }
@@ -718,7 +718,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public Object c() {
+   public Object getResult() {
       return (standin.emoji2.UnprecomputeTextOnModificationSpannable) this.primary;
    }
 
@@ -752,7 +752,7 @@ public final class ComponentHolder
       for (int index = set.head; index != Integer.MAX_VALUE; index = next) {
          next = (int) (links[index] >> 31 & 0x7fffffffL);
          Object slotId = elements[index];
-         Object type = ((standin.compose.foundation.LazyLayoutItemContentFactory) this.primary).b(slotId);
+         Object type = ((standin.compose.foundation.LazyLayoutItemContentFactory) this.primary).getContentType(slotId);
          int found = counts.findKeyIndex(type);
          int count;
          if (found >= 0) {
@@ -810,7 +810,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public boolean n(CharSequence text, int start, int end, standin.emoji2.TypefaceEmojiRasterizer metadata) {
+   public boolean handleEmoji(CharSequence text, int start, int end, standin.emoji2.TypefaceEmojiRasterizer metadata) {
       // When bit 4 is set in the metadata, no span is added, but the match is still accepted.
       if ((metadata.c & 4) > 0) {
          return true;
@@ -876,7 +876,7 @@ public final class ComponentHolder
 
    @Override
    public void v(int index, standin.media3.CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
-      ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.i, presentationTimeUs, flags);
+      ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.frameworkCryptoInfo, presentationTimeUs, flags);
    }
 
    @Override
@@ -892,7 +892,7 @@ public final class ComponentHolder
    @Override
    public boolean areCompatible(Object first, Object second) {
       standin.compose.foundation.LazyLayoutItemContentFactory factory = (standin.compose.foundation.LazyLayoutItemContentFactory) this.primary;
-      return Intrinsics.areEqual(factory.b(first), factory.b(second));
+      return Intrinsics.areEqual(factory.getContentType(first), factory.getContentType(second));
    }
 
    public ComponentHolder(int kind, Object primary, Object secondary) {
@@ -960,7 +960,7 @@ public final class ComponentHolder
       this.kind = 5;
       this.primary = callback;
       standin.recyclerview.BoundFlags boundFlags = new standin.recyclerview.BoundFlags();
-      boundFlags.a = 0;
+      boundFlags.flags = 0;
       this.secondary = boundFlags;
    }
 

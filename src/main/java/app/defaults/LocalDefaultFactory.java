@@ -93,7 +93,7 @@ public final class LocalDefaultFactory implements Function0 {
             case 9:
                 return new SaveableStateHolderImpl(new LinkedHashMap());
             case 10: {
-                StaticProvidableCompositionLocal local = SaveableStateRegistryKt.a;
+                StaticProvidableCompositionLocal local = SaveableStateRegistryKt.LocalSaveableStateRegistry;
                 return null;
             }
             case 11: {
@@ -110,7 +110,7 @@ public final class LocalDefaultFactory implements Function0 {
             }
             case 14: {
                 standin.compose.runtime.SnapshotStateObserver state = new standin.compose.runtime.SnapshotStateObserver(new SnapshotObserverExecutorLambda(1));
-                state.d();
+                state.start();
                 return state;
             }
             case 15: {
@@ -122,15 +122,15 @@ public final class LocalDefaultFactory implements Function0 {
             case 17:
                 return new ScrollState(0);
             case 18: {
-                standin.coroutines.DefaultScheduler dispatcher = Dispatchers.a;
-                return standin.coroutines.DefaultIoScheduler.l;
+                standin.coroutines.DefaultScheduler dispatcher = Dispatchers.Default;
+                return standin.coroutines.DefaultIoScheduler.INSTANCE;
             }
             case 19: {
                 DynamicProvidableCompositionLocal local = TextSelectionLocals.a;
                 return null;
             }
             case 20:
-                return TextSelectionColorsKt.b;
+                return TextSelectionColorsKt.DefaultTextSelectionColors;
             case 21: {
                 float value = GesturesConstants.a;
                 return Boolean.TRUE;

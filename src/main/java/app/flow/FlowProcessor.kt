@@ -31,7 +31,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 val previous = lastValue.element
                 // The sentinel means nothing has been emitted yet, so the first value always
                 // passes. Later values are compared with equals, not identity.
-                if (previous === standin.coroutines.NullSurrogateKt.b || previous != value) {
+                if (previous === standin.coroutines.NullSurrogateKt.NULL || previous != value) {
                     lastValue.element = value
                     collector.emit(value)
                 }
@@ -52,16 +52,16 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 val animatable = state as standin.compose.animation.Animatable
                 // The mask clears the sign bit of each 32-bit half before comparing with the
                 // constant. Only the low halves, the y values, decide the animation.
-                val current = (animatable.d() as Offset).packedValue and 0x7fffffff7fffffffL
+                val current = (animatable.getValue() as Offset).packedValue and 0x7fffffff7fffffffL
                 // Animates only when both positions are specified and their y differs; otherwise snaps
                 if (current != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.d() as Offset).packedValue and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.getValue() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    standin.coroutines.BuildersKt.p(upstream as CoroutineScope, null, standin.compose.foundation.MagnifierAnimationLambda(animatable, target, null, 2), 3)
+                    standin.coroutines.BuildersKt.launch(upstream as CoroutineScope, null, standin.compose.foundation.MagnifierAnimationLambda(animatable, target, null, 2), 3)
                 } else {
-                    animatable.e(Offset(target))
+                    animatable.snapTo(Offset(target))
                 }
             }
             3 -> {
@@ -71,22 +71,22 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                     val rippleNode = state as standin.compose.material.RippleNode
                     val scope = upstream as CoroutineScope
 
-                    var stateLayer = rippleNode.C
-                    // This state is built once and then reused from rippleNode.C by later events.
+                    var stateLayer = rippleNode.stateLayer
+                    // This state is built once and then reused from rippleNode.stateLayer by later events.
                     if (stateLayer == null) {
-                        val bounded = rippleNode.y
-                        val rippleAlpha = rippleNode.B
+                        val bounded = rippleNode.bounded
+                        val rippleAlpha = rippleNode.rippleAlpha
                         stateLayer = standin.compose.material.StateLayer()
-                        stateLayer.a = bounded
-                        stateLayer.b = rippleAlpha
+                        stateLayer.bounded = bounded
+                        stateLayer.rippleAlpha = rippleAlpha
                         val converter = standin.compose.animation.AnimationCoreHelpers.j
                         val visibilityThreshold = 0.01f
                         stateLayer.c = standin.compose.animation.Animatable(0.0f, converter, visibilityThreshold, 8)
-                        stateLayer.d = ArrayList<Interaction>()
-                        standin.compose.ui.UiNodeHelpers.k(rippleNode)
-                        rippleNode.C = stateLayer
+                        stateLayer.interactions = ArrayList<Interaction>()
+                        standin.compose.ui.UiNodeHelpers.invalidateDraw(rippleNode)
+                        rippleNode.stateLayer = stateLayer
                     }
-                    val interactions = stateLayer.d as ArrayList<Interaction>
+                    val interactions = stateLayer.interactions as ArrayList<Interaction>
 
                     // Start events are added to the list. Each end or cancel removes the start it
                     // carries. Any other type returns with nothing changed.
@@ -106,9 +106,9 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
 
                     // Nothing is started while the most recent interaction stays the same, so
                     // repeated events do not restart the animation.
-                    if (stateLayer.e != latest) {
+                    if (stateLayer.currentInteraction != latest) {
                         if (latest != null) {
-                            (stateLayer.b as standin.compose.material.StateLayerLambda).invoke()
+                            (stateLayer.rippleAlpha as standin.compose.material.StateLayerLambda).invoke()
                             val targetAlpha = when (latest) {
                                 is HoverInteraction.Enter -> 0.08f
                                 is FocusInteraction.Focus -> 0.1f
@@ -117,33 +117,33 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                             }
                             val spec: standin.compose.animation.TweenSpec
                             when (latest) {
-                                is HoverInteraction.Enter -> spec = standin.compose.material.RippleKt.a
+                                is HoverInteraction.Enter -> spec = standin.compose.material.RippleKt.DefaultTweenSpec
                                 is FocusInteraction.Focus -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.b)
                                 is DragInteraction.Start -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.b)
-                                else -> spec = standin.compose.material.RippleKt.a
+                                else -> spec = standin.compose.material.RippleKt.DefaultTweenSpec
                             }
-                            standin.coroutines.BuildersKt.p(scope, null, standin.compose.material.StateLayerInteractionLambda(stateLayer, targetAlpha, spec, null), 3)
+                            standin.coroutines.BuildersKt.launch(scope, null, standin.compose.material.StateLayerInteractionLambda(stateLayer, targetAlpha, spec, null), 3)
                         } else {
                             // When the list empties, the interaction that just ended picks the
                             // release spec: a drag start gets the 150 spec and all others the default.
-                            val previous = stateLayer.e as Interaction?
+                            val previous = stateLayer.currentInteraction as Interaction?
                             val spec = if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
                                 standin.compose.animation.TweenSpec(150, standin.compose.animation.EasingKt.b)
                             } else {
-                                standin.compose.material.RippleKt.a
+                                standin.compose.material.RippleKt.DefaultTweenSpec
                             }
-                            standin.coroutines.BuildersKt.p(scope, null, standin.compose.material.RippleReleaseAnimationLambda(stateLayer, spec, null, 22), 3)
+                            standin.coroutines.BuildersKt.launch(scope, null, standin.compose.material.RippleReleaseAnimationLambda(stateLayer, spec, null, 22), 3)
                         }
                         // The new latest is recorded so the next event compares against it.
-                        stateLayer.e = latest
+                        stateLayer.currentInteraction = latest
                     }
                 } else {
                     // Press interactions skip the interaction list entirely.
                     val rippleNode = state as standin.compose.material.RippleNode
-                    if (rippleNode.F) {
-                        rippleNode.K0(interaction)
+                    if (rippleNode.hasValidSize) {
+                        rippleNode.handlePressInteraction(interaction)
                     } else {
-                        rippleNode.G.a(interaction)
+                        rippleNode.pendingInteractions.add(interaction)
                     }
                 }
             }

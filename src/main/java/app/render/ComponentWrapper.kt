@@ -52,13 +52,13 @@ open class ComponentWrapper(
 
     constructor(view: View?) : this(
         18,
-        if (Build.VERSION.SDK_INT >= 30) standin.core.SoftwareKeyboardControllerCompatImpl30(view).also { it.b = view } else standin.core.SoftwareKeyboardControllerCompatImpl(view)
+        if (Build.VERSION.SDK_INT >= 30) standin.core.SoftwareKeyboardControllerCompatImpl30(view).also { it.view = view } else standin.core.SoftwareKeyboardControllerCompatImpl(view)
     )
 
     // One spring per vector dimension, each with its own threshold
     constructor(visibilityThreshold: standin.compose.animation.AnimationVector, dampingRatio: Float, stiffness: Float) : this(
         0,
-        Array(visibilityThreshold.b()) { index -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.a(index)) }
+        Array(visibilityThreshold.getSize()) { index -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get(index)) }
     )
 
     constructor(dampingRatio: Float, stiffness: Float) : this(
@@ -178,8 +178,8 @@ open class ComponentWrapper(
             "MediaCodecAudioRenderer", "Audio sink error", e
         )
 
-        val eventDispatcher = (delegate as standin.media3.MediaCodecAudioRenderer).M0
-        val handler = eventDispatcher.a
+        val eventDispatcher = (delegate as standin.media3.MediaCodecAudioRenderer).eventDispatcher
+        val handler = eventDispatcher.handler
         // If the dispatcher has no handler, the error is logged and nothing is posted.
         handler?.post(standin.media3.AudioEventRunnable(eventDispatcher, e, 4))
     }
@@ -219,13 +219,13 @@ open class ComponentWrapper(
      * order moves the centre.
      */
     fun rotate(degrees: Float, pivot: Long) {
-        val canvas = (delegate as standin.compose.ui.DrawContextLoudnessHolder).p()
+        val canvas = (delegate as standin.compose.ui.DrawContextLoudnessHolder).getCanvas()
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
-        canvas.h(pivotX, Float.fromBits(yBits))
-        canvas.c(degrees)
-        canvas.h(-Float.fromBits(xBits), -Float.fromBits(yBits))
+        canvas.translate(pivotX, Float.fromBits(yBits))
+        canvas.rotate(degrees)
+        canvas.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
     }
 
     /**
@@ -233,17 +233,17 @@ open class ComponentWrapper(
      * scaling keeps the pivot fixed.
      */
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (delegate as standin.compose.ui.DrawContextLoudnessHolder).p()
+        val canvas = (delegate as standin.compose.ui.DrawContextLoudnessHolder).getCanvas()
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
-        canvas.h(pivotX, Float.fromBits(yBits))
-        canvas.b(scaleX, scaleY)
-        canvas.h(-Float.fromBits(xBits), -Float.fromBits(yBits))
+        canvas.translate(pivotX, Float.fromBits(yBits))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
     }
 
     fun translate(dx: Float, dy: Float) {
-        (delegate as standin.compose.ui.DrawContextLoudnessHolder).p().h(dx, dy)
+        (delegate as standin.compose.ui.DrawContextLoudnessHolder).getCanvas().translate(dx, dy)
     }
 
     /**
@@ -252,9 +252,9 @@ open class ComponentWrapper(
      */
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
         val drawContext = delegate as standin.compose.ui.DrawContextLoudnessHolder
-        val canvas = drawContext.p()
-        val width = Float.fromBits((drawContext.y() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((drawContext.y() and 0xffffffffL).toInt()) - (bottom + top)
+        val canvas = drawContext.getCanvas()
+        val width = Float.fromBits((drawContext.getSize() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((drawContext.getSize() and 0xffffffffL).toInt()) - (bottom + top)
         val widthBits = width.toRawBits().toLong()
         // Packs width into the high and height into the low 32 bits
         val size = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
@@ -264,48 +264,48 @@ open class ComponentWrapper(
         ) {
             standin.compose.ui.GraphicsPreconditions.a("Width and height must be greater than or equal to zero")
         }
-        drawContext.P(size)
-        canvas.h(left, top)
+        drawContext.setSize(size)
+        canvas.translate(left, top)
     }
 
     /**
      * The cast only checks the delegate type. The result is always false.
      */
-    override fun a(): Boolean {
+    override fun isInfinite(): Boolean {
         delegate as standin.compose.animation.VectorizedFloatAnimationSpec
         return false
     }
 
-    override fun b(from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): Long {
-        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).b(from, to, velocity)
+    override fun getDurationNanos(from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): Long {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).getDurationNanos(from, to, velocity)
     }
 
-    override fun e(time: Long, from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
-        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).e(time, from, to, velocity)
+    override fun getValueFromNanos(time: Long, from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).getValueFromNanos(time, from, to, velocity)
     }
 
-    override fun g(time: Long, from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
-        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).g(time, from, to, velocity)
+    override fun getVelocityFromNanos(time: Long, from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).getVelocityFromNanos(time, from, to, velocity)
     }
 
-    override fun l(from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
-        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).l(from, to, velocity)
+    override fun getEndVelocity(from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).getEndVelocity(from, to, velocity)
     }
 
     /**
      * Each axis is resolved on its own, and only x takes the layout direction. The result packs x
      * into the high 32 bits and y into the low 32.
      */
-    override fun c(bounds: standin.compose.ui.IntRect, windowSize: Long, direction: standin.compose.ui.LayoutDirection?, contentSize: Long): Long {
-        val offset = ((delegate as () -> Any?).invoke() as standin.compose.ui.IntOffset).a
+    override fun calculatePosition(bounds: standin.compose.ui.IntRect, windowSize: Long, direction: standin.compose.ui.LayoutDirection?, contentSize: Long): Long {
+        val offset = ((delegate as () -> Any?).invoke() as standin.compose.ui.IntOffset).packedValue
         return (standin.compose.foundation.PopupPositionHelpers.a(
-            bounds.a + (offset shr 32).toInt(),
+            bounds.left + (offset shr 32).toInt(),
             (contentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
             direction == standin.compose.ui.LayoutDirection.Ltr
         ).toLong() shl 32) or
                 (standin.compose.foundation.PopupPositionHelpers.a(
-                    bounds.b + (offset and 0xffffffffL).toInt(),
+                    bounds.top + (offset and 0xffffffffL).toInt(),
                     (contentSize and 0xffffffffL).toInt(),
                     (windowSize and 0xffffffffL).toInt(),
                     true
@@ -328,17 +328,17 @@ open class ComponentWrapper(
         @JvmStatic
         fun createItem(wrapper: ComponentWrapper, index: Int): standin.compose.foundation.PrefetchHandle {
             val provider = wrapper.delegate as standin.compose.foundation.LazyListState
-            val snapshot = standin.compose.runtime.SnapshotCompanion.e()
+            val snapshot = standin.compose.runtime.SnapshotCompanion.currentThreadSnapshot()
             val observer = snapshot?.e()
-            val previous = standin.compose.runtime.SnapshotCompanion.h(snapshot)
+            val previous = standin.compose.runtime.SnapshotCompanion.makeCurrentNonObservable(snapshot)
             val value = try {
-                provider.f.getValue() as standin.compose.foundation.LazyListMeasureResult
+                provider.layoutInfoState.getValue() as standin.compose.foundation.LazyListMeasureResult
             } finally {
                 // The previous state is restored in finally, so a throwing getValue cannot leave
                 // reads untracked.
-                standin.compose.runtime.SnapshotCompanion.k(snapshot, previous, observer)
+                standin.compose.runtime.SnapshotCompanion.restoreNonObservable(snapshot, previous, observer)
             }
-            return provider.p.a(index, value.j, provider.d, standin.compose.foundation.LazyListPrefetchLambda(index, value))
+            return provider.prefetchState.schedulePrefetch(index, value.j, provider.prefetchScope, standin.compose.foundation.LazyListPrefetchLambda(index, value))
         }
     }
 }

@@ -65,7 +65,7 @@ public final class ComposedThunk implements Function0 {
                 if (!changed) {
                     return Unit.INSTANCE;
                 }
-                ((SaveableStateRegistryEntry) entry).R();
+                ((SaveableStateRegistryEntry) entry).unregister();
                 // The entry is cleared before a() runs, so a() starts with no entry set.
                 holder.o = null;
                 holder.a();

@@ -95,7 +95,7 @@ public final class DispatchLambda2 implements Function1 {
                 request.d = onImeActionPerformed;
                 request.e = node != null ? node.y : null;
                 request.f = node != null ? node.z : null;
-                request.g = node != null ? (l2.n2) standin.compose.ui.UiNodeHelpers.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                request.g = node != null ? (l2.n2) standin.compose.ui.UiNodeHelpers.currentValueOf(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -110,7 +110,7 @@ public final class DispatchLambda2 implements Function1 {
                 // At alpha zero nothing is drawn, but the unit value is still returned.
                 float alpha = cursorState.c.j();
                 if (alpha != 0.0f) {
-                    long selection = fieldValue.b;
+                    long selection = fieldValue.selection;
                     int ignored = standin.compose.ui.TextRange.c;
                     // The high 32 bits of the packed selection are mapped through offsetMapping
                     // before the layout is queried.
@@ -154,7 +154,7 @@ public final class DispatchLambda2 implements Function1 {
                     Paint frameworkPaint = (Paint)paint.k;
                     // The brush is applied first, so the settings below override whatever it set
                     // for those properties.
-                    cursorBrush.a(alpha, drawScope.c(), paint);
+                    cursorBrush.applyTo(alpha, drawScope.c(), paint);
                     // Each property is written only when it differs from the wanted value, so a
                     // reused paint is not changed needlessly.
                     if (!Intrinsics.areEqual((ColorFilter) paint.m, null)) {

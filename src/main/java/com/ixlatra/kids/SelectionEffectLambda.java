@@ -115,7 +115,7 @@ public final class SelectionEffectLambda implements Function1 {
             boolean endHandleVisible = d9.l_2.C(manager, false);
             state.n.setValue(Boolean.valueOf(endHandleVisible));
 
-            showCursorHandle.setValue(standin.compose.ui.TextRange.c(value.b));
+            showCursorHandle.setValue(standin.compose.ui.TextRange.c(value.selection));
         } else if (state.a() == k0_2.Cursor) {
             showCursorHandle.setValue(d9.l_2.C(manager, true));
         }

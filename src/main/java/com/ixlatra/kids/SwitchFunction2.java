@@ -65,8 +65,8 @@ public final class SwitchFunction2 implements Function2 {
             }
             case 7: {
                 standin.compose.runtime.SaveableStateHolderImpl holder = (standin.compose.runtime.SaveableStateHolderImpl) p1;
-                Map saved = holder.j;
-                l.h0_2 registries = holder.k;
+                Map saved = holder.savedStates;
+                l.h0_2 registries = holder.registries;
                 Object[] keys = registries.b;
                 Object[] values = registries.c;
                 long[] metadata = registries.a;
@@ -195,10 +195,10 @@ public final class SwitchFunction2 implements Function2 {
                 Object[] saveValues = new Object[2];
                 i1.b_2 scope = (i1.b_2) p0;
                 standin.compose.ui.AnnotatedString text = (standin.compose.ui.AnnotatedString) p1;
-                saveValues[0] = text.k;
+                saveValues[0] = text.text;
                 // Index 0 holds text.k as is. Index 1 holds text.j passed through the v2.c0_2.a
                 // saver.
-                saveValues[1] = v2.c0_2.a(text.j, v2.c0_2.a, scope);
+                saveValues[1] = v2.c0_2.a(text.annotations, v2.c0_2.a, scope);
                 return CollectionsKt.arrayListOf(saveValues);
             }
             case 24: {
