@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged androidx.activity compose facade (a = one of its composition locals);
-// only R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for a merged androidx.activity compose facade (a = one of its composition locals); only
+// merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.activity;
 
 public final class ActivityComposeLocals {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's SoftwareKeyboardControllerCompat base implementation as R8 renamed
-// it; only R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for androidx.core's SoftwareKeyboardControllerCompat base implementation; only merged
+// library code that no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.core;
 
 import android.view.View;

@@ -1,6 +1,5 @@
-// Stand-in for androidx.core's SoftwareKeyboardControllerCompat API 30 implementation as R8
-// renamed it (b = view); only R8-merged library code that no job runs reaches it
-// (app/render/ComponentWrapper.kt).
+// Stand-in for androidx.core's SoftwareKeyboardControllerCompat API 30 implementation; only merged
+// library code that no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.core;
 
 import android.view.View;

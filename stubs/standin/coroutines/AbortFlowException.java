@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' AbortFlowException as R8 renamed it; only R8-merged library
-// code that no job runs reaches it (app/flow/FlowProcessor.kt).
+// Stand-in for kotlinx.coroutines' AbortFlowException; only merged library code that no job runs
+// reaches it (app/flow/FlowProcessor.kt).
 package standin.coroutines;
 
 public class AbortFlowException extends RuntimeException {

@@ -1,6 +1,5 @@
-// Stand-in for kotlinx.coroutines' BuildersKt.launch with defaults, as R8 renamed it (p); only
-// R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java,
-// app/flow/FlowProcessor.kt).
+// Stand-in for kotlinx.coroutines' BuildersKt (launch with defaults); only merged library code that
+// no job runs reaches it (app/core/ComponentHolder.java, app/flow/FlowProcessor.kt).
 package standin.coroutines;
 
 import kotlinx.coroutines.CoroutineScope;

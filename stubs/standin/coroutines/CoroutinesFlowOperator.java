@@ -1,6 +1,5 @@
-// Stand-in for an R8-renamed kotlinx.coroutines flow operator class (collect hands on to its
-// upstream); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for a kotlinx.coroutines flow operator class (collect hands on to its upstream); only
+// merged library code that no job runs reaches it (app/core/ComponentHolder.java).
 package standin.coroutines;
 
 import kotlin.coroutines.Continuation;

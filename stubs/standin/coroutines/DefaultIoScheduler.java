@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' DefaultIoScheduler holder as R8 renamed it (l = the instance);
-// only R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for kotlinx.coroutines' DefaultIoScheduler holder; only merged library code that no job
+// runs reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.coroutines;
 
 public final class DefaultIoScheduler {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged kotlinx.coroutines FlowCollector lambda (kind 1) of a flow operator;
-// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for a merged kotlinx.coroutines FlowCollector lambda (kind 1) of a flow operator; only
+// merged library code that no job runs reaches it (app/core/ComponentHolder.java).
 package standin.coroutines;
 
 public class FlowCollectorLambda {

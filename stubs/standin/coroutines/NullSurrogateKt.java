@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' internal NULL symbol holder as R8 renamed it (b = NULL); only
-// R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+// Stand-in for kotlinx.coroutines' internal NULL symbol holder; only merged library code that no
+// job runs reaches it (app/flow/FlowProcessor.kt).
 package standin.coroutines;
 
 public final class NullSurrogateKt {

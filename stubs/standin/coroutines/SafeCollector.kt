@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' internal SafeCollector as R8 renamed it; only R8-merged library
-// code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for kotlinx.coroutines' internal SafeCollector; only merged library code that no job
+// runs reaches it (app/render/ComponentWrapper.kt).
 package standin.coroutines
 
 import kotlin.coroutines.CoroutineContext

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's TypefaceEmojiSpan; only R8-merged library code that no job runs reaches it
+// Stand-in for emoji2's TypefaceEmojiSpan; only merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
 package standin.emoji2;
 

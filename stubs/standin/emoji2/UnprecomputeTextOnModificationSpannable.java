@@ -1,5 +1,5 @@
-// Stand-in for emoji2's UnprecomputeTextOnModificationSpannable; only R8-merged library code that
-// no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for emoji2's UnprecomputeTextOnModificationSpannable; only merged library code that no
+// job runs reaches it (app/core/ComponentHolder.java).
 package standin.emoji2;
 
 import android.text.Spannable;

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.random's Random.Default holder as R8 renamed it (j = Random.Default); only
-// R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for kotlin.random's Random.Default holder (j = Random.Default); only merged library code
+// that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.kotlin;
 
 import e8.a_2;

@@ -1,6 +1,5 @@
-// Stand-in for media3's AsynchronousMediaCodecAdapter as R8 renamed it (c = initialize, a =
-// release); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for media3's AsynchronousMediaCodecAdapter; only merged library code that no job runs
+// reaches it (app/core/ComponentHolder.java).
 package standin.media3;
 
 import android.media.MediaCodec;

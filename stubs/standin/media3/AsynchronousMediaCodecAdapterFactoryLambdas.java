@@ -1,6 +1,6 @@
-// Stand-in for the R8-merged Guava Supplier lambdas of media3's
-// AsynchronousMediaCodecAdapter.Factory that make its HandlerThreads; only R8-merged library code
-// that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for the merged Guava Supplier lambdas of media3's AsynchronousMediaCodecAdapter.Factory
+// that make its HandlerThreads; only merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
 package standin.media3;
 
 public class AsynchronousMediaCodecAdapterFactoryLambdas {

@@ -1,5 +1,5 @@
-// Stand-in for media3's AtomicFile.AtomicFileOutputStream as R8 renamed it; only R8-merged library
-// code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for media3's AtomicFile.AtomicFileOutputStream; only merged library code that no job
+// runs reaches it (app/core/ComponentHolder.java).
 package standin.media3;
 
 import java.io.File;

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged media3 audio event Runnable (kind 4: audioSinkError); only R8-merged
-// library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for a merged media3 audio event Runnable (kind 4: audioSinkError); only merged library
+// code that no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.media3;
 
 public class AudioEventRunnable implements Runnable {

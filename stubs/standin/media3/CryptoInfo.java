@@ -1,5 +1,4 @@
-// Stand-in for media3's decoder CryptoInfo as R8 renamed it (i = the framework
-// MediaCodec.CryptoInfo); only R8-merged library code that no job runs reaches it
+// Stand-in for media3's decoder CryptoInfo; only merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
 package standin.media3;
 

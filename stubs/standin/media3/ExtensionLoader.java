@@ -1,6 +1,5 @@
-// Stand-in for media3's DefaultExtractorsFactory.ExtensionLoader as R8 renamed it (e =
-// getConstructor); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for media3's DefaultExtractorsFactory.ExtensionLoader; only merged library code that no
+// job runs reaches it (app/core/ComponentHolder.java).
 package standin.media3;
 
 import java.lang.reflect.Constructor;

@@ -1,6 +1,5 @@
-// Stand-in for media3's Format as R8 renamed its fields (b = label, d = language, f = roleFlags);
-// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java,
-// app/render/ComponentWrapper.kt).
+// Stand-in for media3's Format; only merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java, app/render/ComponentWrapper.kt).
 package standin.media3;
 
 public class Format {

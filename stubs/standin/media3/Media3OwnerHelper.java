@@ -1,5 +1,5 @@
-// Stand-in for an R8-renamed media3 helper built around its owner; only R8-merged library code
-// that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for a media3 helper built around its owner; only merged library code that no job runs
+// reaches it (app/render/ComponentWrapper.kt).
 package standin.media3;
 
 public class Media3OwnerHelper {

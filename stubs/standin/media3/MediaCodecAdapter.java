@@ -1,5 +1,5 @@
-// Stand-in for media3's MediaCodecAdapter interface as R8 renamed its methods; only R8-merged
-// library code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for media3's MediaCodecAdapter interface; only merged library code that no job runs
+// reaches it (app/core/ComponentHolder.java).
 package standin.media3;
 
 import android.media.MediaCodec;
@@ -30,13 +30,13 @@ public interface MediaCodecAdapter {
 
     void q(Surface surface);
 
-    void r(standin.media3.OnFrameRenderedListener listener, Handler handler);
+    void r(OnFrameRenderedListener listener, Handler handler);
 
     void t(Bundle bundle);
 
     ByteBuffer u(int index);
 
-    void v(int index, standin.media3.CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
+    void v(int index, CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
 
     void w(int index, long renderTimeNs);
 

@@ -1,5 +1,5 @@
-// Stand-in for media3's MediaCodecAudioRenderer as R8 renamed it (M0 = eventDispatcher); only
-// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for media3's MediaCodecAudioRenderer; only merged library code that no job runs reaches
+// it (app/render/ComponentWrapper.kt).
 package standin.media3;
 
 import android.os.Handler;
@@ -7,7 +7,7 @@ import android.os.Handler;
 public class MediaCodecAudioRenderer {
     public EventDispatcher eventDispatcher;
 
-    /** AudioRendererEventListener.EventDispatcher (a = handler). */
+    /** AudioRendererEventListener.EventDispatcher. */
     public static class EventDispatcher {
         public Handler handler;
     }

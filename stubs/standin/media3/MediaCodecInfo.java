@@ -1,5 +1,4 @@
-// Stand-in for media3's MediaCodecInfo as R8 renamed its fields (a_3 = name, h =
-// detachedSurfaceSupported); only R8-merged library code that no job runs reaches it
+// Stand-in for media3's MediaCodecInfo; only merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
 package standin.media3;
 

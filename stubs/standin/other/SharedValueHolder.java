@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged static holder (h = one shared value); only R8-merged library code that
-// no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for a merged static holder (h = one shared value); only merged library code that no job
+// runs reaches it (app/render/ComponentWrapper.kt).
 package standin.other;
 
 public final class SharedValueHolder {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-renamed class built from a static value, a count and a duration; only
-// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for a class built from a static value, a count and a duration; only merged library code
+// that no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.other;
 
 public class TimedCountValue {

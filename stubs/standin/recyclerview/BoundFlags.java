@@ -1,6 +1,5 @@
-// Stand-in for RecyclerView's ViewBoundsCheck.BoundFlags as R8 renamed it (a = flags, b..e =
-// bounds, a() = boundsMatch); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for RecyclerView's ViewBoundsCheck.BoundFlags (b..e = bounds); only merged library code
+// that no job runs reaches it (app/core/ComponentHolder.java).
 package standin.recyclerview;
 
 public class BoundFlags {

@@ -1,6 +1,5 @@
-// Stand-in for RecyclerView's ViewInfoStore.InfoRecord as R8 renamed it (a = flags, b = preInfo, c
-// = postInfo, a() = obtain, d = its pool, whose o = release); only R8-merged library code that no
-// job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for RecyclerView's ViewInfoStore.InfoRecord; only merged library code that no job runs
+// reaches it (app/core/ComponentHolder.java).
 package standin.recyclerview;
 
 public class InfoRecord {

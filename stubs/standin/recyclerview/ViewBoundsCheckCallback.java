@@ -1,6 +1,5 @@
-// Stand-in for the R8-merged RecyclerView ViewBoundsCheck.Callback of the layout managers (a =
-// kind, b = the LayoutManager, d/c = parent start/end, b(View)/a(View) = child start/end); only
-// R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for the merged RecyclerView ViewBoundsCheck.Callback of the layout managers; only merged
+// library code that no job runs reaches it (app/core/ComponentHolder.java).
 package standin.recyclerview;
 
 import android.view.View;
@@ -25,7 +24,7 @@ public class ViewBoundsCheckCallback {
         return 0;
     }
 
-    /** RecyclerView.LayoutManager (t = getChildAt). */
+    /** RecyclerView.LayoutManager. */
     public static class LayoutManager {
         public View getChildAt(int index) {
             return null;

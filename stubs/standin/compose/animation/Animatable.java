@@ -1,5 +1,5 @@
-// Stand-in for Compose animation-core's Animatable as R8 renamed it (d = value, e = snapTo); only
-// R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+// Stand-in for Compose animation-core's Animatable; only merged library code that no job runs
+// reaches it (app/flow/FlowProcessor.kt).
 package standin.compose.animation;
 
 public class Animatable {

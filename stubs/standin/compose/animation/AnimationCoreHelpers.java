@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose animation-core file facade (j = Float.VectorConverter, h =
-// AnimationState.copy with defaults); only R8-merged library code that no job runs reaches it
+// Stand-in for a merged Compose animation-core file facade (j = Float.VectorConverter, copy =
+// AnimationState.copy with defaults); only merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java, app/flow/FlowProcessor.kt).
 package standin.compose.animation;
 

@@ -1,6 +1,5 @@
-// Stand-in for Compose animation-core's AnimationState as R8 renamed it (k = value state, o_3 =
-// isRunning); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for Compose animation-core's AnimationState (k = value state); only merged library code
+// that no job runs reaches it (app/core/ComponentHolder.java).
 package standin.compose.animation;
 
 import androidx.compose.runtime.MutableState;

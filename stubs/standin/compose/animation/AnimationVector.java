@@ -1,6 +1,5 @@
-// Stand-in for Compose animation-core's AnimationVector as R8 renamed it (b = size, a = get); only
-// R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java,
-// app/render/ComponentWrapper.kt).
+// Stand-in for Compose animation-core's AnimationVector; only merged library code that no job runs
+// reaches it (app/core/ComponentHolder.java, app/render/ComponentWrapper.kt).
 package standin.compose.animation;
 
 public class AnimationVector {

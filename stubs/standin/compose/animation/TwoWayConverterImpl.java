@@ -1,6 +1,5 @@
-// Stand-in for Compose animation-core's TwoWayConverterImpl as R8 renamed it (a =
-// convertToVector); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for Compose animation-core's TwoWayConverterImpl; only merged library code that no job
+// runs reaches it (app/core/ComponentHolder.java).
 package standin.compose.animation;
 
 import kotlin.jvm.functions.Function1;

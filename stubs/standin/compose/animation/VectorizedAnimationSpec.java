@@ -1,6 +1,5 @@
-// Stand-in for Compose animation-core's VectorizedAnimationSpec as R8 renamed it (a = isInfinite,
-// b = getDurationNanos, e = getValueFromNanos, g = getVelocityFromNanos, l = getEndVelocity); only
-// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for Compose animation-core's VectorizedAnimationSpec; only merged library code that no
+// job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.compose.animation;
 
 public interface VectorizedAnimationSpec {

@@ -1,6 +1,5 @@
-// Stand-in for Compose animation-core's VectorizedFloatAnimationSpec as R8 renamed it (b =
-// getDurationNanos, e = getValueFromNanos, g = getVelocityFromNanos, l = getEndVelocity); only
-// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for Compose animation-core's VectorizedFloatAnimationSpec; only merged library code that
+// no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.compose.animation;
 
 public class VectorizedFloatAnimationSpec {

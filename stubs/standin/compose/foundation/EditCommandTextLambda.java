@@ -1,6 +1,6 @@
-// Stand-in for an R8-merged Function1 lambda of Compose foundation (kind 4: the
-// EditCommand-to-text transform of EditProcessor's error message); only R8-merged library code
-// that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for a merged Function1 lambda of Compose foundation (kind 4: the EditCommand-to-text
+// transform of EditProcessor's error message); only merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
 package standin.compose.foundation;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose foundation facade (a = a default value); only R8-merged
-// library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for a merged Compose foundation facade (a = a default value); only merged library code
+// that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.compose.foundation;
 
 public final class FoundationDefaults {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-renamed Compose foundation modifier node (P0 = its pending-update callback);
-// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for a Compose foundation modifier node (P0 = its pending-update callback); only merged
+// library code that no job runs reaches it (app/core/ComponentHolder.java).
 package standin.compose.foundation;
 
 public class FoundationModifierNode {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose foundation file facade (a = a Dp threshold); only R8-merged
-// library code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for a merged Compose foundation file facade (a = a Dp threshold); only merged library
+// code that no job runs reaches it (app/core/ComponentHolder.java).
 package standin.compose.foundation;
 
 public final class FoundationThresholds {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose foundation gestures facade (a = a Dp constant); only R8-merged
-// library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for a merged Compose foundation gestures facade (a = a Dp constant); only merged library
+// code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.compose.foundation;
 
 public final class GesturesConstants {

@@ -1,6 +1,5 @@
-// Stand-in for Compose foundation's LazyLayoutItemContentFactory as R8 renamed it (b =
-// getContentType); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for Compose foundation's LazyLayoutItemContentFactory; only merged library code that no
+// job runs reaches it (app/core/ComponentHolder.java).
 package standin.compose.foundation;
 
 public class LazyLayoutItemContentFactory {

@@ -1,6 +1,5 @@
-// Stand-in for the private fields of Compose foundation's LazyListState as R8 renamed them (f =
-// layout info state, p = prefetch state, d = its prefetch scope); the app's own LazyListState
-// users go to the real class; only R8-merged library code that no job runs reaches it
+// Stand-in for the private fields of Compose foundation's LazyListState; the app's own
+// LazyListState users go to the real class; only merged library code that no job runs reaches it
 // (app/render/ComponentWrapper.kt).
 package standin.compose.foundation;
 
@@ -16,9 +15,9 @@ public class LazyListState {
         }
     }
 
-    /** LazyLayoutPrefetchState (a = schedulePrefetch). */
+    /** LazyLayoutPrefetchState. */
     public static class Prefetch {
-        public standin.compose.foundation.PrefetchHandle schedulePrefetch(int index, Object constraints, Object scope, Object callback) {
+        public PrefetchHandle schedulePrefetch(int index, Object constraints, Object scope, Object callback) {
             return null;
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose suspend lambda (kind 2: the magnifier position animation);
-// only R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+// Stand-in for a merged Compose suspend lambda (kind 2: the magnifier position animation); only
+// merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
 package standin.compose.foundation;
 
 public class MagnifierAnimationLambda {

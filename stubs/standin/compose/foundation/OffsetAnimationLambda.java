@@ -1,6 +1,6 @@
-// Stand-in for an R8-merged Compose foundation suspend lambda (kind 0: the offset animation that
-// ComponentHolder.animateOffsetBy launches); only R8-merged library code that no job runs reaches
-// it (app/core/ComponentHolder.java).
+// Stand-in for a merged Compose foundation suspend lambda (kind 0: the offset animation that
+// ComponentHolder.animateOffsetBy launches); only merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
 package standin.compose.foundation;
 
 public class OffsetAnimationLambda {

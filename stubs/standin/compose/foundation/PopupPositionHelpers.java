@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose foundation facade (a = one axis of a popup's position); only
-// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for a merged Compose foundation facade (a = one axis of a popup's position); only merged
+// library code that no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.compose.foundation;
 
 public final class PopupPositionHelpers {

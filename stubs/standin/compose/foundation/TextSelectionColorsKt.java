@@ -1,6 +1,5 @@
-// Stand-in for Compose foundation's TextSelectionColorsKt as R8 renamed it (a =
-// LocalTextSelectionColors, b = DefaultTextSelectionColors); only R8-merged library code that no
-// job runs reaches it (app/defaults/LocalDefaultFactory.java and the library branch of
+// Stand-in for Compose foundation's TextSelectionColorsKt; only merged library code that no job
+// runs reaches it (app/defaults/LocalDefaultFactory.java and the library branch of
 // ComposableSingletonLambda).
 package standin.compose.foundation;
 

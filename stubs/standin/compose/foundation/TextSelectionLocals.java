@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose foundation text facade (a = one of its composition locals);
-// only R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for a merged Compose foundation text facade (a = one of its composition locals); only
+// merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.compose.foundation;
 
 public final class TextSelectionLocals {

@@ -1,5 +1,5 @@
-// Stand-in for Compose material3's MappedInteractionSource as R8 renamed its fields (a = delta,
-// b = mappedPresses); only R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+// Stand-in for Compose material3's MappedInteractionSource; only merged library code that no job
+// runs reaches it (app/flow/FlowProcessor.kt).
 package standin.compose.material
 
 import androidx.compose.ui.geometry.Offset

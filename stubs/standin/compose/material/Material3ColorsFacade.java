@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose material3 facade (a = a composition local, e = a colors
-// factory with defaults); only R8-merged library code that no job runs reaches it
+// Stand-in for a merged Compose material3 facade (a = a composition local, e = a colors factory
+// with defaults); only merged library code that no job runs reaches it
 // (app/defaults/LocalDefaultFactory.java).
 package standin.compose.material;
 

@@ -1,6 +1,6 @@
-// Stand-in for Compose material3's MotionScheme under its R8 name (a = the default scheme); only
-// R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java and
-// the library branch of ParameterizedContentLambda).
+// Stand-in for Compose material3's MotionScheme (a = the default scheme); only merged library code
+// that no job runs reaches it (app/defaults/LocalDefaultFactory.java and the library branch of
+// ParameterizedContentLambda).
 package standin.compose.material;
 
 public class MotionScheme {

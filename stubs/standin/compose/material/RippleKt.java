@@ -1,5 +1,5 @@
-// Stand-in for Compose material's ripple file facade as R8 renamed it (a = DefaultTweenSpec); only
-// R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+// Stand-in for Compose material's ripple file facade; only merged library code that no job runs
+// reaches it (app/flow/FlowProcessor.kt).
 package standin.compose.material;
 
 public final class RippleKt {

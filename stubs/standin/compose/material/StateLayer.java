@@ -1,6 +1,5 @@
-// Stand-in for Compose material's StateLayer as R8 renamed its fields (a = bounded, b =
-// rippleAlpha, c = the Animatable, d = interactions, e = currentInteraction); only R8-merged
-// library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+// Stand-in for Compose material's StateLayer (c = the Animatable); only merged library code that no
+// job runs reaches it (app/flow/FlowProcessor.kt).
 package standin.compose.material;
 
 public class StateLayer {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose suspend lambda (the state layer's interaction animation); only
-// R8-merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
+// Stand-in for a merged Compose suspend lambda (the state layer's interaction animation); only
+// merged library code that no job runs reaches it (app/flow/FlowProcessor.kt).
 package standin.compose.material;
 
 public class StateLayerInteractionLambda {

@@ -1,7 +1,7 @@
-// Stand-in for an R8-merged Compose facade (a = one of its composition locals); only R8-merged
-// library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for a merged Compose facade (a = one of its composition locals); only merged library
+// code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.compose.runtime;
 
 public final class ComposeLocals {
-    public static standin.compose.runtime.StaticProvidableCompositionLocal a;
+    public static StaticProvidableCompositionLocal a;
 }

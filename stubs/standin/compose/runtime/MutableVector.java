@@ -1,5 +1,5 @@
-// Stand-in for Compose runtime's MutableVector as R8 renamed it (b = add, j = content, l = size);
-// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for Compose runtime's MutableVector; only merged library code that no job runs reaches
+// it (app/core/ComponentHolder.java).
 package standin.compose.runtime;
 
 public class MutableVector {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-renamed Compose runtime value (j = the default of a composition local); only
-// R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for a Compose runtime value (j = the default of a composition local); only merged
+// library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.compose.runtime;
 
 public final class RuntimeLocalDefault {

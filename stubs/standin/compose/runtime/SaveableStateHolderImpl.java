@@ -1,5 +1,5 @@
-// Stand-in for Compose runtime-saveable's SaveableStateHolderImpl as R8 renamed its fields (j =
-// savedStates, k = registries, a MutableScatterMap stand-in); only R8-merged library code that no job runs reaches it
+// Stand-in for Compose runtime-saveable's SaveableStateHolderImpl (registries is a
+// MutableScatterMap stand-in); only merged library code that no job runs reaches it
 // (app/defaults/LocalDefaultFactory.java and the Saver branch of SwitchFunction2).
 package standin.compose.runtime;
 

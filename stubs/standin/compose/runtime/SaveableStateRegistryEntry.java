@@ -1,5 +1,5 @@
-// Plain stand-in for the implementation of SaveableStateRegistry.Entry as R8 renamed it (R = unregister); only R8-merged library code that no job runs reaches it
-// (the library branch of ComposedThunk (its default kind)).
+// Stand-in for the implementation of SaveableStateRegistry.Entry; only merged library code that no
+// job runs reaches it (the library branch of ComposedThunk (its default kind)).
 package standin.compose.runtime;
 
 public class SaveableStateRegistryEntry implements i1.e_2 {

@@ -1,7 +1,5 @@
-// Stand-in for Compose runtime's Snapshot.Companion helpers as R8 renamed them (e =
-// currentThreadSnapshot, h = makeCurrentNonObservable, k = restoreNonObservable); only R8-merged
-// library code that no job runs reaches it (app/core/ComponentHolder.java,
-// app/render/ComponentWrapper.kt).
+// Stand-in for Compose runtime's Snapshot.Companion helpers; only merged library code that no job
+// runs reaches it (app/core/ComponentHolder.java, app/render/ComponentWrapper.kt).
 package standin.compose.runtime;
 
 import j1.g_2;

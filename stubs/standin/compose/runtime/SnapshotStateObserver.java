@@ -1,5 +1,5 @@
-// Stand-in for Compose runtime's SnapshotStateObserver as R8 renamed it (d = start); only
-// R8-merged library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+// Stand-in for Compose runtime's SnapshotStateObserver; only merged library code that no job runs
+// reaches it (app/defaults/LocalDefaultFactory.java).
 package standin.compose.runtime;
 
 public class SnapshotStateObserver {

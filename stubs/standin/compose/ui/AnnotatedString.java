@@ -1,6 +1,5 @@
-// Stand-in for Compose ui's AnnotatedString as R8 renamed it (k = text, j = annotations); only
-// R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java and the Saver
-// branch of SwitchFunction2).
+// Stand-in for Compose ui's AnnotatedString; only merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java and the Saver branch of SwitchFunction2).
 package standin.compose.ui;
 
 public class AnnotatedString {

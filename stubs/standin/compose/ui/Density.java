@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's Density as R8 renamed it (z = Dp.toPx); only R8-merged library code
-// that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for Compose ui's Density (toPx = Dp.toPx); only merged library code that no job runs
+// reaches it (app/core/ComponentHolder.java).
 package standin.compose.ui;
 
 public interface Density {

@@ -1,7 +1,7 @@
-// Stand-in for an R8-merged class that holds Compose ui's CanvasDrawScope DrawContext (p = canvas,
-// y = size, P = setSize) and media3's LoudnessCodecController wrapper (J = removeMediaCodec, m =
-// the framework controller, l_3 = its codec set); only R8-merged library code that no job runs
-// reaches it (app/core/ComponentHolder.java, app/render/ComponentWrapper.kt).
+// Stand-in for a merged class that holds Compose ui's CanvasDrawScope DrawContext and media3's
+// LoudnessCodecController wrapper (m = the framework controller, l_3 = its codec set); only merged
+// library code that no job runs reaches it (app/core/ComponentHolder.java,
+// app/render/ComponentWrapper.kt).
 package standin.compose.ui;
 
 import android.media.MediaCodec;
@@ -24,7 +24,7 @@ public class DrawContextLoudnessHolder {
     public void removeMediaCodec(MediaCodec codec) {
     }
 
-    /** Compose ui's Canvas as R8 renamed it (h = translate, c = rotate, b = scale). */
+    /** Compose ui's Canvas. */
     public static class DrawCanvas {
         public void translate(float dx, float dy) {
         }

@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's EditCommand as R8 renamed it (a = applyTo); only R8-merged library
-// code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for Compose ui's EditCommand; only merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
 package standin.compose.ui;
 
 public interface EditCommand {

@@ -1,5 +1,4 @@
-// Stand-in for Compose ui's EditingBuffer as R8 renamed it (f = gapBuffer, b/c = selection
-// start/end, f() = composition); only R8-merged library code that no job runs reaches it
+// Stand-in for Compose ui's EditingBuffer; only merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
 package standin.compose.ui;
 
@@ -8,7 +7,7 @@ public class EditingBuffer {
     public int selectionStart;
     public int selectionEnd;
 
-    public standin.compose.ui.TextRange getComposition() {
+    public TextRange getComposition() {
         return null;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Compose ui's GlobalPositionAwareModifierNode as R8 renamed it (b0 =
-// onGloballyPositioned); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for Compose ui's GlobalPositionAwareModifierNode; only merged library code that no job
+// runs reaches it (app/core/ComponentHolder.java).
 package standin.compose.ui;
 
 public interface GlobalPositionAwareModifierNode {

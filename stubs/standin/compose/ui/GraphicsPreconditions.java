@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Compose ui-graphics facade (a = throwIllegalArgumentException); only
-// R8-merged library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for a merged Compose ui-graphics facade (a = throwIllegalArgumentException); only merged
+// library code that no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.compose.ui;
 
 public final class GraphicsPreconditions {

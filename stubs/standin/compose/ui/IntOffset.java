@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's IntOffset (boxed) as R8 renamed it (a = packed value); only R8-merged
-// library code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for Compose ui's IntOffset (boxed); only merged library code that no job runs reaches it
+// (app/render/ComponentWrapper.kt).
 package standin.compose.ui;
 
 public class IntOffset {

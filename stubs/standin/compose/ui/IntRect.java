@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's IntRect as R8 renamed it (a = left, b = top); only R8-merged library
-// code that no job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for Compose ui's IntRect; only merged library code that no job runs reaches it
+// (app/render/ComponentWrapper.kt).
 package standin.compose.ui;
 
 public class IntRect {

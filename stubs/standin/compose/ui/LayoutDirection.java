@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's LayoutDirection under its R8 name; only R8-merged library code that no
-// job runs reaches it (app/render/ComponentWrapper.kt).
+// Stand-in for Compose ui's LayoutDirection; only merged library code that no job runs reaches it
+// (app/render/ComponentWrapper.kt).
 package standin.compose.ui;
 
 public enum LayoutDirection {

@@ -1,6 +1,6 @@
-// Stand-in for Compose ui's LayoutNode as R8 renamed its members (Q = layoutDelegate, P = nodes,
-// y() = children; Z, Y, a0_3, p(), q(), I() = the state it checks before dispatching onPositioned);
-// only R8-merged library code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for Compose ui's LayoutNode (Z, Y, a0_3, p(), q(), I() = the state it checks before
+// dispatching onPositioned); only merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
 package standin.compose.ui;
 
 public class LayoutNode {
@@ -26,13 +26,13 @@ public class LayoutNode {
         return new standin.compose.runtime.MutableVector(new Object[0]);
     }
 
-    /** LayoutNodeLayoutDelegate (d = layoutState). */
+    /** LayoutNodeLayoutDelegate. */
     public static class LayoutDelegate {
         public LayoutState layoutState;
     }
 
-    /** NodeChain (f = head). */
+    /** NodeChain. */
     public static class NodeChain {
-        public standin.compose.ui.ModifierNode head;
+        public ModifierNode head;
     }
 }

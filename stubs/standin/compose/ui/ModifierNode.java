@@ -1,5 +1,4 @@
-// Stand-in for Compose ui's Modifier.Node as R8 renamed its fields (m = aggregateChildKindSet, l_3
-// = kindSet, o_3 = child); only R8-merged library code that no job runs reaches it
+// Stand-in for Compose ui's Modifier.Node; only merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
 package standin.compose.ui;
 

@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's PartialGapBuffer as R8 renamed it (e = length); only R8-merged library
-// code that no job runs reaches it (app/core/ComponentHolder.java).
+// Stand-in for Compose ui's PartialGapBuffer; only merged library code that no job runs reaches it
+// (app/core/ComponentHolder.java).
 package standin.compose.ui;
 
 public class PartialGapBuffer {

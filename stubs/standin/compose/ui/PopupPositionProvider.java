@@ -1,8 +1,7 @@
-// Stand-in for Compose ui's PopupPositionProvider as R8 renamed it (c = calculatePosition, value
-// classes lowered to long); only R8-merged library code that no job runs reaches it
-// (app/render/ComponentWrapper.kt).
+// Stand-in for Compose ui's PopupPositionProvider (value classes lowered to long); only merged
+// library code that no job runs reaches it (app/render/ComponentWrapper.kt).
 package standin.compose.ui;
 
 public interface PopupPositionProvider {
-    long calculatePosition(standin.compose.ui.IntRect anchorBounds, long windowSize, standin.compose.ui.LayoutDirection layoutDirection, long popupContentSize);
+    long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose ui-graphics' SolidColor as R8 renamed it (a = applyTo with its arguments
-// permuted); only R8-merged library code that no job runs reaches it
-// (app/defaults/LocalDefaultFactory.java and the library branch of DispatchLambda2).
+// Stand-in for Compose ui-graphics' SolidColor (applyTo with its arguments permuted); only merged
+// library code that no job runs reaches it (app/defaults/LocalDefaultFactory.java and the library
+// branch of DispatchLambda2).
 package standin.compose.ui;
 
 public class SolidColor {

@@ -1,6 +1,5 @@
-// Stand-in for an R8-merged static facade of Compose ui text helpers (i =
-// throwIllegalArgumentException); only R8-merged library code that no job runs reaches it
-// (app/core/ComponentHolder.java).
+// Stand-in for a merged static facade of Compose ui text helpers; only merged library code that no
+// job runs reaches it (app/core/ComponentHolder.java).
 package standin.compose.ui;
 
 public final class TextInputPreconditions {

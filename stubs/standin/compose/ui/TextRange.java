@@ -1,7 +1,6 @@
-// Stand-in for Compose ui's TextRange (boxed) and its static helpers as R8 renamed them (a =
-// packed value, c/g = collapsed, e = min, f = max, h = toString); only R8-merged library code that
-// no job runs reaches it (app/core/ComponentHolder.java and the library branches of
-// DispatchLambda2 and SelectionEffectLambda).
+// Stand-in for Compose ui's TextRange (boxed) and its static helpers (c/g = collapsed, h =
+// toString); only merged library code that no job runs reaches it (app/core/ComponentHolder.java
+// and the library branches of DispatchLambda2 and SelectionEffectLambda).
 package standin.compose.ui;
 
 public class TextRange {

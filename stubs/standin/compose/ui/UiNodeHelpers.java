@@ -1,7 +1,6 @@
-// Stand-in for an R8-merged static facade of Compose ui node helpers (t = requireCoordinator, e =
-// pop, k = invalidateDraw, h = currentValueOf); only R8-merged library code that no job runs
-// reaches it (app/core/ComponentHolder.java, app/flow/FlowProcessor.kt, the library branch of
-// DispatchLambda2).
+// Stand-in for a merged static facade of Compose ui node helpers; only merged library code that no
+// job runs reaches it (app/core/ComponentHolder.java, app/flow/FlowProcessor.kt, the library branch
+// of DispatchLambda2).
 package standin.compose.ui;
 
 public final class UiNodeHelpers {
@@ -9,7 +8,7 @@ public final class UiNodeHelpers {
         return null;
     }
 
-    public static standin.compose.ui.ModifierNode pop(standin.compose.runtime.MutableVector stack) {
+    public static ModifierNode pop(standin.compose.runtime.MutableVector stack) {
         return null;
     }
 
