@@ -176,7 +176,7 @@ public final class ComponentHolder
                   }
                }
 
-               // The scan stops at the first entry whose m lacks bit 256.
+               // The scan stops at the first entry whose aggregateChildKindSet lacks bit 256.
                if ((current.aggregateChildKindSet & 256) == 0) {
                   break;
                }

@@ -207,7 +207,7 @@ open class ComponentWrapper(
     fun getTrackAt(index: Int): standin.media3.Media3SessionType? = null
 
     /**
-     * This has no effect except throwing when delegate is not standin.compose.runtime.ComposeRuntimeType.
+     * This has no effect except throwing when delegate is not a ComposeRuntimeType.
      */
     fun checkDelegate() {
         delegate as standin.compose.runtime.ComposeRuntimeType
