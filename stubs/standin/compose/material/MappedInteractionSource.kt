@@ -4,4 +4,4 @@ package standin.compose.material
 
 import androidx.compose.ui.geometry.Offset
 
-class MappedInteractionSource(var a: Offset, var b: Any?)
+class MappedInteractionSource(var delta: Offset, var mappedPresses: Any?)

@@ -160,7 +160,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
             }
             else -> {
                 val mappedSource = state as standin.compose.material.MappedInteractionSource
-                val mappedPresses = mappedSource.b as MutableMap<Any?, Any?>
+                val mappedPresses = mappedSource.mappedPresses as MutableMap<Any?, Any?>
                 var interaction = value as Interaction
 
                 // Each Press is replaced by a new one, mapped from the incoming one. Cancel and
@@ -168,7 +168,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 // it saw at the start. Unmapped ends and all other types pass through unchanged.
                 when (interaction) {
                     is PressInteraction.Press -> {
-                        val pressPosition = interaction.pressPosition - mappedSource.a
+                        val pressPosition = interaction.pressPosition - mappedSource.delta
                         val mappedPress = PressInteraction.Press(pressPosition)
                         mappedPresses[interaction] = mappedPress
                         interaction = mappedPress
