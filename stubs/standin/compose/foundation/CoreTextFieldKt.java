@@ -5,6 +5,6 @@ package standin.compose.foundation;
 import standin.compose.ui.text.OffsetMapping;
 
 public final class CoreTextFieldKt {
-    public static void notifyFocusedRect(LegacyTextFieldState state, a3.x_2 value, OffsetMapping offsetMapping) {
+    public static void notifyFocusedRect(LegacyTextFieldState state, standin.compose.ui.TextFieldValue value, OffsetMapping offsetMapping) {
     }
 }

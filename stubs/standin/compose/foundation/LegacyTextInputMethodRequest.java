@@ -7,7 +7,7 @@ import standin.compose.ui.ViewConfiguration;
 import standin.compose.ui.text.ImeOptions;
 
 public class LegacyTextInputMethodRequest {
-    public a3.x_2 state;
+    public standin.compose.ui.TextFieldValue state;
     public ImeOptions imeOptions;
     public EditCommandCallback onEditCommand;
     public Function1 onImeActionPerformed;

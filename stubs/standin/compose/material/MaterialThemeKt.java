@@ -6,9 +6,9 @@ package standin.compose.material;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-import u0.b1_2;
+import standin.compose.material.MotionScheme;
 
 public final class MaterialThemeKt {
-    public static void MaterialTheme(ColorScheme colorScheme, b1_2 motionScheme, Shapes shapes, Typography typography, Function2 content, Composer composer, int changed) {
+    public static void MaterialTheme(ColorScheme colorScheme, MotionScheme motionScheme, Shapes shapes, Typography typography, Function2 content, Composer composer, int changed) {
     }
 }

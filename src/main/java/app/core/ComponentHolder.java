@@ -67,9 +67,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ComponentHolder
    implements SubcomposeSlotReusePolicy,
-   b5.n_2,
-   b5.o_2,
-   d4.o_2,
+   standin.media3.MediaCodecAdapter,
+   standin.media3.MediaCodecAdapterFactory,
+   standin.emoji2.EmojiProcessCallback,
    ParsingLoadable.Parser,
    androidx.compose.runtime.saveable.Saver,
    kotlinx.coroutines.flow.Flow,
@@ -93,22 +93,22 @@ public final class ComponentHolder
             return;
          case 6:
             this.primary = new SimpleArrayMap(0);
-            this.secondary = new l.p_2();
+            this.secondary = new standin.collection.LongSparseArray();
             return;
          case 17:
-            this.primary = new z0.b_2(new k2.g0_2[16]);
+            this.primary = new standin.compose.runtime.MutableVector(new standin.compose.ui.LayoutNode[16]);
             return;
          case 20:
-            this.primary = new z0.b_2(new Reference[16]);
+            this.primary = new standin.compose.runtime.MutableVector(new Reference[16]);
             this.secondary = new ReferenceQueue<>();
             return;
          case 24:
             this.primary = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             return;
          default: {
-            o.j1_2 converter = o.d_2.j;
+            standin.compose.animation.TwoWayConverterImpl converter = standin.compose.animation.AnimationCoreHelpers.j;
             Float zero = 0.0F;
-            this.secondary = new o.j_2(converter, zero, (o.o_2) converter.a.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+            this.secondary = new standin.compose.animation.AnimationState(converter, zero, (standin.compose.animation.AnimationVector) converter.convertToVector.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
             return;
          }
       }
@@ -119,30 +119,30 @@ public final class ComponentHolder
     * entries carrying bit 256 are visited, Y is cleared, and the children are processed
     * recursively. Recursion depth equals tree depth.
     */
-   public static void propagateDirtyFlags(k2.g0_2 node) {
+   public static void propagateDirtyFlags(standin.compose.ui.LayoutNode node) {
       if (node.Z <= 0) return;
 
-      k2.c0_2 state = node.Q.d;
-      if (state == k2.c0_2.Idle && !node.p() && !node.q() && !node.a0_3 && node.I()) {
-         l1.o_2 loopHead = node.P.f;
-         if ((loopHead.m & 256) != 0) {
-            for (l1.o_2 current = loopHead; current != null; current = current.o_3) {
-               if ((current.l_3 & 256) != 0) {
-                  l1.o_2 newHead = current;
-                  z0.b_2 foundHead = null;
+      standin.compose.ui.LayoutState state = node.layoutDelegate.layoutState;
+      if (state == standin.compose.ui.LayoutState.Idle && !node.p() && !node.q() && !node.a0_3 && node.I()) {
+         standin.compose.ui.ModifierNode loopHead = node.nodes.head;
+         if ((loopHead.aggregateChildKindSet & 256) != 0) {
+            for (standin.compose.ui.ModifierNode current = loopHead; current != null; current = current.child) {
+               if ((current.kindSet & 256) != 0) {
+                  standin.compose.ui.ModifierNode newHead = current;
+                  standin.compose.runtime.MutableVector foundHead = null;
 
                   while (newHead != null) {
-                     if (newHead instanceof k2.o_2) {
-                        k2.o_2 target = (k2.o_2) newHead;
-                        target.b0(k2.l_2.t(target, 256));
+                     if (newHead instanceof standin.compose.ui.GlobalPositionAwareModifierNode) {
+                        standin.compose.ui.GlobalPositionAwareModifierNode target = (standin.compose.ui.GlobalPositionAwareModifierNode) newHead;
+                        target.onGloballyPositioned(standin.compose.ui.UiNodeHelpers.requireCoordinator(target, 256));
 
-                     } else if ((newHead.l_3 & 256) != 0 && newHead instanceof k2.k_2) {
-                        k2.k_2 delegateNode = (k2.k_2) newHead;
-                        l1.o_2 delegateNext = delegateNode.y;
+                     } else if ((newHead.kindSet & 256) != 0 && newHead instanceof standin.compose.ui.DelegatingNode) {
+                        standin.compose.ui.DelegatingNode delegateNode = (standin.compose.ui.DelegatingNode) newHead;
+                        standin.compose.ui.ModifierNode delegateNext = delegateNode.delegate;
                         int count = 0;
 
                         while (delegateNext != null) {
-                           if ((delegateNext.l_3 & 256) != 0) {
+                           if ((delegateNext.kindSet & 256) != 0) {
                               ++count;
                               if (count == 1) {
                                  newHead = delegateNext;
@@ -151,19 +151,19 @@ public final class ComponentHolder
                                  // matching entries. The entry held back as newHead is pushed
                                  // first so that it is not lost.
                                  if (foundHead == null) {
-                                    foundHead = new z0.b_2(new l1.o_2[16]);
+                                    foundHead = new standin.compose.runtime.MutableVector(new standin.compose.ui.ModifierNode[16]);
                                  }
 
                                  if (newHead != null) {
-                                    foundHead.b(newHead);
+                                    foundHead.add(newHead);
                                     newHead = null;
                                  }
 
-                                 foundHead.b(delegateNext);
+                                 foundHead.add(delegateNext);
                               }
                            }
 
-                           delegateNext = delegateNext.o_3;
+                           delegateNext = delegateNext.child;
                         }
 
                         // a single matching delegate is visited directly
@@ -172,12 +172,12 @@ public final class ComponentHolder
                         }
                      }
 
-                     newHead = k2.l_2.e(foundHead);
+                     newHead = standin.compose.ui.UiNodeHelpers.pop(foundHead);
                   }
                }
 
-               // The scan stops at the first entry whose m lacks bit 256.
-               if ((current.m & 256) == 0) {
+               // The scan stops at the first entry whose aggregateChildKindSet lacks bit 256.
+               if ((current.aggregateChildKindSet & 256) == 0) {
                   break;
                }
             }
@@ -185,12 +185,12 @@ public final class ComponentHolder
       }
 
       node.Y = false;
-      z0.b_2 children = node.y();
-      Object[] arr = children.j;
-      int len = children.l;
+      standin.compose.runtime.MutableVector children = node.getChildren();
+      Object[] arr = children.content;
+      int len = children.size;
 
       for (int i = 0; i < len; ++i) {
-         propagateDirtyFlags((k2.g0_2) arr[i]);
+         propagateDirtyFlags((standin.compose.ui.LayoutNode) arr[i]);
       }
    }
 
@@ -225,58 +225,58 @@ public final class ComponentHolder
     * Stores the post-layout info that popItemInfo returns for flag 8. An existing record for the
     * same holder is reused and its post-layout info is overwritten.
     */
-   public void putPendingTarget(RecyclerView.ViewHolder holder, a7.h0_2 info) {
+   public void putPendingTarget(RecyclerView.ViewHolder holder, standin.recyclerview.ItemHolderInfo info) {
       SimpleArrayMap infos = (SimpleArrayMap) this.primary;
-      a7.i1_2 record = (a7.i1_2) infos.get(holder);
+      standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) infos.get(holder);
       if (record == null) {
-         record = a7.i1_2.a();
+         record = standin.recyclerview.InfoRecord.obtain();
          infos.put(holder, record);
       }
 
-      record.c = info;
-      record.a |= 8;
+      record.postInfo = info;
+      record.flags |= 8;
    }
 
    /**
     * Commands run in list order, and the first failure stops the rest. The error message describes
     * the buffer state at that point. primary is replaced only after the whole batch succeeds.
     */
-   public a3.x_2 applyEditBatch(List commands) {
-      v2.l0_2 keptSelection = null;
-      a3.g_2 command = null;
+   public standin.compose.ui.TextFieldValue applyEditBatch(List commands) {
+      standin.compose.ui.TextRange keptSelection = null;
+      standin.compose.ui.EditCommand command = null;
       try {
          int size = commands.size();
          for (int i = 0; i < size; i++) {
-            command = (a3.g_2) commands.get(i);
-            command.a((a3.h_2) this.secondary);
+            command = (standin.compose.ui.EditCommand) commands.get(i);
+            command.applyTo((standin.compose.ui.EditingBuffer) this.secondary);
          }
       } catch (Exception e) {
          StringBuilder builder = new StringBuilder();
-         int length = ((a3.r_2) ((a3.h_2) this.secondary).f).e();
-         String composition = String.valueOf(((a3.h_2) this.secondary).f());
-         a3.h_2 buffer = (a3.h_2) this.secondary;
+         int length = ((standin.compose.ui.PartialGapBuffer) ((standin.compose.ui.EditingBuffer) this.secondary).gapBuffer).getLength();
+         String composition = String.valueOf(((standin.compose.ui.EditingBuffer) this.secondary).getComposition());
+         standin.compose.ui.EditingBuffer buffer = (standin.compose.ui.EditingBuffer) this.secondary;
          builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-               + ", selection=" + v2.l0_2.h(v2.d0_2.b(buffer.b, buffer.c)) + "):");
+               + ", selection=" + standin.compose.ui.TextRange.h(standin.compose.ui.TextRangeKt.TextRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
          builder.append('\n');
-         CollectionsKt.joinTo(commands, builder, ", ", "", "", -1, "...", new a0.c0_2(4, command, this));
+         CollectionsKt.joinTo(commands, builder, ", ", "", "", -1, "...", new standin.compose.foundation.EditCommandTextLambda(4, command, this));
          String message = builder.toString();
          throw new RuntimeException(message, e);
       }
 
-      a3.h_2 buffer = (a3.h_2) this.secondary;
-      String text = ((a3.r_2) buffer.f).toString();
-      v2.g_2 annotatedText = new v2.g_2(text);
-      a3.h_2 current = (a3.h_2) this.secondary;
-      long selection = v2.d0_2.b(current.b, current.c);
-      v2.l0_2 newSelection = new v2.l0_2(selection);
-      if (!v2.l0_2.g(((a3.x_2) this.primary).b)) {
+      standin.compose.ui.EditingBuffer buffer = (standin.compose.ui.EditingBuffer) this.secondary;
+      String text = ((standin.compose.ui.PartialGapBuffer) buffer.gapBuffer).toString();
+      standin.compose.ui.AnnotatedString annotatedText = new standin.compose.ui.AnnotatedString(text);
+      standin.compose.ui.EditingBuffer current = (standin.compose.ui.EditingBuffer) this.secondary;
+      long selection = standin.compose.ui.TextRangeKt.TextRange(current.selectionStart, current.selectionEnd);
+      standin.compose.ui.TextRange newSelection = new standin.compose.ui.TextRange(selection);
+      if (!standin.compose.ui.TextRange.g(((standin.compose.ui.TextFieldValue) this.primary).selection)) {
          keptSelection = newSelection;
       }
 
       // a reversed previous selection keeps its direction
-      long finalSelection = keptSelection != null ? keptSelection.a : v2.d0_2.b(v2.l0_2.e(selection), v2.l0_2.f(selection));
-      v2.l0_2 composition = ((a3.h_2) this.secondary).f();
-      a3.x_2 value = new a3.x_2(annotatedText, finalSelection, composition);
+      long finalSelection = keptSelection != null ? keptSelection.packedValue : standin.compose.ui.TextRangeKt.TextRange(standin.compose.ui.TextRange.getMin(selection), standin.compose.ui.TextRange.getMax(selection));
+      standin.compose.ui.TextRange composition = ((standin.compose.ui.EditingBuffer) this.secondary).getComposition();
+      standin.compose.ui.TextFieldValue value = new standin.compose.ui.TextFieldValue(annotatedText, finalSelection, composition);
       this.primary = value;
       return value;
    }
@@ -294,21 +294,21 @@ public final class ComponentHolder
    }
 
    @Override
-   public b5.d_2 y(b5.m_2 configuration) throws IOException {
-      String codecName = ((b5.q_2) configuration.b).a_3;
-      b5.d_2 adapter = null;
+   public standin.media3.AsynchronousMediaCodecAdapter createAdapter(standin.media3.MediaCodecAdapterConfiguration configuration) throws IOException {
+      String codecName = ((standin.media3.MediaCodecInfo) configuration.codecInfo).name;
+      standin.media3.AsynchronousMediaCodecAdapter adapter = null;
       MediaCodec codec = null;
       try {
          Trace.beginSection("createCodec:" + codecName);
          codec = MediaCodec.createByCodecName(codecName);
-         b5.g_2 callback = new b5.g_2(codec, (HandlerThread) ((b5.c_2) this.secondary).get());
-         adapter = new b5.d_2(codec, (HandlerThread) ((b5.c_2) this.primary).get(), callback, (a0.s1_2) configuration.g);
+         standin.media3.AsynchronousMediaCodecCallback callback = new standin.media3.AsynchronousMediaCodecCallback(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.secondary).get());
+         adapter = new standin.media3.AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas) this.primary).get(), callback, (standin.compose.ui.DrawContextLoudnessHolder) configuration.loudnessCodecController);
          Trace.endSection();
-         Surface surface = (Surface) configuration.e;
+         Surface surface = (Surface) configuration.surface;
          // A nonzero flag is passed only on SDK 35 and later, and only when there is no output
          // surface.
-         int flags = surface == null && ((b5.q_2) configuration.b).h && Util.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
-         b5.d_2.c(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
+         int flags = surface == null && ((standin.media3.MediaCodecInfo) configuration.codecInfo).detachedSurfaceSupported && Util.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
+         standin.media3.AsynchronousMediaCodecAdapter.initialize(adapter, (MediaFormat) configuration.mediaFormat, surface, (MediaCrypto) configuration.crypto, flags);
          return adapter;
       } catch (Exception e) {
          if (adapter == null) {
@@ -316,7 +316,7 @@ public final class ComponentHolder
                codec.release();
             }
          } else {
-            adapter.a();
+            adapter.release();
          }
          throw e;
       }
@@ -354,24 +354,24 @@ public final class ComponentHolder
     * order that matches acceptableFlags, or null when fromIndex equals toIndex.
     */
    public View findViewWithinBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
-      a7.h1_2 boundFlags = (a7.h1_2) this.secondary;
-      a7.j0_2 callback = (a7.j0_2) this.primary;
-      int parentStart = callback.d();
-      int parentEnd = callback.c();
+      standin.recyclerview.BoundFlags boundFlags = (standin.recyclerview.BoundFlags) this.secondary;
+      standin.recyclerview.ViewBoundsCheckCallback callback = (standin.recyclerview.ViewBoundsCheckCallback) this.primary;
+      int parentStart = callback.getParentStart();
+      int parentEnd = callback.getParentEnd();
       int step = toIndex > fromIndex ? 1 : -1;
       View acceptable = null;
       for (; fromIndex != toIndex; fromIndex += step) {
          View child;
-         switch (callback.a) {
+         switch (callback.kind) {
             case 0:
-               child = callback.b.t(fromIndex);
+               child = callback.layoutManager.getChildAt(fromIndex);
                break;
             default:
-               child = callback.b.t(fromIndex);
+               child = callback.layoutManager.getChildAt(fromIndex);
                break;
          }
-         int childStart = callback.b(child);
-         int childEnd = callback.a(child);
+         int childStart = callback.getChildStart(child);
+         int childEnd = callback.getChildEnd(child);
          // The same flags object is reused for every child, so all four bounds must be set before
          // each check.
          boundFlags.b = parentStart;
@@ -379,14 +379,14 @@ public final class ComponentHolder
          boundFlags.d = childStart;
          boundFlags.e = childEnd;
          if (preferredFlags != 0) {
-            boundFlags.a = preferredFlags;
-            if (boundFlags.a()) {
+            boundFlags.flags = preferredFlags;
+            if (boundFlags.boundsMatch()) {
                return child;
             }
          }
          if (acceptableFlags != 0) {
-            boundFlags.a = acceptableFlags;
-            if (boundFlags.a()) {
+            boundFlags.flags = acceptableFlags;
+            if (boundFlags.boundsMatch()) {
                acceptable = child;
             }
          }
@@ -409,7 +409,7 @@ public final class ComponentHolder
             constructor = null;
          } else {
             try {
-               constructor = ((j6.a_2) this.primary).e();
+               constructor = ((standin.media3.ExtensionLoader) this.primary).getConstructor();
             } catch (ClassNotFoundException e) {
                failed.set(true);
                constructor = null;
@@ -439,18 +439,18 @@ public final class ComponentHolder
    }
 
    public boolean isViewDisplayed(View view) {
-      a7.h1_2 boundFlags = (a7.h1_2) this.secondary;
-      a7.j0_2 callback = (a7.j0_2) this.primary;
-      int parentStart = callback.d();
-      int parentEnd = callback.c();
-      int childStart = callback.b(view);
-      int childEnd = callback.a(view);
+      standin.recyclerview.BoundFlags boundFlags = (standin.recyclerview.BoundFlags) this.secondary;
+      standin.recyclerview.ViewBoundsCheckCallback callback = (standin.recyclerview.ViewBoundsCheckCallback) this.primary;
+      int parentStart = callback.getParentStart();
+      int parentEnd = callback.getParentEnd();
+      int childStart = callback.getChildStart(view);
+      int childEnd = callback.getChildEnd(view);
       boundFlags.b = parentStart;
       boundFlags.c = parentEnd;
       boundFlags.d = childStart;
       boundFlags.e = childEnd;
-      boundFlags.a = 24579;
-      return boundFlags.a();
+      boundFlags.flags = 24579;
+      return boundFlags.boundsMatch();
    }
 
    /**
@@ -470,10 +470,10 @@ public final class ComponentHolder
          List items = (ArrayList) this.secondary;
          if (items != null) {
             for (int i = items.size() - 1; i >= 0; i--) {
-               a7.e1_2 item = (a7.e1_2) ((ArrayList) this.secondary).get(i);
-               int position = item.j;
+               standin.recyclerview.FullSpanItem item = (standin.recyclerview.FullSpanItem) ((ArrayList) this.secondary).get(i);
+               int position = item.position;
                if (position >= start) {
-                  item.j = position + count;
+                  item.position = position + count;
                }
             }
          }
@@ -498,13 +498,13 @@ public final class ComponentHolder
          if (items != null) {
             // Walks backwards so that removing an item does not skip the one after it.
             for (int i = items.size() - 1; i >= 0; i--) {
-               a7.e1_2 item = (a7.e1_2) ((ArrayList) this.secondary).get(i);
-               int position = item.j;
+               standin.recyclerview.FullSpanItem item = (standin.recyclerview.FullSpanItem) ((ArrayList) this.secondary).get(i);
+               int position = item.position;
                if (position >= start) {
                   if (position < end) {
                      ((ArrayList) this.secondary).remove(i);
                   } else {
-                     item.j = position - count;
+                     item.position = position - count;
                   }
                }
             }
@@ -512,37 +512,37 @@ public final class ComponentHolder
       }
    }
 
-   public a7.h0_2 popItemInfo(RecyclerView.ViewHolder holder, int flag) {
+   public standin.recyclerview.ItemHolderInfo popItemInfo(RecyclerView.ViewHolder holder, int flag) {
       SimpleArrayMap infos = (SimpleArrayMap) this.primary;
       int index = infos.indexOfKey(holder);
       if (index >= 0) {
-         a7.i1_2 record = (a7.i1_2) infos.valueAt(index);
+         standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) infos.valueAt(index);
          if (record != null) {
-            int flags = record.a;
+            int flags = record.flags;
             // Clears the requested bit before reading the info, so each info is handed out at most
             // once.
             if ((flags & flag) != 0) {
-               int remaining = record.a = flags & ~flag;
-               a7.h0_2 info;
+               int remaining = record.flags = flags & ~flag;
+               standin.recyclerview.ItemHolderInfo info;
                // 4 selects the pre-layout info, 8 the post-layout info
                if (flag == 4) {
-                  info = record.b;
+                  info = record.preInfo;
                } else {
                   if (flag != 8) {
-                     a3.h0_2.i("Must provide flag PRE or POST");
+                     standin.compose.ui.TextInputPreconditions.throwIllegalArgumentException("Must provide flag PRE or POST");
                      return null;
                   }
-                  info = record.c;
+                  info = record.postInfo;
                }
                // The record goes back to the pool only once both the pre-layout bit (4) and the
                // post-layout bit (8) are consumed. While either bit remains, the record stays in
                // the map.
                if ((remaining & 0xc) == 0) {
                   infos.removeAt(index);
-                  record.a = 0;
-                  record.b = null;
-                  record.c = null;
-                  a7.i1_2.d.o(record);
+                  record.flags = 0;
+                  record.preInfo = null;
+                  record.postInfo = null;
+                  standin.recyclerview.InfoRecord.pool.release(record);
                }
                return info;
             }
@@ -552,11 +552,11 @@ public final class ComponentHolder
    }
 
    public void clearDisappearedFlag(RecyclerView.ViewHolder holder) {
-      a7.i1_2 record = (a7.i1_2) ((SimpleArrayMap) this.primary).get(holder);
+      standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) ((SimpleArrayMap) this.primary).get(holder);
       if (record == null) {
          return;
       }
-      record.a &= ~1;
+      record.flags &= ~1;
    }
 
    /**
@@ -564,30 +564,30 @@ public final class ComponentHolder
     * overwritten with the deleted marker, not shifted, and the list's flag is set.
     */
    public void removeViewHolder(RecyclerView.ViewHolder holder) {
-      l.p_2 oldHolders = (l.p_2) this.secondary;
-      int i = oldHolders.f() - 1;
+      standin.collection.LongSparseArray oldHolders = (standin.collection.LongSparseArray) this.secondary;
+      int i = oldHolders.size() - 1;
       while (i >= 0) {
-         if (holder != oldHolders.g(i)) {
+         if (holder != oldHolders.valueAt(i)) {
             i--;
             continue;
          }
-         Object[] values = oldHolders.l_3;
+         Object[] values = oldHolders.values;
          Object value = values[i];
-         Object deleted = l.q_2.a;
+         Object deleted = standin.collection.ContainerHelpers.DELETED;
          if (value != deleted) {
             values[i] = deleted;
-            oldHolders.j = true;
+            oldHolders.garbage = true;
          }
          break;
       }
       // The record is reset before it goes back to the pool, so a later user does not see stale
       // infos.
-      a7.i1_2 record = (a7.i1_2) ((SimpleArrayMap) this.primary).remove(holder);
+      standin.recyclerview.InfoRecord record = (standin.recyclerview.InfoRecord) ((SimpleArrayMap) this.primary).remove(holder);
       if (record != null) {
-         record.a = 0;
-         record.b = null;
-         record.c = null;
-         a7.i1_2.d.o(record);
+         record.flags = 0;
+         record.preInfo = null;
+         record.postInfo = null;
+         standin.recyclerview.InfoRecord.pool.release(record);
       }
    }
 
@@ -597,7 +597,7 @@ public final class ComponentHolder
    public void cancelPending() {
       if (this.secondary != null) {
          this.secondary = null;
-         ((q.x_2) this.primary).P0(true);
+         ((standin.compose.foundation.FoundationModifierNode) this.primary).P0(true);
       }
    }
 
@@ -606,7 +606,7 @@ public final class ComponentHolder
     * Otherwise the current file becomes the backup before the new stream opens. A failed rename is
     * only logged.
     */
-   public o4.a_2 openAtomicFile() throws IOException {
+   public standin.media3.AtomicFileOutputStream openAtomicFile() throws IOException {
       if (((File) this.primary).exists()) {
          if (!((File) this.secondary).exists()) {
             if (!((File) this.primary).renameTo((File) this.secondary)) {
@@ -622,7 +622,7 @@ public final class ComponentHolder
       }
 
       try {
-         return new o4.a_2((File) this.primary);
+         return new standin.media3.AtomicFileOutputStream((File) this.primary);
       } catch (FileNotFoundException e) {
          // Retries once after creating the parent directories. If those directories cannot be
          // created, the first failure is rethrown as an IOException.
@@ -630,7 +630,7 @@ public final class ComponentHolder
          if (parent != null) {
             if (parent.mkdirs()) {
                try {
-                  return new o4.a_2((File) this.primary);
+                  return new standin.media3.AtomicFileOutputStream((File) this.primary);
                } catch (FileNotFoundException retryError) {
                   StringBuilder retryMessage = new StringBuilder("Couldn't create ");
                   retryMessage.append(this.primary);
@@ -648,8 +648,8 @@ public final class ComponentHolder
    /**
     * Offsets at or below the density-derived threshold are ignored.
     */
-   public void animateOffsetBy(float delta, h3.c_2 density, CoroutineScope scope) {
-      if (delta <= density.z(a0.c1_2.a)) {
+   public void animateOffsetBy(float delta, standin.compose.ui.Density density, CoroutineScope scope) {
+      if (delta <= density.toPx(standin.compose.foundation.FoundationThresholds.a)) {
          return;
       }
       Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
@@ -661,22 +661,22 @@ public final class ComponentHolder
       }
       Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
       try {
-         float currentValue = ((Number) ((o.j_2) this.secondary).k.getValue()).floatValue();
-         l8.h1_2 job = (l8.n1_2) this.primary;
+         float currentValue = ((Number) ((standin.compose.animation.AnimationState) this.secondary).k.getValue()).floatValue();
+         standin.coroutines.Job job = (standin.coroutines.JobSupport) this.primary;
          // The running job is cancelled before a new one is launched, so at most one animation job
          // is held.
          if (job != null) {
-            job.c(null);
+            job.cancel(null);
          }
-         o.j_2 animationState = (o.j_2) this.secondary;
+         standin.compose.animation.AnimationState animationState = (standin.compose.animation.AnimationState) this.secondary;
          // A running animation is retargeted to the current value minus delta. Otherwise a new one
          // starts from -delta.
-         if (animationState.o_3) {
-            this.secondary = o.d_2.h(animationState, currentValue - delta, 0.0F, 30);
+         if (animationState.isRunning) {
+            this.secondary = standin.compose.animation.AnimationCoreHelpers.copy(animationState, currentValue - delta, 0.0F, 30);
          } else {
-            this.secondary = new o.j_2(o.d_2.j, Float.valueOf(-delta), null, 60);
+            this.secondary = new standin.compose.animation.AnimationState(standin.compose.animation.AnimationCoreHelpers.j, Float.valueOf(-delta), null, 60);
          }
-         this.primary = l8.b0_2.p(scope, null, new a0.b1_2(this, null, 0), 3);
+         this.primary = standin.coroutines.BuildersKt.launch(scope, null, new standin.compose.foundation.OffsetAnimationLambda(this, null, 0), 3);
       } finally {
          // The snapshot is restored even when launching fails.
          Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
@@ -685,7 +685,7 @@ public final class ComponentHolder
 
    @Override
    public void a() {
-      a0.s1_2 loudness = (a0.s1_2) this.secondary;
+      standin.compose.ui.DrawContextLoudnessHolder loudness = (standin.compose.ui.DrawContextLoudnessHolder) this.secondary;
       MediaCodec codec = (MediaCodec) this.primary;
       int sdk;
       try {
@@ -695,13 +695,13 @@ public final class ComponentHolder
          }
       } catch (Throwable e) {
          if (Util.SDK_INT >= 35 && loudness != null) {
-            loudness.J(codec);
+            loudness.removeMediaCodec(codec);
          }
          codec.release();
          throw e;
       }
       if (sdk >= 35 && loudness != null) {
-         loudness.J(codec);
+         loudness.removeMediaCodec(codec);
       }
       codec.release();
    }
@@ -718,14 +718,14 @@ public final class ComponentHolder
    }
 
    @Override
-   public Object c() {
-      return (d4.z_2) this.primary;
+   public Object getResult() {
+      return (standin.emoji2.UnprecomputeTextOnModificationSpannable) this.primary;
    }
 
    @Override
    public Object collect(FlowCollector collector, Continuation continuation) {
       Ref.BooleanRef ref = new Ref.BooleanRef();
-      Object result = ((p8.j_2) this.primary).collect(new n.e_2(ref, collector, (o8.z_2) this.secondary, 1), continuation);
+      Object result = ((standin.coroutines.CoroutinesFlowOperator) this.primary).collect(new standin.coroutines.FlowCollectorLambda(ref, collector, (standin.coroutines.CoroutinesFlowType) this.secondary, 1), continuation);
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
@@ -752,7 +752,7 @@ public final class ComponentHolder
       for (int index = set.head; index != Integer.MAX_VALUE; index = next) {
          next = (int) (links[index] >> 31 & 0x7fffffffL);
          Object slotId = elements[index];
-         Object type = ((a0.f0_2) this.primary).b(slotId);
+         Object type = ((standin.compose.foundation.LazyLayoutItemContentFactory) this.primary).getContentType(slotId);
          int found = counts.findKeyIndex(type);
          int count;
          if (found >= 0) {
@@ -810,7 +810,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public boolean n(CharSequence text, int start, int end, d4.w_2 metadata) {
+   public boolean handleEmoji(CharSequence text, int start, int end, standin.emoji2.TypefaceEmojiRasterizer metadata) {
       // When bit 4 is set in the metadata, no span is added, but the match is still accepted.
       if ((metadata.c & 4) > 0) {
          return true;
@@ -818,10 +818,10 @@ public final class ComponentHolder
       // The spannable copy is made lazily on the first span. Text that is already Spannable is
       // used directly.
       if (this.primary == null) {
-         this.primary = new d4.z_2(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
+         this.primary = new standin.emoji2.UnprecomputeTextOnModificationSpannable(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
       }
-      d4.x_2 span = new d4.x_2(metadata);
-      ((d4.z_2) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      standin.emoji2.TypefaceEmojiSpan span = new standin.emoji2.TypefaceEmojiSpan(metadata);
+      ((standin.emoji2.UnprecomputeTextOnModificationSpannable) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return true;
    }
 
@@ -841,8 +841,8 @@ public final class ComponentHolder
    }
 
    @Override
-   public void r(k5.e_2 listener, Handler handler) {
-      ((MediaCodec) this.primary).setOnFrameRenderedListener(new b5.b_2(this, listener, 1), handler);
+   public void r(standin.media3.OnFrameRenderedListener listener, Handler handler) {
+      ((MediaCodec) this.primary).setOnFrameRenderedListener(new standin.media3.SynchronousMediaCodecAdapterLambda(this, listener, 1), handler);
    }
 
    @Override
@@ -862,7 +862,7 @@ public final class ComponentHolder
             return "AnimationResult(endReason="
                + (AnimationEndReason) this.secondary
                + ", endState="
-               + (o.j_2) this.primary
+               + (standin.compose.animation.AnimationState) this.primary
                + ")";
          default:
             return super.toString();
@@ -875,8 +875,8 @@ public final class ComponentHolder
    }
 
    @Override
-   public void v(int index, t4.a_2 cryptoInfo, long presentationTimeUs, int flags) {
-      ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.i, presentationTimeUs, flags);
+   public void v(int index, standin.media3.CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
+      ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.frameworkCryptoInfo, presentationTimeUs, flags);
    }
 
    @Override
@@ -891,8 +891,8 @@ public final class ComponentHolder
 
    @Override
    public boolean areCompatible(Object first, Object second) {
-      a0.f0_2 factory = (a0.f0_2) this.primary;
-      return Intrinsics.areEqual(factory.b(first), factory.b(second));
+      standin.compose.foundation.LazyLayoutItemContentFactory factory = (standin.compose.foundation.LazyLayoutItemContentFactory) this.primary;
+      return Intrinsics.areEqual(factory.getContentType(first), factory.getContentType(second));
    }
 
    public ComponentHolder(int kind, Object primary, Object secondary) {
@@ -901,18 +901,18 @@ public final class ComponentHolder
       this.secondary = secondary;
    }
 
-   public ComponentHolder(k2.g0_2 node, MeasurePolicy policy) {
+   public ComponentHolder(standin.compose.ui.LayoutNode node, MeasurePolicy policy) {
       this.kind = 15;
       this.primary = node;
       this.secondary = SnapshotStateKt.mutableStateOf(policy, SnapshotStateKt.structuralEqualityPolicy());
    }
 
-   public ComponentHolder(k5.u_2 primary, k5.y_2 secondary) {
+   public ComponentHolder(standin.media3.VideoRendererPrimary primary, standin.media3.VideoRendererSecondary secondary) {
       this.kind = 18;
       this.primary = primary;
       this.secondary = secondary;
-      l4.o_2 formatBuilder = new l4.o_2();
-      new l4.p_2(formatBuilder);
+      standin.media3.FormatBuilder formatBuilder = new standin.media3.FormatBuilder();
+      new standin.media3.Format(formatBuilder);
    }
 
    public ComponentHolder(int kind, char unusedMarker) {
@@ -930,8 +930,8 @@ public final class ComponentHolder
 
    public ComponentHolder(int count) {
       this.kind = 7;
-      this.primary = new b5.c_2(count, 0);
-      this.secondary = new b5.c_2(count, 1);
+      this.primary = new standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas(count, 0);
+      this.secondary = new standin.media3.AsynchronousMediaCodecAdapterFactoryLambdas(count, 1);
    }
 
    public ComponentHolder(Context context) {
@@ -944,7 +944,7 @@ public final class ComponentHolder
     * On SDK 35 and later, the codec is tracked in the loudness set only when there is no
     * controller or the controller accepted it.
     */
-   public ComponentHolder(MediaCodec codec, a0.s1_2 loudness) {
+   public ComponentHolder(MediaCodec codec, standin.compose.ui.DrawContextLoudnessHolder loudness) {
       this.kind = 8;
       this.primary = codec;
       this.secondary = loudness;
@@ -956,15 +956,15 @@ public final class ComponentHolder
       }
    }
 
-   public ComponentHolder(a7.j0_2 callback) {
+   public ComponentHolder(standin.recyclerview.ViewBoundsCheckCallback callback) {
       this.kind = 5;
       this.primary = callback;
-      a7.h1_2 boundFlags = new a7.h1_2();
-      boundFlags.a = 0;
+      standin.recyclerview.BoundFlags boundFlags = new standin.recyclerview.BoundFlags();
+      boundFlags.flags = 0;
       this.secondary = boundFlags;
    }
 
-   public ComponentHolder(a0.f0_2 factory) {
+   public ComponentHolder(standin.compose.foundation.LazyLayoutItemContentFactory factory) {
       this.kind = 0;
       this.primary = factory;
       ObjectIntMap emptyCounts = ObjectIntMapKt.emptyObjectIntMap();
@@ -977,13 +977,13 @@ public final class ComponentHolder
       SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
    }
 
-   public ComponentHolder(j6.a_2 extractor) {
+   public ComponentHolder(standin.media3.ExtensionLoader extractor) {
       this.kind = 21;
       this.primary = extractor;
       this.secondary = new AtomicBoolean(false);
    }
 
-   public ComponentHolder(q.x_2 owner) {
+   public ComponentHolder(standin.compose.foundation.FoundationModifierNode owner) {
       this.kind = 28;
       this.primary = owner;
    }

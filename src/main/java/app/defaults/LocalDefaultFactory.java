@@ -6,45 +6,45 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import com.ixlatra.kids.ShortsFeedScreenKt;
 
-import d.g_2;
+import standin.activity.ActivityComposeLocals;
 
-import e8.e_2;
+import standin.kotlin.RandomDefault;
 
-import f0.l_2;
+import standin.compose.foundation.FoundationTextLocals;
 
-import h3.f_2;
+import standin.compose.ui.UiIntValue;
 
-import i1.d_2;
-import i1.h_2;
+import standin.compose.runtime.SaveableStateHolderImpl;
+import standin.compose.runtime.SaveableStateRegistryKt;
 
-import i2.k_2;
+import standin.compose.ui.UiLayoutType;
 
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import l8.k0_2;
+import standin.coroutines.Dispatchers;
 
-import app.render.v0_2;
+import standin.compose.runtime.SnapshotObserverExecutorLambda;
 
-import q.a1_2;
-import q.n0_2;
+import standin.compose.foundation.FoundationDefaultValue;
+import standin.compose.foundation.FoundationLocals;
 
-import q0.b1_2;
-import q0.h0_2;
+import standin.compose.foundation.TextSelectionColorsKt;
+import standin.compose.foundation.TextSelectionLocals;
 
-import s.f0_2;
+import standin.compose.foundation.GesturesConstants;
 
-import s1.o0_2;
+import standin.compose.ui.SolidColor;
 
-import u0.a0_2;
-import u0.e2_2;
-import u0.n1_2;
-import u0.w0_2;
+import standin.compose.material.Material3ColorsFacade;
+import standin.compose.material.Material3DefaultValue;
+import standin.compose.material.Material3Dimensions;
+import standin.compose.material.Material3Values;
 
-import x0.b0_2;
-import x0.r2_2;
+import standin.compose.runtime.DynamicProvidableCompositionLocal;
+import standin.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Supplies the default value for one composition local, chosen by kind. Kind is fixed at
@@ -70,95 +70,95 @@ public final class LocalDefaultFactory implements Function0 {
                 return Unit.INSTANCE;
             case 3: {
                 // Reading the field forces the holder class to initialize.
-                b0_2 local = g_2.a;
+                DynamicProvidableCompositionLocal local = ActivityComposeLocals.a;
                 return null;
             }
             case 4:
-                return new o0_2(ColorKt.Color(1308617531));
+                return new SolidColor(ColorKt.Color(1308617531));
             case 5: {
-                r2_2 local = l_2.a;
+                StaticProvidableCompositionLocal local = FoundationTextLocals.a;
                 return null;
             }
             case 6: {
                 // The result spans 65536 to Integer.MAX_VALUE. nextInt gives 0 to 2147418111, and
                 // adding 65536 reaches 2147483647 without overflowing.
-                return e_2.j.a().nextInt(2147418112) + 65536;
+                return RandomDefault.Default.getImpl().nextInt(2147418112) + 65536;
             }
             case 7: {
-                r2_2 local = g1.b_2.a;
-                return g1.a_2.j;
+                StaticProvidableCompositionLocal local = standin.compose.runtime.ComposeLocals.a;
+                return standin.compose.runtime.RuntimeLocalDefault.j;
             }
             case 8:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 9:
-                return new d_2(new LinkedHashMap());
+                return new SaveableStateHolderImpl(new LinkedHashMap());
             case 10: {
-                r2_2 local = h_2.a;
+                StaticProvidableCompositionLocal local = SaveableStateRegistryKt.LocalSaveableStateRegistry;
                 return null;
             }
             case 11: {
-                r2_2 local = k1.e_2.a;
+                StaticProvidableCompositionLocal local = standin.compose.ui.UiLocals.a;
                 return null;
             }
             case 12: {
-                r2_2 local = k1.g_2.a;
+                StaticProvidableCompositionLocal local = standin.compose.ui.UiMoreLocals.a;
                 return null;
             }
             case 13: {
-                b0_2 local = m0.g_2.a;
+                DynamicProvidableCompositionLocal local = standin.compose.foundation.ContextMenuLocals.a;
                 return null;
             }
             case 14: {
-                j1.x_2 state = new j1.x_2(new v0_2(1));
-                state.d();
+                standin.compose.runtime.SnapshotStateObserver state = new standin.compose.runtime.SnapshotStateObserver(new SnapshotObserverExecutorLambda(1));
+                state.start();
                 return state;
             }
             case 15: {
-                b0_2 local = n0_2.a;
-                return q.b0_2.a;
+                DynamicProvidableCompositionLocal local = FoundationLocals.a;
+                return standin.compose.foundation.FoundationDefaults.a;
             }
             case 16:
-                return new a1_2();
+                return new FoundationDefaultValue();
             case 17:
                 return new ScrollState(0);
             case 18: {
-                s8.e_2 dispatcher = k0_2.a;
-                return s8.d_2.l;
+                standin.coroutines.DefaultScheduler dispatcher = Dispatchers.Default;
+                return standin.coroutines.DefaultIoScheduler.INSTANCE;
             }
             case 19: {
-                b0_2 local = h0_2.a;
+                DynamicProvidableCompositionLocal local = TextSelectionLocals.a;
                 return null;
             }
             case 20:
-                return b1_2.b;
+                return TextSelectionColorsKt.DefaultTextSelectionColors;
             case 21: {
-                float value = f0_2.a;
+                float value = GesturesConstants.a;
                 return Boolean.TRUE;
             }
             case 22:
-                return a0_2.e(0L, 0L, 0L, -1);
+                return Material3ColorsFacade.e(0L, 0L, 0L, -1);
             case 23: {
-                r2_2 local = a0_2.a;
+                StaticProvidableCompositionLocal local = Material3ColorsFacade.a;
                 return Boolean.TRUE;
             }
             case 24: {
-                k_2 value = w0_2.a_3;
+                UiLayoutType value = Material3Values.a_3;
                 return Boolean.TRUE;
             }
             case 25:
-                return new f_2(48);
+                return new UiIntValue(48);
             case 26: {
                 Object local = MaterialThemeKt.getLocalUsingExpressiveTheme();
                 return Boolean.FALSE;
             }
             case 27:
-                return u0.b1_2.a;
+                return standin.compose.material.MotionScheme.a;
             case 28: {
-                float value = n1_2.a;
-                return u0.h0_2.a;
+                float value = Material3Dimensions.a;
+                return standin.compose.material.Material3Defaults.a;
             }
             default:
-                return new e2_2();
+                return new Material3DefaultValue();
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Boolean) : FlowCollector<Any?> {
 
-    constructor(source: o8.d_2?, state: Ref.ObjectRef<Any?>?, upstream: FlowCollector<Any?>?) : this(0, state, upstream, false)
+    constructor(source: standin.coroutines.DistinctFlowImpl?, state: Ref.ObjectRef<Any?>?, upstream: FlowCollector<Any?>?) : this(0, state, upstream, false)
 
     /**
      * This constructor takes upstream before state and swaps them into the primary constructor.
@@ -31,7 +31,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 val previous = lastValue.element
                 // The sentinel means nothing has been emitted yet, so the first value always
                 // passes. Later values are compared with equals, not identity.
-                if (previous === p8.c_2.b || previous != value) {
+                if (previous === standin.coroutines.NullSurrogateKt.NULL || previous != value) {
                     lastValue.element = value
                     collector.emit(value)
                 }
@@ -44,49 +44,49 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 if (matches) {
                     val result = state as Ref.ObjectRef<Any?>
                     result.element = value
-                    throw p8.a_2(this)
+                    throw standin.coroutines.AbortFlowException(this)
                 }
             }
             2 -> {
                 val target = (value as Offset).packedValue
-                val animatable = state as o.c_2
+                val animatable = state as standin.compose.animation.Animatable
                 // The mask clears the sign bit of each 32-bit half before comparing with the
                 // constant. Only the low halves, the y values, decide the animation.
-                val current = (animatable.d() as Offset).packedValue and 0x7fffffff7fffffffL
+                val current = (animatable.getValue() as Offset).packedValue and 0x7fffffff7fffffffL
                 // Animates only when both positions are specified and their y differs; otherwise snaps
                 if (current != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.d() as Offset).packedValue and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.getValue() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    l8.b0_2.p(upstream as CoroutineScope, null, f2.n0_2(animatable, target, null, 2), 3)
+                    standin.coroutines.BuildersKt.launch(upstream as CoroutineScope, null, standin.compose.foundation.MagnifierAnimationLambda(animatable, target, null, 2), 3)
                 } else {
-                    animatable.e(Offset(target))
+                    animatable.snapTo(Offset(target))
                 }
             }
             3 -> {
                 val interaction = value as Interaction
 
                 if (interaction !is PressInteraction) {
-                    val rippleNode = state as t0.a_2
+                    val rippleNode = state as standin.compose.material.RippleNode
                     val scope = upstream as CoroutineScope
 
-                    var stateLayer = rippleNode.C
-                    // This state is built once and then reused from rippleNode.C by later events.
+                    var stateLayer = rippleNode.stateLayer
+                    // This state is built once and then reused from rippleNode.stateLayer by later events.
                     if (stateLayer == null) {
-                        val bounded = rippleNode.y
-                        val rippleAlpha = rippleNode.B
-                        stateLayer = f2.y_2()
-                        stateLayer.a = bounded
-                        stateLayer.b = rippleAlpha
-                        val converter = o.d_2.j
+                        val bounded = rippleNode.bounded
+                        val rippleAlpha = rippleNode.rippleAlpha
+                        stateLayer = standin.compose.material.StateLayer()
+                        stateLayer.bounded = bounded
+                        stateLayer.rippleAlpha = rippleAlpha
+                        val converter = standin.compose.animation.AnimationCoreHelpers.j
                         val visibilityThreshold = 0.01f
-                        stateLayer.c = o.c_2(0.0f, converter, visibilityThreshold, 8)
-                        stateLayer.d = ArrayList<Interaction>()
-                        k2.l_2.k(rippleNode)
-                        rippleNode.C = stateLayer
+                        stateLayer.c = standin.compose.animation.Animatable(0.0f, converter, visibilityThreshold, 8)
+                        stateLayer.interactions = ArrayList<Interaction>()
+                        standin.compose.ui.UiNodeHelpers.invalidateDraw(rippleNode)
+                        rippleNode.stateLayer = stateLayer
                     }
-                    val interactions = stateLayer.d as ArrayList<Interaction>
+                    val interactions = stateLayer.interactions as ArrayList<Interaction>
 
                     // Start events are added to the list. Each end or cancel removes the start it
                     // carries. Any other type returns with nothing changed.
@@ -106,44 +106,44 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
 
                     // Nothing is started while the most recent interaction stays the same, so
                     // repeated events do not restart the animation.
-                    if (stateLayer.e != latest) {
+                    if (stateLayer.currentInteraction != latest) {
                         if (latest != null) {
-                            (stateLayer.b as u0.i0_2).invoke()
+                            (stateLayer.rippleAlpha as standin.compose.material.StateLayerLambda).invoke()
                             val targetAlpha = when (latest) {
                                 is HoverInteraction.Enter -> 0.08f
                                 is FocusInteraction.Focus -> 0.1f
                                 is DragInteraction.Start -> 0.16f
                                 else -> 0f
                             }
-                            val spec: o.i1_2
+                            val spec: standin.compose.animation.TweenSpec
                             when (latest) {
-                                is HoverInteraction.Enter -> spec = t0.f_2.a
-                                is FocusInteraction.Focus -> spec = o.i1_2(45, o.v_2.b)
-                                is DragInteraction.Start -> spec = o.i1_2(45, o.v_2.b)
-                                else -> spec = t0.f_2.a
+                                is HoverInteraction.Enter -> spec = standin.compose.material.RippleKt.DefaultTweenSpec
+                                is FocusInteraction.Focus -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.b)
+                                is DragInteraction.Start -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.b)
+                                else -> spec = standin.compose.material.RippleKt.DefaultTweenSpec
                             }
-                            l8.b0_2.p(scope, null, o.e1_2(stateLayer, targetAlpha, spec, null), 3)
+                            standin.coroutines.BuildersKt.launch(scope, null, standin.compose.material.StateLayerInteractionLambda(stateLayer, targetAlpha, spec, null), 3)
                         } else {
                             // When the list empties, the interaction that just ended picks the
                             // release spec: a drag start gets the 150 spec and all others the default.
-                            val previous = stateLayer.e as Interaction?
+                            val previous = stateLayer.currentInteraction as Interaction?
                             val spec = if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
-                                o.i1_2(150, o.v_2.b)
+                                standin.compose.animation.TweenSpec(150, standin.compose.animation.EasingKt.b)
                             } else {
-                                t0.f_2.a
+                                standin.compose.material.RippleKt.DefaultTweenSpec
                             }
-                            l8.b0_2.p(scope, null, b0.i_2(stateLayer, spec, null, 22), 3)
+                            standin.coroutines.BuildersKt.launch(scope, null, standin.compose.material.RippleReleaseAnimationLambda(stateLayer, spec, null, 22), 3)
                         }
                         // The new latest is recorded so the next event compares against it.
-                        stateLayer.e = latest
+                        stateLayer.currentInteraction = latest
                     }
                 } else {
                     // Press interactions skip the interaction list entirely.
-                    val rippleNode = state as t0.a_2
-                    if (rippleNode.F) {
-                        rippleNode.K0(interaction)
+                    val rippleNode = state as standin.compose.material.RippleNode
+                    if (rippleNode.hasValidSize) {
+                        rippleNode.handlePressInteraction(interaction)
                     } else {
-                        rippleNode.G.a(interaction)
+                        rippleNode.pendingInteractions.add(interaction)
                     }
                 }
             }
@@ -159,8 +159,8 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 (upstream as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
             }
             else -> {
-                val mappedSource = state as v0.g_2
-                val mappedPresses = mappedSource.b as MutableMap<Any?, Any?>
+                val mappedSource = state as standin.compose.material.MappedInteractionSource
+                val mappedPresses = mappedSource.mappedPresses as MutableMap<Any?, Any?>
                 var interaction = value as Interaction
 
                 // Each Press is replaced by a new one, mapped from the incoming one. Cancel and
@@ -168,7 +168,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                 // it saw at the start. Unmapped ends and all other types pass through unchanged.
                 when (interaction) {
                     is PressInteraction.Press -> {
-                        val pressPosition = interaction.pressPosition - mappedSource.a
+                        val pressPosition = interaction.pressPosition - mappedSource.delta
                         val mappedPress = PressInteraction.Press(pressPosition)
                         mappedPresses[interaction] = mappedPress
                         interaction = mappedPress

@@ -31,34 +31,34 @@ import kotlinx.coroutines.flow.FlowCollector
 open class ComponentWrapper(
     val kind: Int,
     var delegate: Any?
-) : o.o1_2, Flow<Any?>, l3.t_2 {
+) : standin.compose.animation.VectorizedAnimationSpec, Flow<Any?>, standin.compose.ui.PopupPositionProvider {
 
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
             13 -> delegate = Region()
-            21 -> delegate = w3.g_2(this)
+            21 -> delegate = standin.media3.Media3OwnerHelper(this)
             else -> delegate = mutableStateOf(false)
         }
     }
 
     constructor(kind: Int, flag: Boolean) : this(kind, null)
 
-    constructor(count: Int, duration: Long) : this(17, y1.a_2(x8.c_2.h, count, duration))
+    constructor(count: Int, duration: Long) : this(17, standin.other.TimedCountValue(standin.other.SharedValueHolder.h, count, duration))
 
-    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: o.o_2?) : this(
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: standin.compose.animation.AnimationVector?) : this(
         3,
-        visibilityThreshold?.let { d4.v_2(ComponentWrapper(it, dampingRatio, stiffness)) } ?: d4.v_2(ComponentWrapper(dampingRatio, stiffness))
+        visibilityThreshold?.let { standin.compose.animation.VectorizedFloatAnimationSpec(ComponentWrapper(it, dampingRatio, stiffness)) } ?: standin.compose.animation.VectorizedFloatAnimationSpec(ComponentWrapper(dampingRatio, stiffness))
     )
 
     constructor(view: View?) : this(
         18,
-        if (Build.VERSION.SDK_INT >= 30) v3.p_2(view).also { it.b = view } else l4.a_2(view)
+        if (Build.VERSION.SDK_INT >= 30) standin.core.SoftwareKeyboardControllerCompatImpl30(view).also { it.view = view } else standin.core.SoftwareKeyboardControllerCompatImpl(view)
     )
 
     // One spring per vector dimension, each with its own threshold
-    constructor(visibilityThreshold: o.o_2, dampingRatio: Float, stiffness: Float) : this(
+    constructor(visibilityThreshold: standin.compose.animation.AnimationVector, dampingRatio: Float, stiffness: Float) : this(
         0,
-        Array(visibilityThreshold.b()) { index -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.a(index)) }
+        Array(visibilityThreshold.getSize()) { index -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get(index)) }
     )
 
     constructor(dampingRatio: Float, stiffness: Float) : this(
@@ -161,9 +161,9 @@ open class ComponentWrapper(
 
     fun getDrmSession(): DrmSession? = null
 
-    fun onSessionEvent(eventType: Int, session: w3.f_2?, eventType2: String?, extras: Bundle?) {}
+    fun onSessionEvent(eventType: Int, session: standin.media3.Media3SessionType?, eventType2: String?, extras: Bundle?) {}
 
-    fun getDataSource(): x4.c_2 = delegate as x4.c_2
+    fun getDataSource(): standin.media3.Media3DrmType = delegate as standin.media3.Media3DrmType
 
     fun getUuid(): UUID = C.UUID_NIL
 
@@ -178,13 +178,13 @@ open class ComponentWrapper(
             "MediaCodecAudioRenderer", "Audio sink error", e
         )
 
-        val eventDispatcher = (delegate as w4.v_2).M0
-        val handler = eventDispatcher.a
+        val eventDispatcher = (delegate as standin.media3.MediaCodecAudioRenderer).eventDispatcher
+        val handler = eventDispatcher.handler
         // If the dispatcher has no handler, the error is logged and nothing is posted.
-        handler?.post(w4.h_2(eventDispatcher, e, 4))
+        handler?.post(standin.media3.AudioEventRunnable(eventDispatcher, e, 4))
     }
 
-    fun getRenderer(input: Int): w3.f_2? = null
+    fun getRenderer(input: Int): standin.media3.Media3SessionType? = null
 
     fun getTrackCount(): Int = 1
 
@@ -200,17 +200,17 @@ open class ComponentWrapper(
         }
     }
 
-    fun onTrackSelected(params: e5.i0_2?) {}
+    fun onTrackSelected(params: standin.media3.Media3TrackSelectionType?) {}
 
-    fun onTrackReleased(params: e5.i0_2?) {}
+    fun onTrackReleased(params: standin.media3.Media3TrackSelectionType?) {}
 
-    fun getTrackAt(index: Int): w3.f_2? = null
+    fun getTrackAt(index: Int): standin.media3.Media3SessionType? = null
 
     /**
-     * This has no effect except throwing when delegate is not x0.v_2.
+     * This has no effect except throwing when delegate is not a ComposeRuntimeType.
      */
     fun checkDelegate() {
-        delegate as x0.v_2
+        delegate as standin.compose.runtime.ComposeRuntimeType
     }
 
     /**
@@ -219,13 +219,13 @@ open class ComponentWrapper(
      * order moves the centre.
      */
     fun rotate(degrees: Float, pivot: Long) {
-        val canvas = (delegate as a0.s1_2).p()
+        val canvas = (delegate as standin.compose.ui.DrawContextLoudnessHolder).getCanvas()
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
-        canvas.h(pivotX, Float.fromBits(yBits))
-        canvas.c(degrees)
-        canvas.h(-Float.fromBits(xBits), -Float.fromBits(yBits))
+        canvas.translate(pivotX, Float.fromBits(yBits))
+        canvas.rotate(degrees)
+        canvas.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
     }
 
     /**
@@ -233,17 +233,17 @@ open class ComponentWrapper(
      * scaling keeps the pivot fixed.
      */
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (delegate as a0.s1_2).p()
+        val canvas = (delegate as standin.compose.ui.DrawContextLoudnessHolder).getCanvas()
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
-        canvas.h(pivotX, Float.fromBits(yBits))
-        canvas.b(scaleX, scaleY)
-        canvas.h(-Float.fromBits(xBits), -Float.fromBits(yBits))
+        canvas.translate(pivotX, Float.fromBits(yBits))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
     }
 
     fun translate(dx: Float, dy: Float) {
-        (delegate as a0.s1_2).p().h(dx, dy)
+        (delegate as standin.compose.ui.DrawContextLoudnessHolder).getCanvas().translate(dx, dy)
     }
 
     /**
@@ -251,10 +251,10 @@ open class ComponentWrapper(
      * example, 100x50 inset by 10,5,10,5 becomes 80x40 drawn from (10,5).
      */
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val drawContext = delegate as a0.s1_2
-        val canvas = drawContext.p()
-        val width = Float.fromBits((drawContext.y() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((drawContext.y() and 0xffffffffL).toInt()) - (bottom + top)
+        val drawContext = delegate as standin.compose.ui.DrawContextLoudnessHolder
+        val canvas = drawContext.getCanvas()
+        val width = Float.fromBits((drawContext.getSize() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((drawContext.getSize() and 0xffffffffL).toInt()) - (bottom + top)
         val widthBits = width.toRawBits().toLong()
         // Packs width into the high and height into the low 32 bits
         val size = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
@@ -262,50 +262,50 @@ open class ComponentWrapper(
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) ||
             !(Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)
         ) {
-            s1.b0_2.a("Width and height must be greater than or equal to zero")
+            standin.compose.ui.GraphicsPreconditions.a("Width and height must be greater than or equal to zero")
         }
-        drawContext.P(size)
-        canvas.h(left, top)
+        drawContext.setSize(size)
+        canvas.translate(left, top)
     }
 
     /**
      * The cast only checks the delegate type. The result is always false.
      */
-    override fun a(): Boolean {
-        delegate as d4.v_2
+    override fun isInfinite(): Boolean {
+        delegate as standin.compose.animation.VectorizedFloatAnimationSpec
         return false
     }
 
-    override fun b(from: o.o_2?, to: o.o_2?, velocity: o.o_2?): Long {
-        return (delegate as d4.v_2).b(from, to, velocity)
+    override fun getDurationNanos(from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): Long {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).getDurationNanos(from, to, velocity)
     }
 
-    override fun e(time: Long, from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
-        return (delegate as d4.v_2).e(time, from, to, velocity)
+    override fun getValueFromNanos(time: Long, from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).getValueFromNanos(time, from, to, velocity)
     }
 
-    override fun g(time: Long, from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
-        return (delegate as d4.v_2).g(time, from, to, velocity)
+    override fun getVelocityFromNanos(time: Long, from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).getVelocityFromNanos(time, from, to, velocity)
     }
 
-    override fun l(from: o.o_2?, to: o.o_2?, velocity: o.o_2?): o.o_2 {
-        return (delegate as d4.v_2).l(from, to, velocity)
+    override fun getEndVelocity(from: standin.compose.animation.AnimationVector?, to: standin.compose.animation.AnimationVector?, velocity: standin.compose.animation.AnimationVector?): standin.compose.animation.AnimationVector {
+        return (delegate as standin.compose.animation.VectorizedFloatAnimationSpec).getEndVelocity(from, to, velocity)
     }
 
     /**
      * Each axis is resolved on its own, and only x takes the layout direction. The result packs x
      * into the high 32 bits and y into the low 32.
      */
-    override fun c(bounds: h3.k_2, windowSize: Long, direction: h3.m_2?, contentSize: Long): Long {
-        val offset = ((delegate as () -> Any?).invoke() as h3.j_2).a
-        return (r.b_2.a(
-            bounds.a + (offset shr 32).toInt(),
+    override fun calculatePosition(bounds: standin.compose.ui.IntRect, windowSize: Long, direction: standin.compose.ui.LayoutDirection?, contentSize: Long): Long {
+        val offset = ((delegate as () -> Any?).invoke() as standin.compose.ui.IntOffset).packedValue
+        return (standin.compose.foundation.PopupPositionHelpers.a(
+            bounds.left + (offset shr 32).toInt(),
             (contentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            direction == h3.m_2.Ltr
+            direction == standin.compose.ui.LayoutDirection.Ltr
         ).toLong() shl 32) or
-                (r.b_2.a(
-                    bounds.b + (offset and 0xffffffffL).toInt(),
+                (standin.compose.foundation.PopupPositionHelpers.a(
+                    bounds.top + (offset and 0xffffffffL).toInt(),
                     (contentSize and 0xffffffffL).toInt(),
                     (windowSize and 0xffffffffL).toInt(),
                     true
@@ -313,7 +313,7 @@ open class ComponentWrapper(
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val safeCollector = p8.o_2(collector, coroutineContext)
+        val safeCollector = standin.coroutines.SafeCollector(collector, coroutineContext)
         try {
             (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
@@ -326,19 +326,19 @@ open class ComponentWrapper(
     companion object {
         // Reads the provider's state without recording the read, then builds the item at the index
         @JvmStatic
-        fun createItem(wrapper: ComponentWrapper, index: Int): a0.y0_2 {
-            val provider = wrapper.delegate as y.v_2
-            val snapshot = j1.u_2.e()
-            val observer = snapshot?.e()
-            val previous = j1.u_2.h(snapshot)
+        fun createItem(wrapper: ComponentWrapper, index: Int): standin.compose.foundation.PrefetchHandle {
+            val provider = wrapper.delegate as standin.compose.foundation.LazyListState
+            val snapshot = standin.compose.runtime.SnapshotCompanion.currentThreadSnapshot()
+            val observer = snapshot?.readObserver
+            val previous = standin.compose.runtime.SnapshotCompanion.makeCurrentNonObservable(snapshot)
             val value = try {
-                provider.f.getValue() as y.o_2
+                provider.layoutInfoState.getValue() as standin.compose.foundation.LazyListMeasureResult
             } finally {
                 // The previous state is restored in finally, so a throwing getValue cannot leave
                 // reads untracked.
-                j1.u_2.k(snapshot, previous, observer)
+                standin.compose.runtime.SnapshotCompanion.restoreNonObservable(snapshot, previous, observer)
             }
-            return provider.p.a(index, value.j, provider.d, v2.y_2(index, value))
+            return provider.prefetchState.schedulePrefetch(index, value.j, provider.prefetchScope, standin.compose.foundation.LazyListPrefetchLambda(index, value))
         }
     }
 }

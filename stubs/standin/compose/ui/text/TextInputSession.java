@@ -3,7 +3,7 @@
 package standin.compose.ui.text;
 
 import java.util.concurrent.atomic.AtomicReference;
-import a3.x_2;
+import standin.compose.ui.TextFieldValue;
 import standin.compose.ui.Rect;
 import standin.compose.foundation.TextLayoutMatrixBlock;
 
@@ -18,7 +18,7 @@ public class TextInputSession {
 
     /** The PlatformTextInputService. */
     public static class Platform {
-        public void updateTextLayoutResult(x_2 value, OffsetMapping offsetMapping, TextLayoutResult layoutResult, TextLayoutMatrixBlock matrix, Rect innerRect, Rect decorationRect) {
+        public void updateTextLayoutResult(TextFieldValue value, OffsetMapping offsetMapping, TextLayoutResult layoutResult, TextLayoutMatrixBlock matrix, Rect innerRect, Rect decorationRect) {
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.ixlatra.kids;
 
-import android.support.v4.media.session.SearchIconCache;
-
 import assets.KidsIconCache;
 
 import kotlin.jvm.functions.Function2;
@@ -11,6 +9,7 @@ import graphics.Colors;
 import graphics.SolidColor;
 
 import icons.KidsIcons;
+import icons.SearchIconCache;
 import androidx.compose.ui.unit.TextUnitKt;
 import icons.WeatherIcons;
 

@@ -1,6 +1,6 @@
 package com.ixlatra.kids;
 
-import app.core.s1_2;
+import standin.compose.runtime.SaveableStateRegistryEntryImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +69,7 @@ public final class ComposedThunk implements Function0 {
                 if (!changed) {
                     return Unit.INSTANCE;
                 }
-                ((s1_2) entry).R();
+                ((SaveableStateRegistryEntryImpl) entry).unregister();
                 // The entry is cleared before register() runs, so register() starts with no entry set.
                 holder.entry = null;
                 holder.register();

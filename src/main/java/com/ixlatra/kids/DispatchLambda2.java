@@ -97,7 +97,7 @@ public final class DispatchLambda2 implements Function1 {
                     (KidsVideoItem) p);
             }
             case 3: {
-                a3.x_2 value = (a3.x_2) this.first;
+                standin.compose.ui.TextFieldValue value = (standin.compose.ui.TextFieldValue) this.first;
                 AndroidLegacyPlatformTextInputServiceAdapter adapter = (AndroidLegacyPlatformTextInputServiceAdapter) this.fourth;
                 ImeOptions imeOptions = (ImeOptions) this.fifth;
                 EditCommandCallback onEditCommand = (EditCommandCallback) this.second;
@@ -112,14 +112,14 @@ public final class DispatchLambda2 implements Function1 {
                 request.onImeActionPerformed = onImeActionPerformed;
                 request.legacyTextFieldState = node != null ? node.legacyTextFieldState : null;
                 request.textFieldSelectionManager = node != null ? node.textFieldSelectionManager : null;
-                request.viewConfiguration = node != null ? (ViewConfiguration) k2.l_2.h(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                request.viewConfiguration = node != null ? (ViewConfiguration) standin.compose.ui.UiNodeHelpers.currentValueOf(node, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return Unit.INSTANCE;
             }
             case 2: {
                 CursorAnimationState cursorState = (CursorAnimationState) this.first;
                 OffsetMapping offsetMapping = (OffsetMapping) this.fourth;
-                a3.x_2 fieldValue = (a3.x_2) this.fifth;
-                s1.o0_2 cursorBrush = (s1.o0_2) this.third;
+                standin.compose.ui.TextFieldValue fieldValue = (standin.compose.ui.TextFieldValue) this.fifth;
+                standin.compose.ui.SolidColor cursorBrush = (standin.compose.ui.SolidColor) this.third;
                 LegacyTextFieldState fieldState = (LegacyTextFieldState) this.second;
                 LayoutNodeDrawScope scope = (LayoutNodeDrawScope) p;
                 scope.a();
@@ -127,8 +127,8 @@ public final class DispatchLambda2 implements Function1 {
                 // At alpha zero nothing is drawn, but the unit value is still returned.
                 float alpha = cursorState.cursorAlpha.getFloatValue();
                 if (alpha != 0.0f) {
-                    long selection = fieldValue.b;
-                    int ignored = v2.l0_2.c;
+                    long selection = fieldValue.selection;
+                    int ignored = standin.compose.ui.TextRange.c;
                     // The high 32 bits of the packed selection are mapped through offsetMapping
                     // before the layout is queried.
                     int offset = offsetMapping.originalToTransformed((int)(selection >> 32));
@@ -171,7 +171,7 @@ public final class DispatchLambda2 implements Function1 {
                     Paint frameworkPaint = (Paint)paint.internalPaint;
                     // The brush is applied first, so the settings below override whatever it set
                     // for those properties.
-                    cursorBrush.a(alpha, drawScope.getSize(), paint);
+                    cursorBrush.applyTo(alpha, drawScope.getSize(), paint);
                     // Each property is written only when it differs from the wanted value, so a
                     // reused paint is not changed needlessly.
                     if (!Intrinsics.areEqual((ColorFilter) paint.colorFilter, null)) {

@@ -64,7 +64,7 @@ public final class ParameterizedContentLambda implements Function2<Object, Objec
             }
             default: {
                 ColorScheme colorScheme = (ColorScheme) this.first;
-                u0.b1_2 motionScheme = (u0.b1_2) this.second;
+                standin.compose.material.MotionScheme motionScheme = (standin.compose.material.MotionScheme) this.second;
                 Shapes shapes = (Shapes) this.third;
                 Typography typography = (Typography) this.fourth;
                 Function2 content = (Function2) this.fifth;

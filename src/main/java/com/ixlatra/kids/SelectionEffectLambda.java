@@ -57,7 +57,7 @@ public final class SelectionEffectLambda implements Function1 {
                         (LazyListScope) p);
             default:
                 return onSelectionEffect((LegacyTextFieldState) first, enabled, (WindowInfo) second,
-                        (TextFieldSelectionManager) third, (a3.x_2) fourth, (OffsetMapping) fifth, (LayoutCoordinates) p);
+                        (TextFieldSelectionManager) third, (standin.compose.ui.TextFieldValue) fourth, (OffsetMapping) fifth, (LayoutCoordinates) p);
         }
     }
 
@@ -82,7 +82,7 @@ public final class SelectionEffectLambda implements Function1 {
             boolean enabled,
             WindowInfo windowInfo,
             TextFieldSelectionManager manager,
-            a3.x_2 value,
+            standin.compose.ui.TextFieldValue value,
             OffsetMapping offsetMapping) {
         this.kind = 1;
         this.first = state;
@@ -99,7 +99,7 @@ public final class SelectionEffectLambda implements Function1 {
                     boolean enabled,
                     WindowInfo windowInfo,
                     TextFieldSelectionManager manager,
-                    a3.x_2 value,
+                    standin.compose.ui.TextFieldValue value,
                     OffsetMapping offsetMapping,
                     LayoutCoordinates coordinates) {
         ParcelableSnapshotMutableState showCursorHandle = state.showCursorHandle;
@@ -127,7 +127,7 @@ public final class SelectionEffectLambda implements Function1 {
             boolean endHandleVisible = TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, false);
             state.showSelectionHandleEnd.setValue(Boolean.valueOf(endHandleVisible));
 
-            showCursorHandle.setValue(v2.l0_2.c(value.b));
+            showCursorHandle.setValue(standin.compose.ui.TextRange.c(value.selection));
         } else if (state.getHandleState() == HandleState.Cursor) {
             showCursorHandle.setValue(TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true));
         }

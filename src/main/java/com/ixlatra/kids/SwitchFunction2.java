@@ -71,9 +71,9 @@ public final class SwitchFunction2 implements Function2 {
                 return CollectionsKt.listOf(position.getOffset(), position.getOrientation() == Orientation.Vertical);
             }
             case 7: {
-                i1.d_2 holder = (i1.d_2) p1;
-                Map saved = holder.j;
-                MutableScatterMap registries = holder.k;
+                standin.compose.runtime.SaveableStateHolderImpl holder = (standin.compose.runtime.SaveableStateHolderImpl) p1;
+                Map saved = holder.savedStates;
+                MutableScatterMap registries = holder.registries;
                 Object[] keys = registries.keys;
                 Object[] values = registries.values;
                 long[] metadata = registries.metadata;
@@ -201,11 +201,11 @@ public final class SwitchFunction2 implements Function2 {
             case 23: {
                 Object[] saveValues = new Object[2];
                 SaveableHolder scope = (SaveableHolder) p0;
-                v2.g_2 text = (v2.g_2) p1;
-                saveValues[0] = text.k;
-                // Index 0 holds text.k as is. Index 1 holds text.j passed through the SaversKt.a
+                standin.compose.ui.AnnotatedString text = (standin.compose.ui.AnnotatedString) p1;
+                saveValues[0] = text.text;
+                // Index 0 holds text.text as is. Index 1 holds text.annotations passed through the SaversKt.a
                 // saver.
-                saveValues[1] = SaversKt.save(text.j, SaversKt.a, scope);
+                saveValues[1] = SaversKt.save(text.annotations, SaversKt.a, scope);
                 return CollectionsKt.arrayListOf(saveValues);
             }
             case 24: {

@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's LazyLayoutPrefetchState.PrefetchHandle; only merged library
+// code that no job runs reaches it (app/render/ComponentWrapper.kt).
+package standin.compose.foundation;
+
+public class PrefetchHandle {
+}

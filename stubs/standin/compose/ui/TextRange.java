@@ -1,0 +1,34 @@
+// Stand-in for Compose ui's TextRange (boxed) and its static helpers (c/g = collapsed, h =
+// toString); only merged library code that no job runs reaches it (app/core/ComponentHolder.java
+// and the library branches of DispatchLambda2 and SelectionEffectLambda).
+package standin.compose.ui;
+
+public class TextRange {
+    public static int c;
+
+    public long packedValue;
+
+    public TextRange(long packed) {
+        this.packedValue = packed;
+    }
+
+    public static boolean c(long packed) {
+        return false;
+    }
+
+    public static boolean g(long packed) {
+        return false;
+    }
+
+    public static int getMin(long packed) {
+        return 0;
+    }
+
+    public static int getMax(long packed) {
+        return 0;
+    }
+
+    public static String h(long packed) {
+        return "";
+    }
+}

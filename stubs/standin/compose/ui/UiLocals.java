@@ -1,0 +1,7 @@
+// Stand-in for a merged Compose ui facade (a = one of its composition locals); only merged library
+// code that no job runs reaches it (app/defaults/LocalDefaultFactory.java).
+package standin.compose.ui;
+
+public final class UiLocals {
+    public static standin.compose.runtime.StaticProvidableCompositionLocal a;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a media3 DRM type; only merged library code that no job runs reaches it
+// (app/render/ComponentWrapper.kt).
+package standin.media3;
+
+public class Media3DrmType {
+}
