@@ -1,4 +1,4 @@
-// Adapter for the readable name assets.KidsIconCache: R8's holder of the backing field of
+// Adapter for the readable name assets.KidsIconCache: the holder of the backing field of
 // Icons.Rounded.Refresh (filled by the Java singletons) and of a playlist icon getter. Which icon
 // the playlist chip showed is unknown; material-icons-core's AutoMirrored.Rounded.List stands for it.
 package assets;

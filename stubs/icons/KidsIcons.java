@@ -1,4 +1,4 @@
-// Adapter for the readable name icons.KidsIcons: R8's holder of ui-unit's Int.sp / Double.sp
+// Adapter for the readable name icons.KidsIcons: the holder of ui-unit's Int.sp / Double.sp
 // (TextUnit as a packed long), the Icons.AutoMirrored.Filled.ArrowBack getter and the backing field
 // of Icons.Rounded.Close, which the Java singletons fill themselves.
 package icons;

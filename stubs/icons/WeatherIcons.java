@@ -1,4 +1,4 @@
-// Adapter for the readable name icons.WeatherIcons: R8's holder of the backing field of
+// Adapter for the readable name icons.WeatherIcons: the holder of the backing field of
 // Icons.Rounded.WbSunny (filled by the Java singletons) and of the third home tab's icon getter.
 // Which icon that tab showed is unknown; material-icons-core's Icons.Rounded.Star stands for it.
 package icons;

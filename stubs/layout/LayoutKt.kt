@@ -1,6 +1,6 @@
 // Adapter for the readable name layout.LayoutKt: foundation-layout's Modifier.padding(horizontal,
-// vertical) (Dp parameters, mangled JVM name; padding takes R8's $default mask, bit 0 = horizontal,
-// bit 1 = vertical) and Spacer(modifier), which R8 calls without its constant $changed 0.
+// vertical) (Dp parameters, mangled JVM name; padding takes the caller's $default mask, bit 0 = horizontal,
+// bit 1 = vertical) and Spacer(modifier), which the singletons call without its constant $changed 0.
 @file:JvmName("LayoutKt")
 
 package layout
@@ -23,7 +23,7 @@ fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float): Mo
 
 private val spacerContent: @Composable (Modifier) -> Unit = { Spacer(it) }
 
-/** Runs Spacer(modifier) in the caller's composition, with the $changed 0 that R8 left out. */
+/** Runs Spacer(modifier) in the caller's composition, with the $changed 0 that the call leaves out. */
 fun spacer(modifier: Modifier, composer: Composer) {
     composerForm<(Modifier, Composer, Int) -> Unit>(spacerContent)(modifier, composer, 0)
 }

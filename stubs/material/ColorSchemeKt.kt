@@ -1,5 +1,5 @@
 // Adapter for the readable name material.ColorSchemeKt: lightColors is material3's
-// lightColorScheme with three colours given (packed longs). R8 kept the call's $default mask
+// lightColorScheme with three colours given (packed longs). The call passes its $default mask
 // (-40962: every parameter defaulted but 0 primary, 13 background and 15 surface).
 @file:JvmName("ColorSchemeKt")
 

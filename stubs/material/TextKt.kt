@@ -1,9 +1,9 @@
-// Adapter for the readable name material.TextKt: material3's Text(String, ...) in the form R8 left
+// Adapter for the readable name material.TextKt: material3's Text(String, ...) in the form called
 // in the Java singletons: 13 of its 18 parameters (autoSize, fontStyle, fontFamily, textAlign and
 // onTextLayout pruned), colours and text units as packed longs.
 // The caller's $default mask counts the 18 parameters, so from fontSize on its bits do not line up
 // with this function's: only modifier and color (same places in both) take it, and the other slots
-// are read as R8 fills them for a defaulted parameter: 0 (text units: Unspecified; overflow: Clip;
+// are read as the callers fill them for a defaulted parameter: 0 (text units: Unspecified; overflow: Clip;
 // maxLines: no limit; minLines: 1), null, and false for softWrap, whose default is true (every
 // caller leaves softWrap to its default, so softWrap is always true).
 @file:JvmName("TextKt")
@@ -51,7 +51,7 @@ fun text(
         textDecoration = textDecoration,
         lineHeight = textUnit(lineHeight),
         overflow = textOverflow(overflow),
-        softWrap = true, // R8's placeholder false stands for the default
+        softWrap = true, // the callers' placeholder false stands for the default
         maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
         minLines = if (minLines > 0) minLines else 1,
         style = style ?: LocalTextStyle.current,

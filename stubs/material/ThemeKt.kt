@@ -1,5 +1,5 @@
 // Adapter for the readable name material.ThemeKt: material3's MaterialTheme(colorScheme, shapes,
-// typography, content), which R8 calls without its $default int; a null shapes or typography is a
+// typography, content), which the singletons call without its $default int; a null shapes or typography is a
 // defaulted one (the enclosing theme's, i.e. material3's defaults at the root).
 @file:JvmName("ThemeKt")
 

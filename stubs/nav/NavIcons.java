@@ -1,4 +1,4 @@
-// Adapter for the readable name nav.NavIcons: R8's holder of two material-icons getters, the
+// Adapter for the readable name nav.NavIcons: the holder of two material-icons getters, the
 // videos icon and the websites icon. The exact icons are unknown; material-icons-core's
 // Icons.Rounded.PlayArrow and Icons.Rounded.Home stand for them.
 package nav;

@@ -1,6 +1,6 @@
 // Adapter for the readable name node.ComposeUiNode: the companion getters of ui's
 // androidx.compose.ui.node.ComposeUiNode, read by the Java singletons as static fields.
-// syncState has no counterpart in Compose 1.9: the R8 build's Layout reconciles one more step that
+// syncState has no counterpart in Compose 1.9: the singletons' inlined Layout reconciles one more step that
 // 1.9's Layout does not have, so here it does nothing.
 package node;
 

@@ -1,6 +1,6 @@
 // Adapter for the readable name runtime.ComposerKt: runtime's Updater.set / Updater.reconcile
 // (inline-class members, mangled JVM names) as the inlined Layout of the Java singletons calls them,
-// with R8's argument order, and CompositionLocalProvider(value, content) as provideLocal.
+// with the singletons' argument order, and CompositionLocalProvider(value, content) as provideLocal.
 @file:JvmName("ComposerKt")
 
 package runtime

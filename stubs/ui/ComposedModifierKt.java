@@ -1,6 +1,6 @@
 // Adapter for the readable name ui.ComposedModifierKt: materialize is ui's
 // Composer.materializeModifier(modifier) (what Compose 1.9's Layout calls; the older
-// Composer.materialize is hidden), called with its arguments swapped by R8.
+// Composer.materialize is hidden), called with its arguments swapped.
 package ui;
 
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,6 @@
 // Adapter for the readable name vector.ImageVectorBuilder: ui-graphics' ImageVector.Builder (Dp
 // parameters, so Java cannot call its constructor) as material-icons' materialIcon(name) builds it,
-// and addPath as material-icons' materialPath adds a path (the constants R8 dropped are put back).
+// and addPath as material-icons' materialPath adds a path (the constants the callers leave out are put back).
 // Every caller leaves the tint colour and blend mode to their defaults ($default mask 96), so they
 // are not passed on.
 package vector
