@@ -398,14 +398,14 @@ public final class DoubleTapSeekPlayerContainer extends FrameLayout {
 
         public SeekArcOverlayView(Context context) {
             super(context);
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(Color.argb(42, 255, 255, 255));
-            paint.setStyle(Paint.Style.FILL);
-            this.arcPaint = paint;
-            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint2.setColor(Color.argb(58, 255, 255, 255));
-            paint2.setStyle(Paint.Style.FILL);
-            this.ripplePaint = paint2;
+            Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
+            arc.setColor(Color.argb(42, 255, 255, 255));
+            arc.setStyle(Paint.Style.FILL);
+            this.arcPaint = arc;
+            Paint ripple = new Paint(Paint.ANTI_ALIAS_FLAG);
+            ripple.setColor(Color.argb(58, 255, 255, 255));
+            ripple.setStyle(Paint.Style.FILL);
+            this.ripplePaint = ripple;
         }
 
         @Override

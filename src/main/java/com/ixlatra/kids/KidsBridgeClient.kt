@@ -560,9 +560,9 @@ object KidsBridgeClient {
                 val payload = c.getString(1) ?: return fallback
                 if (status != "OK") return fallback
 
-                val obj = JSONObject(payload)
+                val json = JSONObject(payload)
                 val headerMap = mutableMapOf<String, String>()
-                val headers = obj.optJSONObject("http_headers")
+                val headers = json.optJSONObject("http_headers")
                 if (headers != null) {
                     val keys = headers.keys()
                     while (keys.hasNext()) {
@@ -577,11 +577,11 @@ object KidsBridgeClient {
                 }
 
                 StreamResolution(
-                    platform = obj.optString("platform", platformHint),
-                    mode = obj.optString("mode", "embed"),
-                    streamUrl = obj.optString("stream_url", ""),
+                    platform = json.optString("platform", platformHint),
+                    mode = json.optString("mode", "embed"),
+                    streamUrl = json.optString("stream_url", ""),
                     httpHeaders = headerMap,
-                    embedUrl = obj.optString("embed_url", fallbackEmbedUrl)
+                    embedUrl = json.optString("embed_url", fallbackEmbedUrl)
                 ).also { resolved ->
                     if (cleanKey.isNotBlank() && resolved.streamUrl.isNotBlank()) {
                         // Only results with a non-blank key and stream URL are cached. Embed-only
