@@ -10,35 +10,35 @@ import android.view.Surface;
 import java.nio.ByteBuffer;
 
 public interface MediaCodecAdapter {
-    void a();
+    void release();
 
-    int b(MediaCodec.BufferInfo info);
+    int dequeueOutputBufferIndex(MediaCodec.BufferInfo info);
 
-    void d(int index);
+    void releaseOutputBuffer(int index);
 
-    void f(int index, int size, int flags, long presentationTimeUs);
+    void queueInputBuffer(int index, int size, int flags, long presentationTimeUs);
 
     void flush();
 
-    void h(int mode);
+    void setVideoScalingMode(int mode);
 
-    MediaFormat l();
+    MediaFormat getOutputFormat();
 
-    void o();
+    void detachOutputSurface();
 
-    ByteBuffer p(int index);
+    ByteBuffer getInputBuffer(int index);
 
-    void q(Surface surface);
+    void setOutputSurface(Surface surface);
 
-    void r(OnFrameRenderedListener listener, Handler handler);
+    void setOnFrameRenderedListener(OnFrameRenderedListener listener, Handler handler);
 
-    void t(Bundle bundle);
+    void setParameters(Bundle bundle);
 
-    ByteBuffer u(int index);
+    ByteBuffer getOutputBuffer(int index);
 
-    void v(int index, CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
+    void queueSecureInputBuffer(int index, CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
 
-    void w(int index, long renderTimeNs);
+    void releaseOutputBuffer(int index, long renderTimeNs);
 
-    int x();
+    int dequeueInputBufferIndex();
 }

@@ -684,7 +684,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public void a() {
+   public void release() {
       standin.compose.ui.DrawContextLoudnessHolder loudness = (standin.compose.ui.DrawContextLoudnessHolder) this.secondary;
       MediaCodec codec = (MediaCodec) this.primary;
       int sdk;
@@ -707,7 +707,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public int b(MediaCodec.BufferInfo info) {
+   public int dequeueOutputBufferIndex(MediaCodec.BufferInfo info) {
       int index;
       // A result of -3 is skipped by polling again. Any other value is returned to the caller,
       // including other negative codes.
@@ -733,7 +733,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public void d(int index) {
+   public void releaseOutputBuffer(int index) {
       ((MediaCodec) this.primary).releaseOutputBuffer(index, false);
    }
 
@@ -771,7 +771,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public void f(int index, int size, int flags, long presentationTimeUs) {
+   public void queueInputBuffer(int index, int size, int flags, long presentationTimeUs) {
       ((MediaCodec) this.primary).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
    }
 
@@ -786,7 +786,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public void h(int mode) {
+   public void setVideoScalingMode(int mode) {
       ((MediaCodec) this.primary).setVideoScalingMode(mode);
    }
 
@@ -800,7 +800,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public MediaFormat l() {
+   public MediaFormat getOutputFormat() {
       return ((MediaCodec) this.primary).getOutputFormat();
    }
 
@@ -826,22 +826,22 @@ public final class ComponentHolder
    }
 
    @Override
-   public void o() {
+   public void detachOutputSurface() {
       ((MediaCodec) this.primary).detachOutputSurface();
    }
 
    @Override
-   public ByteBuffer p(int index) {
+   public ByteBuffer getInputBuffer(int index) {
       return ((MediaCodec) this.primary).getInputBuffer(index);
    }
 
    @Override
-   public void q(Surface surface) {
+   public void setOutputSurface(Surface surface) {
       ((MediaCodec) this.primary).setOutputSurface(surface);
    }
 
    @Override
-   public void r(standin.media3.OnFrameRenderedListener listener, Handler handler) {
+   public void setOnFrameRenderedListener(standin.media3.OnFrameRenderedListener listener, Handler handler) {
       ((MediaCodec) this.primary).setOnFrameRenderedListener(new standin.media3.SynchronousMediaCodecAdapterLambda(this, listener, 1), handler);
    }
 
@@ -851,7 +851,7 @@ public final class ComponentHolder
    }
 
    @Override
-   public void t(Bundle bundle) {
+   public void setParameters(Bundle bundle) {
       ((MediaCodec) this.primary).setParameters(bundle);
    }
 
@@ -870,22 +870,22 @@ public final class ComponentHolder
    }
 
    @Override
-   public ByteBuffer u(int index) {
+   public ByteBuffer getOutputBuffer(int index) {
       return ((MediaCodec) this.primary).getOutputBuffer(index);
    }
 
    @Override
-   public void v(int index, standin.media3.CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
+   public void queueSecureInputBuffer(int index, standin.media3.CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
       ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.frameworkCryptoInfo, presentationTimeUs, flags);
    }
 
    @Override
-   public void w(int index, long renderTimeNs) {
+   public void releaseOutputBuffer(int index, long renderTimeNs) {
       ((MediaCodec) this.primary).releaseOutputBuffer(index, renderTimeNs);
    }
 
    @Override
-   public int x() {
+   public int dequeueInputBufferIndex() {
       return ((MediaCodec) this.primary).dequeueInputBuffer(0L);
    }
 
