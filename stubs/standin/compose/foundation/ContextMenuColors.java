@@ -1,7 +1,7 @@
-// Stand-in for what is probably foundation's ContextMenuColors (field c = a colour). Only
+// Stand-in for foundation's ContextMenuColors (only its icon colour). Only
 // ComposableSingletonLambda kind 10, a library body no job reaches, reads it.
 package standin.compose.foundation;
 
 public final class ContextMenuColors {
-    public long c;
+    public long iconColor;
 }

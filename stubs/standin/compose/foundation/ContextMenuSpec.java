@@ -1,8 +1,8 @@
-// Stand-in for what is probably foundation's ContextMenuSpec (k and l are Dp sizes). Only
+// Stand-in for foundation's ContextMenuSpec (its divider sizes in Dp). Only
 // ComposableSingletonLambda kind 10, a library body no job reaches, reads it.
 package standin.compose.foundation;
 
 public final class ContextMenuSpec {
-    public static float k;
-    public static float l;
+    public static float DividerHeight;
+    public static float DividerVerticalPadding;
 }

@@ -106,7 +106,7 @@ public final class ComponentHolder
             this.primary = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             return;
          default: {
-            standin.compose.animation.TwoWayConverterImpl converter = standin.compose.animation.AnimationCoreHelpers.j;
+            standin.compose.animation.TwoWayConverterImpl converter = standin.compose.animation.AnimationCoreHelpers.FloatToVector;
             Float zero = 0.0F;
             this.secondary = new standin.compose.animation.AnimationState(converter, zero, (standin.compose.animation.AnimationVector) converter.convertToVector.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
             return;
@@ -674,7 +674,7 @@ public final class ComponentHolder
          if (animationState.isRunning) {
             this.secondary = standin.compose.animation.AnimationCoreHelpers.copy(animationState, currentValue - delta, 0.0F, 30);
          } else {
-            this.secondary = new standin.compose.animation.AnimationState(standin.compose.animation.AnimationCoreHelpers.j, Float.valueOf(-delta), null, 60);
+            this.secondary = new standin.compose.animation.AnimationState(standin.compose.animation.AnimationCoreHelpers.FloatToVector, Float.valueOf(-delta), null, 60);
          }
          this.primary = standin.coroutines.BuildersKt.launch(scope, null, new standin.compose.foundation.OffsetAnimationLambda(this, null, 0), 3);
       } finally {

@@ -79,7 +79,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                         stateLayer = standin.compose.material.StateLayer()
                         stateLayer.bounded = bounded
                         stateLayer.rippleAlpha = rippleAlpha
-                        val converter = standin.compose.animation.AnimationCoreHelpers.j
+                        val converter = standin.compose.animation.AnimationCoreHelpers.FloatToVector
                         val visibilityThreshold = 0.01f
                         stateLayer.c = standin.compose.animation.Animatable(0.0f, converter, visibilityThreshold, 8)
                         stateLayer.interactions = ArrayList<Interaction>()
@@ -118,8 +118,8 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                             val spec: standin.compose.animation.TweenSpec
                             when (latest) {
                                 is HoverInteraction.Enter -> spec = standin.compose.material.RippleKt.DefaultTweenSpec
-                                is FocusInteraction.Focus -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.b)
-                                is DragInteraction.Start -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.b)
+                                is FocusInteraction.Focus -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.LinearEasing)
+                                is DragInteraction.Start -> spec = standin.compose.animation.TweenSpec(45, standin.compose.animation.EasingKt.LinearEasing)
                                 else -> spec = standin.compose.material.RippleKt.DefaultTweenSpec
                             }
                             standin.coroutines.BuildersKt.launch(scope, null, standin.compose.material.StateLayerInteractionLambda(stateLayer, targetAlpha, spec, null), 3)
@@ -128,7 +128,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                             // release spec: a drag start gets the 150 spec and all others the default.
                             val previous = stateLayer.currentInteraction as Interaction?
                             val spec = if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
-                                standin.compose.animation.TweenSpec(150, standin.compose.animation.EasingKt.b)
+                                standin.compose.animation.TweenSpec(150, standin.compose.animation.EasingKt.LinearEasing)
                             } else {
                                 standin.compose.material.RippleKt.DefaultTweenSpec
                             }

@@ -104,7 +104,7 @@ public final class ComposableSingletonLambda implements Function3 {
                 boolean changed = ((flags & 0x13) != 18);
                 int forced = (flags & 0x1);
                 if (composer.shouldExecute(changed, forced)) {
-                    BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.padding(Modifier.Companion, 0.0F, ContextMenuSpec.l, 1).then(SizeKt.FillWholeMaxWidth), ContextMenuSpec.k), colors.c,
+                    BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.padding(Modifier.Companion, 0.0F, ContextMenuSpec.DividerVerticalPadding, 1).then(SizeKt.FillWholeMaxWidth), ContextMenuSpec.DividerHeight), colors.iconColor,
                             RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
                     composer.skipToGroupEnd();

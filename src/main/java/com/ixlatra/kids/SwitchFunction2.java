@@ -203,9 +203,9 @@ public final class SwitchFunction2 implements Function2 {
                 SaveableHolder scope = (SaveableHolder) p0;
                 standin.compose.ui.AnnotatedString text = (standin.compose.ui.AnnotatedString) p1;
                 saveValues[0] = text.text;
-                // Index 0 holds text.text as is. Index 1 holds text.annotations passed through the SaversKt.a
+                // Index 0 holds text.text as is. Index 1 holds text.annotations passed through the SaversKt.AnnotationRangeListSaver
                 // saver.
-                saveValues[1] = SaversKt.save(text.annotations, SaversKt.a, scope);
+                saveValues[1] = SaversKt.save(text.annotations, SaversKt.AnnotationRangeListSaver, scope);
                 return CollectionsKt.arrayListOf(saveValues);
             }
             case 24: {
@@ -224,7 +224,7 @@ public final class SwitchFunction2 implements Function2 {
                 TextIndent indent = (TextIndent) p1;
                 long firstLine = indent.firstLine;
                 TextUnit firstLineUnit = new TextUnit(firstLine);
-                NonNullValueClassSaver saver = SaversKt.v;
+                NonNullValueClassSaver saver = SaversKt.TextUnitSaver;
                 // Both longs are wrapped in TextUnit and go through the same saver, firstLine at index 0
                 // and restLine at index 1.
                 saveValues[0] = SaversKt.save(firstLineUnit, saver, scope);
@@ -240,7 +240,7 @@ public final class SwitchFunction2 implements Function2 {
                 SaveableHolder scope = (SaveableHolder) p0;
                 LinkAnnotation link = (LinkAnnotation) p1;
                 saveValues[0] = link.a;
-                saveValues[1] = SaversKt.save(link.styles, SaversKt.i, scope);
+                saveValues[1] = SaversKt.save(link.styles, SaversKt.TextLinkStylesSaver, scope);
                 return CollectionsKt.arrayListOf(saveValues);
             }
             default: {
