@@ -1,7 +1,7 @@
-// Stand-in for emoji2's TypefaceEmojiRasterizer (c = its cache state bits); only merged library
+// Stand-in for emoji2's TypefaceEmojiRasterizer (cache = its cache state bits); only merged library
 // code that no job runs reaches it (app/core/ComponentHolder.java).
 package standin.emoji2;
 
 public class TypefaceEmojiRasterizer {
-    public int c;
+    public int cache;
 }

@@ -1,6 +1,6 @@
 // Plain stand-in for media3's package-private ExoPlayerImpl, as the library kinds of
-// DelayedPostRunnable and DeferredAction (which no job reaches) use it: its analytics collector
-// (k = the current event time), its video output, its listener set and its skipSilenceEnabled.
+// DelayedPostRunnable and DeferredAction (which no job reaches) use it: its analytics collector,
+// its video output, its listener set and its skipSilenceEnabled.
 package standin.media3;
 
 public final class ExoPlayerImpl {
@@ -10,7 +10,7 @@ public final class ExoPlayerImpl {
     public boolean skipSilenceEnabled;
 
     public static final class Analytics {
-        public EventTime k() {
+        public EventTime generateReadingMediaPeriodEventTime() {
             return null;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for a merged class that holds Compose ui's CanvasDrawScope DrawContext and media3's
-// LoudnessCodecController wrapper (m = the framework controller, l_3 = its codec set); only merged
+// LoudnessCodecController wrapper; only merged
 // library code that no job runs reaches it (app/core/ComponentHolder.java,
 // app/render/ComponentWrapper.kt).
 package standin.compose.ui;
@@ -7,8 +7,8 @@ package standin.compose.ui;
 import android.media.MediaCodec;
 
 public class DrawContextLoudnessHolder {
-    public Object m;
-    public Object l_3;
+    public Object loudnessCodecController;
+    public Object mediaCodecs;
 
     public DrawCanvas getCanvas() {
         return new DrawCanvas();

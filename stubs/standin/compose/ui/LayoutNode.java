@@ -1,24 +1,24 @@
-// Stand-in for Compose ui's LayoutNode (Z, Y, a0_3, p(), q(), I() = the state it checks before
-// dispatching onPositioned); only merged library code that no job runs reaches it
+// Stand-in for Compose ui's LayoutNode (the state it checks before
+// dispatching onGloballyPositioned); only merged library code that no job runs reaches it
 // (app/core/ComponentHolder.java).
 package standin.compose.ui;
 
 public class LayoutNode {
-    public int Z;
+    public int globallyPositionedObservers;
     public LayoutDelegate layoutDelegate;
     public NodeChain nodes;
-    public boolean a0_3;
-    public boolean Y;
+    public boolean isDeactivated;
+    public boolean needsOnGloballyPositionedDispatch;
 
-    public boolean p() {
+    public boolean getLayoutPending() {
         return false;
     }
 
-    public boolean q() {
+    public boolean getMeasurePending() {
         return false;
     }
 
-    public boolean I() {
+    public boolean isPlaced() {
         return false;
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for Compose ui's TextRange (boxed) and its static helpers (c/g = collapsed, h =
-// toString); only merged library code that no job runs reaches it (app/core/ComponentHolder.java
-// and the library branches of DispatchLambda2 and SelectionEffectLambda).
+// Stand-in for Compose ui's TextRange (boxed) and its static helpers; only merged library code that
+// no job runs reaches it (app/core/ComponentHolder.java and the library branches of
+// DispatchLambda2 and SelectionEffectLambda).
 package standin.compose.ui;
 
 public class TextRange {
@@ -12,11 +12,11 @@ public class TextRange {
         this.packedValue = packed;
     }
 
-    public static boolean c(long packed) {
+    public static boolean getCollapsed(long packed) {
         return false;
     }
 
-    public static boolean g(long packed) {
+    public static boolean getReversed(long packed) {
         return false;
     }
 
@@ -28,7 +28,7 @@ public class TextRange {
         return 0;
     }
 
-    public static String h(long packed) {
+    public static String toString(long packed) {
         return "";
     }
 }

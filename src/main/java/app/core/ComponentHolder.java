@@ -115,15 +115,15 @@ public final class ComponentHolder
    }
 
    /**
-    * A node whose Z is not positive is skipped together with its whole subtree. Otherwise its
-    * entries carrying bit 256 are visited, Y is cleared, and the children are processed
+    * A node whose globallyPositionedObservers is not positive is skipped together with its whole subtree. Otherwise its
+    * entries carrying bit 256 are visited, needsOnGloballyPositionedDispatch is cleared, and the children are processed
     * recursively. Recursion depth equals tree depth.
     */
-   public static void propagateDirtyFlags(standin.compose.ui.LayoutNode node) {
-      if (node.Z <= 0) return;
+   public static void dispatchHierarchy(standin.compose.ui.LayoutNode node) {
+      if (node.globallyPositionedObservers <= 0) return;
 
       standin.compose.ui.LayoutState state = node.layoutDelegate.layoutState;
-      if (state == standin.compose.ui.LayoutState.Idle && !node.p() && !node.q() && !node.a0_3 && node.I()) {
+      if (state == standin.compose.ui.LayoutState.Idle && !node.getLayoutPending() && !node.getMeasurePending() && !node.isDeactivated && node.isPlaced()) {
          standin.compose.ui.ModifierNode loopHead = node.nodes.head;
          if ((loopHead.aggregateChildKindSet & 256) != 0) {
             for (standin.compose.ui.ModifierNode current = loopHead; current != null; current = current.child) {
@@ -184,13 +184,13 @@ public final class ComponentHolder
          }
       }
 
-      node.Y = false;
+      node.needsOnGloballyPositionedDispatch = false;
       standin.compose.runtime.MutableVector children = node.getChildren();
       Object[] arr = children.content;
       int len = children.size;
 
       for (int i = 0; i < len; ++i) {
-         propagateDirtyFlags((standin.compose.ui.LayoutNode) arr[i]);
+         dispatchHierarchy((standin.compose.ui.LayoutNode) arr[i]);
       }
    }
 
@@ -256,7 +256,7 @@ public final class ComponentHolder
          String composition = String.valueOf(((standin.compose.ui.EditingBuffer) this.secondary).getComposition());
          standin.compose.ui.EditingBuffer buffer = (standin.compose.ui.EditingBuffer) this.secondary;
          builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
-               + ", selection=" + standin.compose.ui.TextRange.h(standin.compose.ui.TextRangeKt.TextRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
+               + ", selection=" + standin.compose.ui.TextRange.toString(standin.compose.ui.TextRangeKt.TextRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
          builder.append('\n');
          CollectionsKt.joinTo(commands, builder, ", ", "", "", -1, "...", new standin.compose.foundation.EditCommandTextLambda(4, command, this));
          String message = builder.toString();
@@ -269,7 +269,7 @@ public final class ComponentHolder
       standin.compose.ui.EditingBuffer current = (standin.compose.ui.EditingBuffer) this.secondary;
       long selection = standin.compose.ui.TextRangeKt.TextRange(current.selectionStart, current.selectionEnd);
       standin.compose.ui.TextRange newSelection = new standin.compose.ui.TextRange(selection);
-      if (!standin.compose.ui.TextRange.g(((standin.compose.ui.TextFieldValue) this.primary).selection)) {
+      if (!standin.compose.ui.TextRange.getReversed(((standin.compose.ui.TextFieldValue) this.primary).selection)) {
          keptSelection = newSelection;
       }
 
@@ -374,10 +374,10 @@ public final class ComponentHolder
          int childEnd = callback.getChildEnd(child);
          // The same flags object is reused for every child, so all four bounds must be set before
          // each check.
-         boundFlags.b = parentStart;
-         boundFlags.c = parentEnd;
-         boundFlags.d = childStart;
-         boundFlags.e = childEnd;
+         boundFlags.rvStart = parentStart;
+         boundFlags.rvEnd = parentEnd;
+         boundFlags.childStart = childStart;
+         boundFlags.childEnd = childEnd;
          if (preferredFlags != 0) {
             boundFlags.flags = preferredFlags;
             if (boundFlags.boundsMatch()) {
@@ -445,10 +445,10 @@ public final class ComponentHolder
       int parentEnd = callback.getParentEnd();
       int childStart = callback.getChildStart(view);
       int childEnd = callback.getChildEnd(view);
-      boundFlags.b = parentStart;
-      boundFlags.c = parentEnd;
-      boundFlags.d = childStart;
-      boundFlags.e = childEnd;
+      boundFlags.rvStart = parentStart;
+      boundFlags.rvEnd = parentEnd;
+      boundFlags.childStart = childStart;
+      boundFlags.childEnd = childEnd;
       boundFlags.flags = 24579;
       return boundFlags.boundsMatch();
    }
@@ -661,7 +661,7 @@ public final class ComponentHolder
       }
       Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
       try {
-         float currentValue = ((Number) ((standin.compose.animation.AnimationState) this.secondary).k.getValue()).floatValue();
+         float currentValue = ((Number) ((standin.compose.animation.AnimationState) this.secondary).valueState.getValue()).floatValue();
          standin.coroutines.Job job = (standin.coroutines.JobSupport) this.primary;
          // The running job is cancelled before a new one is launched, so at most one animation job
          // is held.
@@ -812,7 +812,7 @@ public final class ComponentHolder
    @Override
    public boolean handleEmoji(CharSequence text, int start, int end, standin.emoji2.TypefaceEmojiRasterizer metadata) {
       // When bit 4 is set in the metadata, no span is added, but the match is still accepted.
-      if ((metadata.c & 4) > 0) {
+      if ((metadata.cache & 4) > 0) {
          return true;
       }
       // The spannable copy is made lazily on the first span. Text that is already Spannable is
@@ -949,9 +949,9 @@ public final class ComponentHolder
       this.primary = codec;
       this.secondary = loudness;
       if (Util.SDK_INT >= 35 && loudness != null) {
-         LoudnessCodecController controller = (LoudnessCodecController) loudness.m;
+         LoudnessCodecController controller = (LoudnessCodecController) loudness.loudnessCodecController;
          if (controller == null || controller.addMediaCodec(codec)) {
-            Assertions.checkState(((HashSet) loudness.l_3).add(codec));
+            Assertions.checkState(((HashSet) loudness.mediaCodecs).add(codec));
          }
       }
    }

@@ -81,7 +81,7 @@ class FlowProcessor(val kind: Int, val state: Any?, val upstream: Any?, flag: Bo
                         stateLayer.rippleAlpha = rippleAlpha
                         val converter = standin.compose.animation.AnimationCoreHelpers.FloatToVector
                         val visibilityThreshold = 0.01f
-                        stateLayer.c = standin.compose.animation.Animatable(0.0f, converter, visibilityThreshold, 8)
+                        stateLayer.animatedAlpha = standin.compose.animation.Animatable(0.0f, converter, visibilityThreshold, 8)
                         stateLayer.interactions = ArrayList<Interaction>()
                         standin.compose.ui.UiNodeHelpers.invalidateDraw(rippleNode)
                         rippleNode.stateLayer = stateLayer

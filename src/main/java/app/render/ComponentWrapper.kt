@@ -262,7 +262,7 @@ open class ComponentWrapper(
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) ||
             !(Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)
         ) {
-            standin.compose.ui.GraphicsPreconditions.a("Width and height must be greater than or equal to zero")
+            standin.compose.ui.GraphicsPreconditions.throwIllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         drawContext.setSize(size)
         canvas.translate(left, top)
@@ -298,13 +298,13 @@ open class ComponentWrapper(
      */
     override fun calculatePosition(bounds: standin.compose.ui.IntRect, windowSize: Long, direction: standin.compose.ui.LayoutDirection?, contentSize: Long): Long {
         val offset = ((delegate as () -> Any?).invoke() as standin.compose.ui.IntOffset).packedValue
-        return (standin.compose.foundation.PopupPositionHelpers.a(
+        return (standin.compose.foundation.PopupPositionHelpers.alignPopupAxis(
             bounds.left + (offset shr 32).toInt(),
             (contentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
             direction == standin.compose.ui.LayoutDirection.Ltr
         ).toLong() shl 32) or
-                (standin.compose.foundation.PopupPositionHelpers.a(
+                (standin.compose.foundation.PopupPositionHelpers.alignPopupAxis(
                     bounds.top + (offset and 0xffffffffL).toInt(),
                     (contentSize and 0xffffffffL).toInt(),
                     (windowSize and 0xffffffffL).toInt(),
@@ -338,7 +338,7 @@ open class ComponentWrapper(
                 // reads untracked.
                 standin.compose.runtime.SnapshotCompanion.restoreNonObservable(snapshot, previous, observer)
             }
-            return provider.prefetchState.schedulePrefetch(index, value.j, provider.prefetchScope, standin.compose.foundation.LazyListPrefetchLambda(index, value))
+            return provider.prefetchState.schedulePrefetch(index, value.childConstraints, provider.prefetchScope, standin.compose.foundation.LazyListPrefetchLambda(index, value))
         }
     }
 }

@@ -44,7 +44,7 @@ public final class DelayedPostRunnable implements Runnable {
                 ExoPlayerComponentListener holder = ((VideoRendererEventDispatcher) target).listener;
                 int ignored = Util.SDK_INT;
                 ExoPlayerImpl player = holder.player;
-                EventTime eventTime = player.analyticsCollector.k();
+                EventTime eventTime = player.analyticsCollector.generateReadingMediaPeriodEventTime();
                 player.analyticsCollector.sendEvent(eventTime, AnalyticsListener.EVENT_RENDERED_FIRST_FRAME,
                     new RenderedFirstFrameEvent(eventTime, output, time));
                 // The second notification goes out only when player.videoOutput is the same instance as the

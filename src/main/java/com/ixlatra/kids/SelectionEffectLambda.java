@@ -127,7 +127,7 @@ public final class SelectionEffectLambda implements Function1 {
             boolean endHandleVisible = TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, false);
             state.showSelectionHandleEnd.setValue(Boolean.valueOf(endHandleVisible));
 
-            showCursorHandle.setValue(standin.compose.ui.TextRange.c(value.selection));
+            showCursorHandle.setValue(standin.compose.ui.TextRange.getCollapsed(value.selection));
         } else if (state.getHandleState() == HandleState.Cursor) {
             showCursorHandle.setValue(TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true));
         }
@@ -154,7 +154,7 @@ public final class SelectionEffectLambda implements Function1 {
         }
         TextLayoutResult layoutResult = current.value;
         TextLayoutMatrixBlock transform = new TextLayoutMatrixBlock(0, innerCoordinates);
-        Rect visibleBounds = LayoutCoordinatesRects.Y(innerCoordinates);
+        Rect visibleBounds = LayoutCoordinatesRects.visibleBounds(innerCoordinates);
         Rect decorationBounds = innerCoordinates.localBoundingBoxOf(decorationCoordinates, false);
 
         // Only the session that is still current may receive the update

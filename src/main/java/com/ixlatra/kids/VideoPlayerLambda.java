@@ -100,7 +100,7 @@ public final class VideoPlayerLambda implements Function2<Object, Object, Object
                     }
                     ComposerUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
                     ComposerUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                    ComposerUpdaters.w(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdaters.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUpdaters.B(composer, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
                     ComposerUpdaters.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     content.invoke(composer, Integer.valueOf(0));
