@@ -1,4 +1,4 @@
-// Plain stand-in for Compose foundation's MouseWheelScrollingLogic (h = bookkeeping); only merged library code that no job runs reaches it
+// Plain stand-in for Compose foundation's MouseWheelScrollingLogic; only merged library code that no job runs reaches it
 // (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
 package standin.compose.foundation;
 
@@ -11,6 +11,6 @@ public class MouseWheelScrollingLogic {
         return null;
     }
 
-    public void h(MouseWheelScrollDelta delta) {
+    public void trackVelocity(MouseWheelScrollDelta delta) {
     }
 }

@@ -1,5 +1,5 @@
-// Plain stand-in for a text context-menu provider class (b = its composable
-// context menu); only VideoPlayerLambda's library kinds (which no job reaches) call it.
+// Plain stand-in for a text context-menu provider class (foundation's BasicTextContextMenuProvider);
+// only VideoPlayerLambda's library kinds (which no job reaches) call it.
 package standin.compose.foundation;
 
 import androidx.compose.runtime.Composer;
@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public class TextContextMenuProvider {
-    public void b(Function0 anchor, Composer composer, int changed) {
+    public void ContextMenu(Function0 anchor, Composer composer, int changed) {
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose ui's LayoutNodeDrawScope (a = touch of the draw node); only merged library code that no job runs reaches it
+// Plain stand-in for Compose ui's LayoutNodeDrawScope; only merged library code that no job runs reaches it
 // (the library branches of DispatchLambda2 (kinds 2, 3 and default)).
 package standin.compose.ui;
 
@@ -7,7 +7,7 @@ import standin.compose.ui.graphics.CanvasDrawScope;
 public class LayoutNodeDrawScope {
     public CanvasDrawScope canvasDrawScope;
 
-    public void a() {
+    public void drawContent() {
     }
 
     public float toPx(float dp) {

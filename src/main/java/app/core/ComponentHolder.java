@@ -649,7 +649,7 @@ public final class ComponentHolder
     * Offsets at or below the density-derived threshold are ignored.
     */
    public void animateOffsetBy(float delta, standin.compose.ui.Density density, CoroutineScope scope) {
-      if (delta <= density.toPx(standin.compose.foundation.FoundationThresholds.a)) {
+      if (delta <= density.toPx(standin.compose.foundation.FoundationThresholds.DeltaThresholdForScrollAnimation)) {
          return;
       }
       Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();

@@ -122,7 +122,7 @@ public final class DispatchLambda2 implements Function1 {
                 standin.compose.ui.SolidColor cursorBrush = (standin.compose.ui.SolidColor) this.third;
                 LegacyTextFieldState fieldState = (LegacyTextFieldState) this.second;
                 LayoutNodeDrawScope scope = (LayoutNodeDrawScope) p;
-                scope.a();
+                scope.drawContent();
                 CanvasDrawScope drawScope = scope.canvasDrawScope;
                 // At alpha zero nothing is drawn, but the unit value is still returned.
                 float alpha = cursorState.cursorAlpha.getFloatValue();
@@ -218,7 +218,7 @@ public final class DispatchLambda2 implements Function1 {
                 // With no next value, nothing is mutated and false is returned.
                 MouseWheelScrollDelta next = MouseWheelScrollingLogic.sumOrNull((Channel) wheelLogic.channel);
                 if (next != null) {
-                    wheelLogic.h(next);
+                    wheelLogic.trackVelocity(next);
                     // The new value is merged into the accumulated one, and the consumed amount is
                     // recomputed from the merged result.
                     MouseWheelScrollDelta merged = ((MouseWheelScrollDelta) accumulated.element).plus(next);

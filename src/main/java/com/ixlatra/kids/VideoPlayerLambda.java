@@ -104,7 +104,7 @@ public final class VideoPlayerLambda implements Function2<Object, Object, Object
                     ComposerUpdaters.B(composer, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
                     ComposerUpdaters.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     content.invoke(composer, Integer.valueOf(0));
-                    contextMenu.b(anchor, composer, 6);
+                    contextMenu.ContextMenu(anchor, composer, 6);
                     composer.endNode();
                 } else {
                     // When shouldExecute returns false, only skipToGroupEnd runs. Both paths
