@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import androidx.media3.common.C
-import androidx.media3.common.util.Assertions
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.BaseDataSource
 import androidx.media3.datasource.DataSource
@@ -241,7 +240,6 @@ object KidsFastMediaEngine {
                         /* eventListener */ null,
                     )
                     val uri = Uri.parse(seedUri)
-                    Assertions.checkNotNull(uri, "The uri must be set.")
                     // A 32 KB buffer moves the 320 KB window in about ten chunks.
                     val writer = CacheWriter(
                         cacheDataSource,
